@@ -1,0 +1,71 @@
+package com.telroro.kanjiaestate.api.service;
+
+import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.response.EastateImageResponse;
+import com.telroro.kanjiaestate.bean.response.FavoriteRes;
+import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.CounselorLikeEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.CounselorLikeRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.DealUserLikeEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.FavRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailHeadRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeRequest;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * getHouseDetailData and leavePhoneBarHouseData take the same HouseDetailRequest but post to
+ * different paths and return different types. dealUserLike and userLike likewise share
+ * UserLikeRequest. The paths "/v4/project/index", "/v1/project/image", "v1/project/click-like",
+ * "/v1/header/click-favor" and "/v1/favorite/operation" are also declared in HouseDetailsService,
+ * so a server change to any of them affects both interfaces.
+ */
+public interface HouseDetailService {
+
+    /*
+	   新房 房源详情
+    */
+    @POST("/v4/project/index")
+    Observable<BaseResponse<HouseDetailEntity>> getHouseDetailData(@Body()HouseDetailRequest paramsRequest);
+    /*
+	   新房 房源详情 头部张数
+    */
+    @POST("/v1/project/image")
+    Observable<BaseResponse<EastateImageResponse>> getHouseDetailHeadData(@Body() HouseDetailHeadRequest paramsRequest);
+    /**
+     * 获取楼盘的用户喜欢,浏览量,该楼盘已被顾问帮看
+     */
+    @POST("v4/project/save-user-like-comment")
+    Observable<BaseResponse<DealUserLikeEntity>> dealUserLike(@Body() UserLikeRequest userLikeRequest);
+    /**
+     * 获取楼盘的用户喜欢
+     */
+    @POST("v1/project/click-like")
+    Observable<BaseResponse<UserLikeEntity>> userLike(@Body() UserLikeRequest userLikeRequest);
+
+    /**
+     * 喜欢顾问
+     * @param request
+     * @return
+     */
+    @POST("/v1/header/click-favor")
+    Observable<BaseResponse<CounselorLikeEntity>> consultLike(@Body CounselorLikeRequest request);
+
+    /**
+     * 获取项目卡片信息
+     */
+    @POST("/v4/project/get-project-card-info")
+    Observable<BaseResponse<GlobalHouseEntity>> leavePhoneBarHouseData(@Body HouseDetailRequest request);
+    /**
+     * 添加，取消收藏
+     */
+    @POST("/v1/favorite/operation")
+    Observable<BaseResponse<FavoriteRes>> favorite(@Body FavRequest request);
+
+}
