@@ -3,8 +3,8 @@ package com.telroro.kanjiaestate.home.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.telroro.kanjiaestate.analytics.AnalyticsHelper;
 import com.telroro.kanjiaestate.api.response.BaseResponse;

@@ -3,8 +3,8 @@ package com.telroro.kanjiaestate.house.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.house.contract.houselistb.HouseListBModel;

@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.center.view.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;

@@ -18,12 +18,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -101,7 +101,7 @@ import com.telroro.kanjiaestate.widget.view.TwoLevelBlackImageView;
 import com.telroro.kanjiaestate.widget.view.TwoLevelHeaderView;
 import com.telroro.kanjiaestate.widget.view.TwoLevelImageView;
 import com.telroro.kanjiaestate.widget.view.TwoLevelSmartRefreshLayout;
-import com.google.android.material.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 import com.google.gson.Gson;
 import com.brisano.estate.biz.location.CityLocationCallback;
 import com.brisano.estate.biz.location.CityLocationInfo;

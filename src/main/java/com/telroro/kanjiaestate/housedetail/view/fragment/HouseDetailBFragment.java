@@ -25,11 +25,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.ConstraintSet;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -141,8 +141,8 @@ import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialActionItem;
 import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialLayoutView;
 import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialView;
 import com.telroro.kanjiaestate.zhichi.ChatSessionHelper;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hhl.library.FlowTagLayout;

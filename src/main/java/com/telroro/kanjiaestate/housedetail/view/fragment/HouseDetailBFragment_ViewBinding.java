@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,8 +20,8 @@ import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.widget.LaterChatInfoListView;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialLayoutView;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
 import com.hhl.library.FlowTagLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +24,7 @@ import com.telroro.kanjiaestate.im.model.entity.ChatHouseEntity;
 import com.telroro.kanjiaestate.im.model.entity.HouseTypeNewHouseEntity;
 import com.telroro.kanjiaestate.widget.viewpager.HouseBuildViewPager;
 import com.telroro.kanjiaestate.widget.xtablayout.XTabLayout;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.support.design.widget.BottomSheetDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.telroro.kanjiaestate.widget.filter.newfilter.adapter;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
