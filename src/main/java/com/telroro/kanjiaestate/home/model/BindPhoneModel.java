@@ -48,7 +48,7 @@ public class BindPhoneModel extends BaseModel implements BindPhoneContract.Model
         // The arguments go into LoginRequest unchanged; nothing here checks the mobile number,
         // code, token or wechat map.
         LoginRequest request = new LoginRequest(type,mobile,mobileCode,mobileToken,wechat);
-        Observable<BaseResponse<LoginEntity>> observable = mRepositoryManager.a(HomeService.class).getLogin(request);
+        Observable<BaseResponse<LoginEntity>> observable = mRepositoryManager.obtainRetrofitService(HomeService.class).getLogin(request);
         // The returned observable emits exactly what getLogin's observable emits. That inner
         // observable is subscribed only when the returned one is.
         return Observable.just(observable).flatMap(new Function<Observable<BaseResponse<LoginEntity>>, ObservableSource<BaseResponse<LoginEntity>>>() {
@@ -63,7 +63,7 @@ public class BindPhoneModel extends BaseModel implements BindPhoneContract.Model
     public Observable<BaseResponse> sendCode(String mobile) {
         // The mobile number is passed through unchanged, with no format or empty check.
         SendCodeRequest request = new SendCodeRequest(mobile);
-        Observable<BaseResponse> observable = mRepositoryManager.a(HomeService.class).getSendCode(request);
+        Observable<BaseResponse> observable = mRepositoryManager.obtainRetrofitService(HomeService.class).getSendCode(request);
         return Observable.just(observable).flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(Observable<BaseResponse> observable) {

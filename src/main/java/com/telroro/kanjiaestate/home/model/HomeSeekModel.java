@@ -43,7 +43,7 @@ public class HomeSeekModel extends BaseModel implements HomeSeekContract.HomeSee
     public Observable<BaseResponse<HouseConditionEntity>> searchEastateCondition() {
         // Always sends a HouseListFilterRequest built from the same fixed argument, so the request
         // never varies with caller input.
-        Observable<BaseResponse<HouseConditionEntity>> observable = mRepositoryManager.a(HouseService.class).getHouseCondition(new HouseListFilterRequest(""));
+        Observable<BaseResponse<HouseConditionEntity>> observable = mRepositoryManager.obtainRetrofitService(HouseService.class).getHouseCondition(new HouseListFilterRequest(""));
         // The result emits exactly what the service observable emits, and the inner observable is
         // subscribed only when the returned one is.
         return Observable.just(observable).flatMap(new Function<Observable<BaseResponse<HouseConditionEntity>>, ObservableSource<BaseResponse<HouseConditionEntity>>>() {
@@ -58,7 +58,7 @@ public class HomeSeekModel extends BaseModel implements HomeSeekContract.HomeSee
     public Observable<BaseResponse<SuggestBuildingInfoRes>> suggestByKeyword(String keyword) {
         // keyword is forwarded without trimming or an empty check. The service call sits inline,
         // with the same identity flatMap.
-        return Observable.just(mRepositoryManager.a(HouseService.class).suggestBuilding(new SuggestBuildingReq(keyword))).flatMap(new Function<Observable<BaseResponse<SuggestBuildingInfoRes>>, ObservableSource<BaseResponse<SuggestBuildingInfoRes>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class).suggestBuilding(new SuggestBuildingReq(keyword))).flatMap(new Function<Observable<BaseResponse<SuggestBuildingInfoRes>>, ObservableSource<BaseResponse<SuggestBuildingInfoRes>>>() {
             @Override
             public ObservableSource<BaseResponse<SuggestBuildingInfoRes>> apply(Observable<BaseResponse<SuggestBuildingInfoRes>> baseResponseObservable) {
                 return baseResponseObservable;

@@ -47,7 +47,7 @@ public class HouseSearchModel extends BaseModel implements HouseSearchContract.M
     public Observable<BaseResponse<SearchSuggestBuildingInfo>> SearchSuggestByKeyword(String keyword) {
         // The result emits exactly what the service observable emits; the inner observable is
         // subscribed only when this one is.
-        return Observable.just(mRepositoryManager.a(HouseService.class).searchSuggestBuilding(new SuggestBuildingReq(keyword))).flatMap(new Function<Observable<BaseResponse<SearchSuggestBuildingInfo>>, ObservableSource<BaseResponse<SearchSuggestBuildingInfo>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HouseService.class).searchSuggestBuilding(new SuggestBuildingReq(keyword))).flatMap(new Function<Observable<BaseResponse<SearchSuggestBuildingInfo>>, ObservableSource<BaseResponse<SearchSuggestBuildingInfo>>>() {
             @Override
             public ObservableSource<BaseResponse<SearchSuggestBuildingInfo>> apply(Observable<BaseResponse<SearchSuggestBuildingInfo>> baseResponseObservable) {
                 return baseResponseObservable;
@@ -58,7 +58,7 @@ public class HouseSearchModel extends BaseModel implements HouseSearchContract.M
     @Override
     public Observable<BaseResponse<HouseSearchEntity>> getSearchPageData() {
         // Sends an empty BaseRequest, so the page data does not depend on caller input.
-        Observable<BaseResponse<HouseSearchEntity>> observable = mRepositoryManager.a(SearchService.class).getSearchPageData(new BaseRequest());
+        Observable<BaseResponse<HouseSearchEntity>> observable = mRepositoryManager.obtainRetrofitService(SearchService.class).getSearchPageData(new BaseRequest());
         return Observable.just(observable).flatMap(new Function<Observable<BaseResponse<HouseSearchEntity>>, ObservableSource<BaseResponse<HouseSearchEntity>>>() {
             @Override
             public ObservableSource<BaseResponse<HouseSearchEntity>> apply(Observable<BaseResponse<HouseSearchEntity>> baseResponseObservable) {
