@@ -7,16 +7,16 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
 import com.telroro.kanjiaestate.login.util.LoginHelper;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 public class LoginActivity extends AppSupportActivity {
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_container_main;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -25,12 +25,12 @@ public class LoginActivity extends AppSupportActivity {
      * leaves the container empty.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initFragment(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("bundle_entrance")) {
             int entrance = intent.getIntExtra("bundle_entrance", 1);
             if (entrance == 1) {
-                if (a(LoginFragment.class) == null) {
+                if (findFragment(LoginFragment.class) == null) {
                     Bundle bundle = new Bundle();
                     // These extras are passed on as they are. getStringExtra gives null when one
                     // is absent.
@@ -40,7 +40,7 @@ public class LoginActivity extends AppSupportActivity {
                     bundle.putString("server_op_type", serverOpType);
                     LoginFragment loginFragment = LoginFragment.newInstance();
                     loginFragment.setArguments(bundle);
-                    a(R.id.fl_container, loginFragment);
+                    loadRootFragment(R.id.fl_container, loginFragment);
                 }
             }
         }
