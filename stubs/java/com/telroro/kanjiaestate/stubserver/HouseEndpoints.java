@@ -1,0 +1,520 @@
+// Stand-in for the app's REST backend: project search with filters, sort and paging, filter options, detail pages, house types, buildings, news, map and statistics.
+package com.telroro.kanjiaestate.stubserver;
+
+import static com.telroro.kanjiaestate.stubserver.BackendServer.Call;
+import static com.telroro.kanjiaestate.stubserver.BackendServer.Endpoint;
+import static com.telroro.kanjiaestate.stubserver.BackendServer.ApiError;
+import static com.telroro.kanjiaestate.stubserver.HomeEndpoints.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Filter keys (the app echoes the option values of /v4/project/assigned): a district ids, b subway,
+ * c total price in 万 "lo-hi", d rooms ("5" = 5 and more), e project type, f unit price "lo-hi",
+ * g area "lo-hi", h tags, j sale status, l developer, n opening year; s sort: 1 unit price up,
+ * 2 unit price down, 3 opening newest, 4 area up, 5 area down, else popularity.
+ */
+final class HouseEndpoints {
+
+    private HouseEndpoints() {
+    }
+
+    static final String[] SORTS = {"默认排序", "单价从低到高", "单价从高到低", "开盘时间由近到远", "面积从小到大", "面积从大到小"};
+    static final String[] STATUS = {"", "在售", "待售", "", "", "售罄"};
+
+    static void register(Map<String, Endpoint> e) {
+        for (String path : new String[]{"v1/project/search", "v4/project/search", "v1/project-help/search", "v1/user/search"}) {
+            e.put(path, HouseEndpoints::search);
+        }
+        e.put("v4/project/assigned", HouseEndpoints::conditions);
+        e.put("v4/project-help/assigned", HouseEndpoints::conditions);
+        e.put("v1/project-help/require-options", HouseEndpoints::conditions);
+        e.put("v4/project-map/assigned", HouseEndpoints::conditions);
+        e.put("v4/project/index", HouseEndpoints::detail);
+        e.put("v2/project/index", HouseEndpoints::detail);
+        e.put("v1/project/image", HouseEndpoints::images);
+        e.put("v1/project/ht", c -> houseTypes(c.project(), c));
+        e.put("v1/project/ht-info", HouseEndpoints::houseTypeInfo);
+        e.put("v1/project/building", c -> obj("list", c.project().getAsJsonArray("buildings"), "project_id", c.project().get("project_id")));
+        e.put("v2/project/special-price-house", HouseEndpoints::special);
+        e.put("v2/project/special-price-room", HouseEndpoints::special);
+        e.put("v2/project/project-introduce", c -> obj("project_id", c.project().get("project_id"), "name", c.project().get("name"),
+                "desc", c.project().get("desc"), "content", c.project().get("desc"), "info", info(c.project())));
+        e.put("v1/project/project-dynamic", HouseEndpoints::news);
+        e.put("v1/project/news", HouseEndpoints::news);
+        e.put("v2/project/project-top-news", HouseEndpoints::news);
+        e.put("v4/information/news-flash", HouseEndpoints::news);
+        e.put("v4/information/recommend", HouseEndpoints::news);
+        e.put("v2/project/news-info", HouseEndpoints::newsInfo);
+        e.put("v1/project/timeline", c -> obj("list", timeline(c.project())));
+        e.put("v2/project/near-project", HouseEndpoints::near);
+        e.put("v4/project/suggest", HouseEndpoints::suggest);
+        e.put("v1/project/su", HouseEndpoints::suggest);
+        e.put("app/v1/project/search-show", c -> obj("hot_search", names(c), "placeholder", "搜索楼盘"));
+        e.put("v4/project-map/search-area", HouseEndpoints::districts);
+        e.put("v4/project-map/get-area-view-project", HouseEndpoints::search);
+        e.put("v1/project-map/search", HouseEndpoints::search);
+        e.put("v1/stat/city", HouseEndpoints::cityStat);
+        e.put("v1/stat/area", HouseEndpoints::cityStat);
+        e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
+        e.put("v4/project/get-project-info", c -> card(c.project(), c));
+        e.put("v4/user/project-info", c -> card(c.project(), c));
+    }
+
+    static String s(JsonObject o, String k) {
+        return o.get(k).getAsString();
+    }
+
+    /** A project as the list cards read it (GlobalHouseEntity / EastateInfo). */
+    static JsonObject card(JsonObject p, Call c) {
+        JsonArray tags = p.getAsJsonArray("tags");
+        JsonArray acreage = new JsonArray();
+        acreage.add(p.get("acreage_min").getAsString());
+        acreage.add(p.get("acreage_max").getAsString());
+        JsonArray price = new JsonArray();
+        price.add(p.get("unit_price").getAsString());
+        JsonArray rooms = new JsonArray();
+        for (JsonElement r : p.getAsJsonArray("rooms")) rooms.add(r.getAsString() + "居");
+        int st = p.get("sale_status").getAsInt();
+        String id = s(p, "project_id");
+        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        boolean special = p.getAsJsonArray("special").size() > 0;
+        return obj("project_id", id, "id", id, "name", s(p, "name"), "project_name", s(p, "name"), "is_video", 0,
+                "project_type", obj("value", s(p, "project_type"), "name", s(p, "project_type")),
+                "trade_area_desc", s(p, "trade_area_desc"), "district_name", s(p, "district_name"), "address", s(p, "address"),
+                "index_img", s(p, "index_img"), "image", s(p, "index_img"), "lat", s(p, "lat"), "lng", s(p, "lng"),
+                "new_current_rate", obj("price", price, "price_type", 1, "unit", "元/㎡"),
+                "total_price", obj("price", totals(p), "price_type", 2, "unit", "万/套"),
+                "acreage", obj("acreage", acreage, "acreage_text", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString() + "㎡", "unit", "㎡"),
+                "ac_acreage", obj("acreage", acreage, "show_type", 1, "unit", "㎡"),
+                "status", obj("name", STATUS[st], "value", String.valueOf(st)), "brand_desc", tags, "tags", tags,
+                "room_type", rooms, "is_special_price_house", special ? 1 : 0, "special_price_house_desc", special ? "特价房" : "",
+                "lack_tag", "", "is_discount", "0", "hot_sale", p.get("hot").getAsInt() > 10 ? "热销" : "", "distinguish_tag", "",
+                "open_time", s(p, "open_time"), "pay_info", "", "is_favorite", UserEndpoints.isFavorite(c, id) ? 1 : 0,
+                "employee_id", s(consultant, "employee_id"), "employee_name", s(consultant, "employee_name"),
+                "employee_url", "", "employee_see_num", s(consultant, "see_num"), "employee_order_num", s(consultant, "order_num"),
+                "summarize", s(p, "desc"));
+    }
+
+    private static JsonArray totals(JsonObject p) {
+        JsonArray a = new JsonArray();
+        a.add(String.valueOf(total(p, p.get("acreage_min").getAsInt())));
+        a.add(String.valueOf(total(p, p.get("acreage_max").getAsInt())));
+        return a;
+    }
+
+    /** Total price in 万 for an area. */
+    static long total(JsonObject p, int acreage) {
+        return Math.round(acreage * p.get("unit_price").getAsDouble() / 10000);
+    }
+
+    private static JsonObject filter(Call c) {
+        JsonElement f = c.body.get("filter");
+        if (f != null && f.isJsonPrimitive() && f.getAsString().startsWith("{")) f = new JsonParser().parse(f.getAsString());
+        return f != null && f.isJsonObject() ? f.getAsJsonObject() : c.body;
+    }
+
+    private static List<String> values(JsonObject f, String... keys) {
+        List<String> out = new ArrayList<>();
+        for (String k : keys) {
+            JsonElement e = f.get(k);
+            if (e == null || e.isJsonNull()) continue;
+            if (e.isJsonArray()) {
+                for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+            } else if (!e.getAsString().isEmpty()) {
+                for (String x : e.getAsString().split(",")) out.add(x);
+            }
+        }
+        return out;
+    }
+
+    /** "lo-hi", "lo-" or "-hi" holds v. */
+    private static boolean inRange(String range, double v) {
+        String[] b = range.replaceAll("[^0-9.\\-]", "").split("-", -1);
+        double lo = b.length > 0 && !b[0].isEmpty() ? Double.parseDouble(b[0]) : 0;
+        double hi = b.length > 1 && !b[1].isEmpty() ? Double.parseDouble(b[1]) : Double.MAX_VALUE;
+        return v >= lo && v <= hi;
+    }
+
+    private static boolean anyRange(List<String> ranges, double lo, double hi) {
+        if (ranges.isEmpty()) return true;
+        for (String r : ranges) {
+            if (inRange(r, lo) || inRange(r, hi)) return true;
+        }
+        return false;
+    }
+
+    private static boolean matches(JsonObject p, JsonObject f, String keyword) {
+        if (!keyword.isEmpty() && !(s(p, "name") + s(p, "address") + s(p, "trade_area_desc") + s(p, "developer")).contains(keyword)) return false;
+        List<String> v = values(f, "a", "district", "district_id");
+        if (!v.isEmpty() && !v.contains(s(p, "district_id"))) return false;
+        if (!values(f, "b", "subway").isEmpty() && !p.get("subway").getAsBoolean()) return false;
+        int amin = p.get("acreage_min").getAsInt();
+        int amax = p.get("acreage_max").getAsInt();
+        if (!anyRange(values(f, "c", "whole_price", "total_price"), total(p, amin), total(p, amax))) return false;
+        if (!anyRange(values(f, "f", "unit_price"), p.get("unit_price").getAsDouble(), p.get("unit_price").getAsDouble())) return false;
+        if (!anyRange(values(f, "g", "acreage"), amin, amax)) return false;
+        v = values(f, "d", "room", "room_type", "house_type");
+        if (!v.isEmpty()) {
+            boolean any = false;
+            for (JsonElement r : p.getAsJsonArray("rooms")) {
+                for (String want : v) {
+                    int w = (int) HomeEndpoints.parse(want.replaceAll("[^0-9]", ""));
+                    any |= w == r.getAsInt() || w >= 5 && r.getAsInt() >= 5;
+                }
+            }
+            if (!any) return false;
+        }
+        v = values(f, "e", "project_type");
+        if (!v.isEmpty() && !v.contains(s(p, "project_type"))) return false;
+        v = values(f, "j", "sale_status");
+        if (!v.isEmpty() && !v.contains(s(p, "sale_status"))) return false;
+        v = values(f, "l", "developer");
+        if (!v.isEmpty() && !v.contains(s(p, "developer"))) return false;
+        v = values(f, "n", "open_time");
+        if (!v.isEmpty() && !v.contains(s(p, "open_time").substring(0, 4))) return false;
+        for (String tag : values(f, "h", "tags", "features")) {
+            if (!p.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) return false;
+        }
+        return true;
+    }
+
+    /** Projects of the city matching keyword and filter, sorted, one page of cards. */
+    static JsonElement search(Call c) {
+        JsonObject f = filter(c);
+        String keyword = c.str("keyword", "keywords", "key_word", "query");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+            if (matches(p, f, keyword)) hits.add(p);
+        }
+        String sort = values(f, "s", "sort").isEmpty() ? c.str("sort", "order") : values(f, "s", "sort").get(0);
+        for (int i = 0; i < SORTS.length; i++) {
+            if (SORTS[i].equals(sort)) sort = String.valueOf(i);
+        }
+        Comparator<JsonObject> cmp;
+        switch (sort) {
+            case "1": cmp = Comparator.comparingInt(p -> p.get("unit_price").getAsInt()); break;
+            case "2": cmp = Comparator.comparingInt((JsonObject p) -> p.get("unit_price").getAsInt()).reversed(); break;
+            case "3": cmp = Comparator.comparing((JsonObject p) -> s(p, "open_time")).reversed(); break;
+            case "4": cmp = Comparator.comparingInt(p -> p.get("acreage_min").getAsInt()); break;
+            case "5": cmp = Comparator.comparingInt((JsonObject p) -> p.get("acreage_max").getAsInt()).reversed(); break;
+            default: cmp = Comparator.comparingInt((JsonObject p) -> p.get("hot").getAsInt()).reversed();
+        }
+        hits.sort(cmp);
+        return page(c, hits, p -> card(p, c));
+    }
+
+    interface Row {
+        JsonElement of(JsonObject o);
+    }
+
+    /** page (from 1) and page_size (default 10) cut out of rows: list, total, page, hasmore. */
+    static JsonObject page(Call c, List<JsonObject> rows, Row row) {
+        int page = Math.max(1, c.num(1, "page", "page_num", "p"));
+        int size = Math.max(1, c.num(10, "page_size", "size", "limit", "pagesize"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) list.add(row.of(rows.get(i)));
+        int more = page * size < rows.size() ? 1 : 0;
+        return obj("list", list, "total", rows.size(), "count", rows.size(), "page", page, "page_size", size,
+                "hasmore", more, "has_more", more, "is_more", more,
+                "project_list_slogan", obj("title", rows.isEmpty() ? "没有找到符合条件的楼盘" : "为你找到" + rows.size() + "个楼盘"));
+    }
+
+    private static JsonObject option(String name, String value) {
+        return obj("name", name, "value", value, "id", value);
+    }
+
+    private static JsonObject group(String key, String title, JsonArray options) {
+        return obj("key", key, "title", title, "name", title, "list", options, "child", options);
+    }
+
+    /** Filter options of the city, computed from its districts and projects. */
+    private static JsonElement conditions(Call c) {
+        String city = c.city();
+        JsonArray districts = new JsonArray();
+        for (JsonElement d : c.store.find("cities", "city_id", city).getAsJsonArray("districts")) {
+            districts.add(option(s(d.getAsJsonObject(), "district_name"), s(d.getAsJsonObject(), "district_id")));
+        }
+        JsonArray types = new JsonArray();
+        JsonArray tags = new JsonArray();
+        JsonArray devs = new JsonArray();
+        JsonArray years = new JsonArray();
+        for (JsonObject p : c.store.where("projects", "city_id", city)) {
+            addOnce(types, s(p, "project_type"));
+            for (JsonElement t : p.getAsJsonArray("tags")) addOnce(tags, t.getAsString());
+            addOnce(devs, s(p, "developer"));
+            addOnce(years, s(p, "open_time").substring(0, 4));
+        }
+        JsonArray status = new JsonArray();
+        for (int st : new int[]{1, 2, 5}) status.add(option(STATUS[st], String.valueOf(st)));
+        JsonArray sorts = new JsonArray();
+        for (int i = 0; i < SORTS.length; i++) sorts.add(option(SORTS[i], String.valueOf(i)));
+        JsonArray subway = new JsonArray();
+        subway.add(option("近地铁", "1"));
+        JsonObject o = new JsonObject();
+        o.add("a", group("a", "区域", districts));
+        o.add("b", group("b", "地铁", subway));
+        o.add("c", group("c", "总价", ranges("万", "0-100", "100-200", "200-500", "500-")));
+        o.add("d", group("d", "户型", ranges("居", "1", "2", "3", "4", "5")));
+        o.add("e", group("e", "类型", types));
+        o.add("f", group("f", "单价", ranges("元/㎡", "0-20000", "20000-40000", "40000-80000", "80000-")));
+        o.add("g", group("g", "面积", ranges("㎡", "0-60", "60-90", "90-140", "140-")));
+        o.add("h", group("h", "特色", tags));
+        o.add("j", group("j", "售卖状态", status));
+        o.add("l", group("l", "开发商", devs));
+        o.add("n", group("n", "开盘时间", years));
+        o.add("s", group("s", "排序", sorts));
+        return o;
+    }
+
+    private static void addOnce(JsonArray a, String v) {
+        if (!a.toString().contains("\"value\":\"" + v + "\"")) a.add(option(v, v));
+    }
+
+    private static JsonArray ranges(String unit, String... values) {
+        JsonArray a = new JsonArray();
+        for (String v : values) a.add(option(v.endsWith("-") ? v.substring(0, v.length() - 1) + unit + "以上" : v + unit, v));
+        return a;
+    }
+
+    static JsonObject info(JsonObject p) {
+        return obj("title", "楼盘信息", "project_name", "楼盘名称", "project_name_value", s(p, "name"),
+                "open_time", "开盘时间", "open_time_value", s(p, "open_time"), "project_type", "物业类型", "project_type_value", s(p, "project_type"),
+                "property_year", "产权年限", "property_year_value", s(p, "property_year") + "年", "water_electy", "水电", "water_electy_value", "民用",
+                "address", "楼盘地址", "address_value", s(p, "address"), "live_date", "交房时间", "live_date_value", s(p, "live_date"),
+                "main_room_type", "主力户型", "main_room_type_value", roomsText(p), "decorate", "装修", "decorate_value", s(p, "decorate"),
+                "build_num", "楼栋数", "build_num_value", String.valueOf(p.getAsJsonArray("buildings").size()));
+    }
+
+    private static String roomsText(JsonObject p) {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement r : p.getAsJsonArray("rooms")) b.append(b.length() > 0 ? "/" : "").append(r.getAsString()).append("居");
+        return b.toString();
+    }
+
+    /** The detail page (HouseDetailEntity). */
+    private static JsonElement detail(Call c) {
+        JsonObject p = c.project();
+        String id = s(p, "project_id");
+        UserEndpoints.browse(c, id);
+        JsonObject card = card(p, c);
+        JsonArray tagList = p.getAsJsonArray("tags");
+        JsonObject projectInfo = obj("cooperate", obj("is_cooperate", "0", "cooperate_tag", ""), "index_img", s(p, "index_img"),
+                "name", s(p, "name"), "project_id", id, "is_favorite", UserEndpoints.isFavorite(c, id) ? 1 : 0, "info", info(p),
+                "city", obj("city_id", s(p, "city_id"), "city_name", s(c.store.find("cities", "city_id", s(p, "city_id")), "city_name")),
+                "project_tag", obj("list", tagList),
+                "project_price_dynamic", obj("summarize", "均价" + s(p, "unit_price") + "元/㎡", "title", "价格", "type", 1, "dynamic_time", s(p, "open_time"),
+                        "acreage", obj("acreage_text", "建面", "acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡", "high_light", 0),
+                        "current_rate", obj("label", "均价", "price", s(p, "unit_price"), "unit", "元/㎡", "high_light", 1, "price_desc", ""),
+                        "total_price", obj("label", "总价", "price", totals(p).get(0).getAsString() + "-" + totals(p).get(1).getAsString(), "unit", "万/套", "high_light", 0, "price_desc", "")),
+                "project_type", card.get("project_type"), "status", card.get("status"), "ac_acreage", card.get("ac_acreage"),
+                "acreage", card.get("ac_acreage"), "trade_area_desc", s(p, "trade_area_desc"));
+        JsonArray consultants = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("consultants")) {
+            JsonObject e2 = c.store.find("consultants", "employee_id", e.getAsString());
+            consultants.add(obj("employee_id", s(e2, "employee_id"), "employee_name", s(e2, "employee_name"), "employee_url", "",
+                    "avatar", s(e2, "avatar"), "academy", s(e2, "academy"), "high_rate", s(e2, "high_rate"), "see_num", s(e2, "see_num"),
+                    "order_num", s(e2, "order_num"), "msg", s(e2, "introduce")));
+        }
+        JsonObject review = c.store.find("reviews", "project_id", id);
+        JsonArray qa = new JsonArray();
+        for (JsonObject q : c.store.where("qa", "project_id", id)) {
+            qa.add(obj("qa_id", q.get("qa_id").getAsInt(), "title", s(q, "title"), "answer", q.getAsJsonArray("answers").size()));
+        }
+        List<JsonObject> comments = c.store.where("comments", "project_id", id);
+        JsonArray commentList = new JsonArray();
+        for (JsonObject cm : comments) commentList.add(UserEndpoints.comment(cm, c));
+        JsonArray like = new JsonArray();
+        for (JsonObject o : c.store.where("projects", "city_id", s(p, "city_id"))) {
+            if (!s(o, "project_id").equals(id) && like.size() < 4) like.add(card(o, c));
+        }
+        JsonArray index = new JsonArray();
+        String[] tabs = {"楼盘", "户型", "动态", "咨询师", "点评", "周边", "问答"};
+        for (int i = 0; i < tabs.length; i++) index.add(obj("index_id", i + 1, "index_tag", tabs[i]));
+        JsonArray special = new JsonArray();
+        for (JsonElement sp : p.getAsJsonArray("special")) special.add(sp);
+        JsonObject newsList = news(c);
+        return obj("index_obj", index, "project_info", projectInfo,
+                "special", obj("title", "特价房", "special_end_time", special.size() > 0 ? "2029-12-31" : "", "special_price_house_desc", "限时特价",
+                        "total", String.valueOf(special.size()), "list", special),
+                "house_type_list", houseTypes(p, c),
+                "dynamic", obj("title", "楼盘动态", "count", newsList.get("total").getAsInt(), "list", newsList.get("list")),
+                "security", obj("title", "购房保障", "to_url", "", "detail", new JsonArray()),
+                "promotion", obj("title", "优惠", "discounts", obj("desc", "到访享优惠", "tag", "惠")),
+                "introduce", obj("project_name", s(p, "name"), "project_id", id, "note_num", 0, "features_num", tagList.size(),
+                        "title", "楼盘简介", "desc", s(p, "desc"), "conclusion", tagList.get(0).getAsString()),
+                "see_employee", obj("title", "咨询师", "list", consultants),
+                "review", review == null ? null : UserEndpoints.review(review, c),
+                "user_comments", obj("title", "用户点评", "total", comments.size(), "list", commentList),
+                "local", obj("title", "周边配套", "address", s(p, "address"), "lat", s(p, "lat"), "lng", s(p, "lng")),
+                "project_question_list", new JsonArray(),
+                "sub_status", UserEndpoints.subStatus(c, id),
+                "qa_question", obj("title", "问答", "total", qa.size(), "list", qa),
+                "like", obj("title", "猜你喜欢", "list", like), "see_project", obj("title", "看了又看", "list", like),
+                "order_comment", obj("total", 0, "title", "成交点评", "list", new JsonArray()),
+                "share", obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", "", "wechat_url", ""));
+    }
+
+    /** EastateImageResponse: the project's pictures grouped by type. */
+    private static JsonElement images(Call c) {
+        JsonObject p = c.project();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("images")) {
+            JsonObject img = e.getAsJsonObject();
+            JsonArray urls = new JsonArray();
+            urls.add(s(img, "url"));
+            list.add(obj("type", s(img, "type"), "name", s(img, "type"), "title", s(img, "type"), "count", 1, "list", urls, "images", urls));
+        }
+        return obj("project_id", s(p, "project_id"), "list", list, "total", list.size());
+    }
+
+    static JsonObject houseTypes(JsonObject p, Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("house_types")) list.add(houseType(e.getAsJsonObject()));
+        return obj("title", "户型", "house_total", String.valueOf(list.size()), "total", list.size(), "list", list);
+    }
+
+    private static JsonObject houseType(JsonObject h) {
+        JsonArray room = new JsonArray();
+        room.add(s(h, "room_type"));
+        JsonArray img = new JsonArray();
+        img.add("");
+        JsonObject o = h.deepCopy();
+        o.add("room_type", room);
+        o.addProperty("room_type_text", s(h, "room_type"));
+        o.add("apart_img", img);
+        o.addProperty("summary", s(h, "room_type") + " " + s(h, "acreage") + "㎡");
+        o.add("status", obj("name", s(h, "status"), "value", s(h, "status")));
+        return o;
+    }
+
+    /** One house type (ht-info): house_id / house_type_id; room_type picks among the project's types. */
+    private static JsonElement houseTypeInfo(Call c) {
+        String hid = c.str("house_type_id", "house_id", "houseId", "id");
+        for (JsonElement e : c.store.list("projects")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement h : p.getAsJsonArray("house_types")) {
+                if (s(h.getAsJsonObject(), "house_type_id").equals(hid)) {
+                    JsonObject o = houseType(h.getAsJsonObject());
+                    o.add("project", card(p, c));
+                    o.add("others", houseTypes(p, c).get("list"));
+                    return o;
+                }
+            }
+        }
+        throw new ApiError(404, "户型不存在: " + hid);
+    }
+
+    private static JsonElement special(Call c) {
+        JsonObject p = c.project();
+        JsonArray list = p.getAsJsonArray("special");
+        return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "total", list.size(), "list", list);
+    }
+
+    /** The project's news (or the city's when no project is named), paged. */
+    static JsonObject news(Call c) {
+        String pid = c.str("project_id", "projectId", "project");
+        List<JsonObject> rows = new ArrayList<>();
+        if (!pid.isEmpty()) {
+            rows = c.store.where("news", "project_id", c.project().get("project_id").getAsString());
+        } else {
+            for (JsonObject p : c.store.where("projects", "city_id", c.city())) rows.addAll(c.store.where("news", "project_id", s(p, "project_id")));
+        }
+        rows.sort(Comparator.comparing((JsonObject n) -> s(n, "create_datetime")).reversed());
+        return page(c, rows, n -> {
+            JsonObject o = n.deepCopy();
+            o.addProperty("news_id", s(n, "id"));
+            o.addProperty("sign", 0);
+            return o;
+        });
+    }
+
+    private static JsonElement newsInfo(Call c) {
+        String id = c.str("news_id", "id", "newsId");
+        JsonObject n = c.store.find("news", "id", id);
+        if (n == null) throw new ApiError(404, "资讯不存在: " + id);
+        JsonObject o = n.deepCopy();
+        o.add("project", card(c.store.find("projects", "project_id", s(n, "project_id")), c));
+        return o;
+    }
+
+    private static JsonArray timeline(JsonObject p) {
+        JsonArray a = new JsonArray();
+        a.add(obj("title", "开盘", "time", s(p, "open_time"), "content", s(p, "name") + "开盘"));
+        a.add(obj("title", "交房", "time", s(p, "live_date"), "content", s(p, "name") + "交房"));
+        return a;
+    }
+
+    /** Projects of the same city ordered by distance from the named project (or lat/lng). */
+    private static JsonElement near(Call c) {
+        JsonObject from = c.project();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : c.store.where("projects", "city_id", s(from, "city_id"))) {
+            if (p != from) rows.add(p);
+        }
+        rows.sort(Comparator.comparingDouble(p -> Math.hypot(HomeEndpoints.parse(s(p, "lat")) - HomeEndpoints.parse(s(from, "lat")),
+                HomeEndpoints.parse(s(p, "lng")) - HomeEndpoints.parse(s(from, "lng")))));
+        return page(c, rows, p -> card(p, c));
+    }
+
+    private static JsonElement suggest(Call c) {
+        String kw = c.str("keyword", "keywords", "key_word", "query", "name");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+            if (!kw.isEmpty() && (s(p, "name") + s(p, "address") + s(p, "trade_area_desc")).contains(kw)) {
+                list.add(obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"),
+                        "lat", s(p, "lat"), "lng", s(p, "lng"), "district_name", s(p, "district_name")));
+            }
+        }
+        return obj("list", list, "total", list.size());
+    }
+
+    private static JsonArray names(Call c) {
+        JsonArray a = new JsonArray();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) a.add(obj("name", s(p, "name"), "project_id", s(p, "project_id")));
+        return a;
+    }
+
+    private static JsonElement districts(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement d : c.store.find("cities", "city_id", c.city()).getAsJsonArray("districts")) {
+            JsonObject o = d.getAsJsonObject().deepCopy();
+            List<JsonObject> ps = c.store.where("projects", "district_id", s(o, "district_id"));
+            o.addProperty("project_num", ps.size());
+            if (!ps.isEmpty()) {
+                o.addProperty("lat", s(ps.get(0), "lat"));
+                o.addProperty("lng", s(ps.get(0), "lng"));
+            }
+            list.add(o);
+        }
+        return obj("list", list);
+    }
+
+    /** Average unit price and counts per district (or for the one district asked for). */
+    private static JsonElement cityStat(Call c) {
+        String only = c.str("district_id", "area_id");
+        JsonArray list = new JsonArray();
+        long sum = 0;
+        int n = 0;
+        for (JsonElement d : c.store.find("cities", "city_id", c.city()).getAsJsonArray("districts")) {
+            JsonObject district = d.getAsJsonObject();
+            if (!only.isEmpty() && !only.equals(s(district, "district_id"))) continue;
+            long dsum = 0;
+            List<JsonObject> ps = c.store.where("projects", "district_id", s(district, "district_id"));
+            for (JsonObject p : ps) dsum += p.get("unit_price").getAsLong();
+            sum += dsum;
+            n += ps.size();
+            list.add(obj("district_id", s(district, "district_id"), "name", s(district, "district_name"),
+                    "avg_price", ps.isEmpty() ? 0 : dsum / ps.size(), "project_num", ps.size()));
+        }
+        return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
+    }
+}
