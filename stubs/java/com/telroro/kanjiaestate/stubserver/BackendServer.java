@@ -166,9 +166,9 @@ public final class BackendServer {
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
 
-    /** Runs the server alone: args[0] = port (default 8080). Prints its base URL and issued captchas. */
+    /** Runs the server alone: port = args[0], else -Dbackend.port, else 8080. Prints its base URL, calls and issued captchas. */
     public static void main(String[] args) {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         server.store.log = true;
         System.out.println("backend stand-in at " + server.baseUrl());
     }

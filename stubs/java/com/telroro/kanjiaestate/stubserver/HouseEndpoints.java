@@ -54,6 +54,16 @@ final class HouseEndpoints {
         e.put("v4/information/news-flash", HouseEndpoints::news);
         e.put("v4/information/recommend", HouseEndpoints::news);
         e.put("v2/project/news-info", HouseEndpoints::newsInfo);
+        e.put("v4/information/tab-config", c -> {
+            JsonArray tabs = new JsonArray();
+            tabs.add(obj("type", 1, "title", "动态"));
+            tabs.add(obj("type", 2, "title", "开盘"));
+            return tabs;
+        });
+        e.put("v4/information/new-additions", c -> obj("new_info_num", String.valueOf(news(c).get("total").getAsInt())));
+        for (String path : new String[]{"v3/project/get-recommend", "v3/project/intelligence-list", "v3/project/evaluation"}) {
+            e.put(path, HouseEndpoints::search);
+        }
         e.put("v1/project/timeline", c -> obj("list", timeline(c.project())));
         e.put("v2/project/near-project", HouseEndpoints::near);
         e.put("v4/project/suggest", HouseEndpoints::suggest);
@@ -224,7 +234,7 @@ final class HouseEndpoints {
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) list.add(row.of(rows.get(i)));
         int more = page * size < rows.size() ? 1 : 0;
         return obj("list", list, "total", rows.size(), "count", rows.size(), "page", page, "page_size", size,
-                "hasmore", more, "has_more", more, "is_more", more,
+                "hasmore", more, "has_more", more, "is_more", more, "next_page", more == 1 ? page + 1 : 0,
                 "project_list_slogan", obj("title", rows.isEmpty() ? "没有找到符合条件的楼盘" : "为你找到" + rows.size() + "个楼盘"));
     }
 
@@ -433,6 +443,8 @@ final class HouseEndpoints {
             JsonObject o = n.deepCopy();
             o.addProperty("news_id", s(n, "id"));
             o.addProperty("sign", 0);
+            o.addProperty("publish_datetime", s(n, "create_datetime"));
+            o.addProperty("like_num", UserEndpoints.likes(c, "news", s(n, "id")));
             return o;
         });
     }
