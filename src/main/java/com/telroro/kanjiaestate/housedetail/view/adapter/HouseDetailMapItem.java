@@ -289,9 +289,7 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
             }
 
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
-                // Returning false leaves taps on map POIs to the map's default handling.
-                return false;
+            public void onMapPoiClick(MapPoi mapPoi) {
             }
         });
     }

@@ -1,0 +1,5 @@
+// Stand-in for Baidu Map search's PoiDetailSearchResult: never produced, as the stand-in search has no place data.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailSearchResult {
+}
