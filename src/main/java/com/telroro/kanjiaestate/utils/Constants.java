@@ -345,4 +345,28 @@ public class Constants {
      */
     public static boolean isHouseVideoVoloumeOpen;
 
+    public static final String CONFIRM_EVENT = "confirm_event";
+    public static final String ENTRANCE_KEY = "entrance_key";
+    public static final String EVENT_CLEAR_SEARCH = "event_clear_search";
+    public static final String KEY_CLEAR_SEARCH = EVENT_CLEAR_SEARCH;
+    public static final String EVENT_SUBSCRIBE_STATUS = "event_subscribe_status";
+    public static final String SUBSCRIBE_CHANGE_KEY = EVENT_SUBSCRIBE_STATUS;
+    public static final String EXTRA_BUNDLE = "extra_bundle";
+    public static final String EXTRA_HOUSE_MAP = "extra_house_map";
+    public static final String EXTRA_INFO_KEY = "extra_info_key";
+    public static final String EXTRA_SOURCE = "extra_source";
+    public static final String KEY_ENTRANCE = "key_entrance";
+    public static final String HOUSE_TYPE_INDEX_KEY = "house_type_index_key";
+    public static final String KEY_HOUSE_DETAIL_TAB = "key_house_detail_tab";
+    public static final String PAGE_SOURCE_KEY = "page_source_key";
+    public static final String THEME_CONFIG_KEY = "theme_config_key";
+    public static final String TITLE_KEY = "title_key";
+    public static final int SIGN_ENTRANCE_LOCK_ROOM = 1;
+    /**
+     * Process-wide state set by the screens that start a flow and read where it ends.
+     */
+    public static int signEntrance;
+    public static String sourceActivityName;
+    public static String lastSearchKeyword = "";
+
 }
