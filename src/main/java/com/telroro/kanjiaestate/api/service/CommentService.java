@@ -7,7 +7,7 @@ import com.telroro.kanjiaestate.bean.response.MyDealCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,16 +19,16 @@ import retrofit2.http.POST;
 public interface CommentService {
 
     @POST("/v2/my/remark-xc")
-    l<BaseResponse<MyTripCommentRes>> remark_xc(@Body MyCommentTabReq params);
+    Observable<BaseResponse<MyTripCommentRes>> remark_xc(@Body MyCommentTabReq params);
 
     @POST("/v2/my/remark-lp")
-    l<BaseResponse<MyHouseCommentRes>> remark_lp(@Body MyCommentTabReq params);
+    Observable<BaseResponse<MyHouseCommentRes>> remark_lp(@Body MyCommentTabReq params);
 
     @POST("/v2/my/remark-cj")
-    l<BaseResponse<MyDealCommentRes>> remark_cj(@Body MyCommentTabReq params);
+    Observable<BaseResponse<MyDealCommentRes>> remark_cj(@Body MyCommentTabReq params);
 
     @POST("/v2/project/deal-record")
-    l<BaseResponse<DealStoryListRes>> dealStoryList(@Body MyCommentTabReq params);
+    Observable<BaseResponse<DealStoryListRes>> dealStoryList(@Body MyCommentTabReq params);
 
 
 }

@@ -7,7 +7,7 @@ import com.telroro.kanjiaestate.live.model.entities.RoomReq;
 import com.telroro.kanjiaestate.live.model.entities.RoomResp;
 import com.telroro.kanjiaestate.live.model.entity.UpdateRoomStatusRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,55 +21,55 @@ public interface LiveService {
      * 加入房间
      */
     @POST("/v5/live/join-room")
-    l<BaseResponse<RoomResp>> joinRoom(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> joinRoom(@Body RoomReq params);
 
     /**
      * 离开房间
      */
     @POST("/v5/live/leave-room")
-    l<BaseResponse<RoomResp>> leaveRoom(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> leaveRoom(@Body RoomReq params);
 
     /**
      * 请求用户信息
      */
     @POST("/v5/live/get-user-info")
-    l<BaseResponse<RoomResp>> getUserInfo(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> getUserInfo(@Body RoomReq params);
 
     /**
      * 开启视频聊天
      */
     @POST("/v5/live/start-video")
-    l<BaseResponse<RoomResp>> startVideo(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> startVideo(@Body RoomReq params);
 
     /**
      * 获取闲逛状态
      */
     @POST("/v5/live/get-wander-status")
-    l<BaseResponse<RoomResp>> getWanderStatus(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> getWanderStatus(@Body RoomReq params);
 
     /**
      * 上报闲逛
      */
     @POST("/v5/live/put-wander")
-    l<BaseResponse<RoomResp>> putWander(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> putWander(@Body RoomReq params);
 
     /**
      * 上报没有接通员工
      */
     @POST("/v5/live/put-no-employee")
-    l<BaseResponse<RoomResp>> putNoEmployee(@Body RoomReq params);
+    Observable<BaseResponse<RoomResp>> putNoEmployee(@Body RoomReq params);
 
     /**
      * 更新房间状态
      */
     @POST("v5/live/update-room-status")
-    l<BaseResponse> updateRoomStatus(@Body UpdateRoomStatusRequest request);
+    Observable<BaseResponse> updateRoomStatus(@Body UpdateRoomStatusRequest request);
 
     /**
      * There is no leading slash, so Retrofit resolves this path, like update-room-status, relative
      * to the base URL's path. The slash-prefixed calls above do not.
      */
     @POST("v5/live/get-video-record-list")
-    l<BaseResponse<CallRecordEntity>> getCallRecordList(@Body CallRecordRequest request);
+    Observable<BaseResponse<CallRecordEntity>> getCallRecordList(@Body CallRecordRequest request);
 
 }

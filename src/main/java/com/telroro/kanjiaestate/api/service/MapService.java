@@ -6,7 +6,7 @@ import com.telroro.kanjiaestate.house.model.entity.DistrictRequest;
 import com.telroro.kanjiaestate.house.model.entity.MapHouseListEntity;
 import com.telroro.kanjiaestate.house.model.entity.MapHouseListRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,11 +20,11 @@ public interface MapService {
      * 获取地图的项目列表
      */
     @POST("/v4/project-map/get-area-view-project")
-    l<BaseResponse<MapHouseListEntity>> getMapHouseList(@Body MapHouseListRequest params);
+    Observable<BaseResponse<MapHouseListEntity>> getMapHouseList(@Body MapHouseListRequest params);
 
     /**
      * 获取地图的区域列表
      */
     @POST("/v4/project-map/search-area")
-    l<BaseResponse<DistrictEntity>> getDistrictByCity(@Body DistrictRequest params);
+    Observable<BaseResponse<DistrictEntity>> getDistrictByCity(@Body DistrictRequest params);
 }

@@ -9,7 +9,7 @@ import com.telroro.kanjiaestate.robot.model.entity.RobotInfo;
 import com.telroro.kanjiaestate.robot.model.entity.RobotListResponse;
 import com.telroro.kanjiaestate.robot.model.entity.FaqsRecordRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,19 +20,19 @@ import retrofit2.http.POST;
  */
 public interface RobotService {
     @POST("/app/v1/smart-looking/faqs-union-city-list")
-    l<BaseResponse<RobotInfo>> getCitys(@Body CityListRequest data);
+    Observable<BaseResponse<RobotInfo>> getCitys(@Body CityListRequest data);
 
     @POST("/app/v1/smart-looking/faqs-list")
-    l<BaseResponse<FaqResponse>> getFaqsList(@Body FaqsListRequest data);
+    Observable<BaseResponse<FaqResponse>> getFaqsList(@Body FaqsListRequest data);
 
     /**
      * Returns a raw BaseResponse, so callers get only the response status and no typed payload.
      */
     @POST("/app/v1/smart-looking/dialogue-stored")
-    l<BaseResponse> uploadDialogue(@Body DialogueUploadRequest data);
+    Observable<BaseResponse> uploadDialogue(@Body DialogueUploadRequest data);
 
     @POST("/app/v1/smart-looking/get-faqs-record")
-    l<BaseResponse<RobotListResponse>> getFaqsRecord(@Body FaqsRecordRequest data);
+    Observable<BaseResponse<RobotListResponse>> getFaqsRecord(@Body FaqsRecordRequest data);
 
 
 }

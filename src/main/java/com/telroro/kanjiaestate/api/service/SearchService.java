@@ -4,7 +4,7 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.home.model.entity.HouseSearchEntity;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface SearchService {
      * 获取搜索页面显示数据
      * */
     @POST("app/v1/project/search-show")
-    l<BaseResponse<HouseSearchEntity>> getSearchPageData(@Body BaseRequest body);
+    Observable<BaseResponse<HouseSearchEntity>> getSearchPageData(@Body BaseRequest body);
 }

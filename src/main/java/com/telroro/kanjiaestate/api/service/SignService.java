@@ -15,7 +15,7 @@ import com.telroro.kanjiaestate.sign.model.entity.RefundInfoEntity;
 import com.telroro.kanjiaestate.sign.model.entity.RefundInfoRequest;
 import com.telroro.kanjiaestate.sign.model.entity.SignedConfirmationEntity;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -32,58 +32,58 @@ public interface SignService {
      * 获取预约单
      */
     @POST("/v5/user/inspection-booking-sheet")
-    l<BaseResponse<InspectionBookingSheetEntity>> inspectionBookingSheet(@Body BookingIdRequest params);
+    Observable<BaseResponse<InspectionBookingSheetEntity>> inspectionBookingSheet(@Body BookingIdRequest params);
 
     /**
      * 获取支付信息
      */
     @POST("/v5/pay/get-pay-info")
-    l<BaseResponse<PayInfo>> getPayInfo(@Body BookingIdRequest params);
+    Observable<BaseResponse<PayInfo>> getPayInfo(@Body BookingIdRequest params);
 
     /**
      * 通知后台支付结果
      */
     @POST("/v5/user/payment-notice-background-results")
-    l<BaseResponse> notice(@Body BookingIdRequest params);
+    Observable<BaseResponse> notice(@Body BookingIdRequest params);
     /**
      * 获取预支付信息
      */
     @POST("/v5/pay/get-prepay")
-    l<BaseResponse<PrepayEntity>> getPrepay(@Body PrepayRequest params);
+    Observable<BaseResponse<PrepayEntity>> getPrepay(@Body PrepayRequest params);
 
     /**
      * 获取签约结果
      */
     @POST("/v5/user/contract-result")
-    l<BaseResponse<ContractResultEntity>> contractResult(@Body RefundInfoRequest params);
+    Observable<BaseResponse<ContractResultEntity>> contractResult(@Body RefundInfoRequest params);
 
     /**
      * 获取签约确认书信息
      */
     @POST("/v5/user/signed-confirmation")
-    l<BaseResponse<SignedConfirmationEntity>> getSignedConfirmation(@Body RefundInfoRequest params);
+    Observable<BaseResponse<SignedConfirmationEntity>> getSignedConfirmation(@Body RefundInfoRequest params);
     /**
      * 获取退款信息
      */
     @POST("/v5/user/refund-info")
-    l<BaseResponse<RefundInfoEntity>> getRefundInfo(@Body RefundInfoRequest params);
+    Observable<BaseResponse<RefundInfoEntity>> getRefundInfo(@Body RefundInfoRequest params);
 
     /**
      * 提交用户信息
      */
     @POST("/v5/user/add-user-info")
-    l<BaseResponse<CommitUserInfoEntity>> commitUserInfo(@Body CommitUserInfoRequest params);
+    Observable<BaseResponse<CommitUserInfoEntity>> commitUserInfo(@Body CommitUserInfoRequest params);
 
 
     /**
      * 提交退款信息
      */
     @POST("/v5/user/submit-refund-info")
-    l<BaseResponse> commitRefund(@Body RefundInfoRequest params);
+    Observable<BaseResponse> commitRefund(@Body RefundInfoRequest params);
 
     /**
      * 获取合同详情
      */
     @POST("/v5/user/contract-details")
-    l<BaseResponse<ContractDetailEntity>> getContractDetail(@Body ContractDetailRequest params);
+    Observable<BaseResponse<ContractDetailEntity>> getContractDetail(@Body ContractDetailRequest params);
 }

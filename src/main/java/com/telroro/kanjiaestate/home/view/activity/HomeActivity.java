@@ -1,0 +1,69 @@
+package com.telroro.kanjiaestate.home.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.jess.arms.di.component.AppComponent;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.base.AppSupportActivity;
+import com.telroro.kanjiaestate.home.view.fragment.ADFragment;
+import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
+import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+/**
+ * The launcher, and the container of the home part's pages, picked by the int extra
+ * "bundle_home_entrance": 1 the login page. Without the extra this is the app's start: the guide
+ * on the first launch of a version, else the splash ad when one is cached, else MainActivity at
+ * once (the splash fragment waits for a cached ad). The launching intent (deep link, push data)
+ * is handed on to whichever screen follows.
+ */
+public class HomeActivity extends AppSupportActivity {
+
+    public static final String BUNDLE_HOME_ENTRANCE = "bundle_home_entrance";
+
+    @Override
+    public int initLayout(Bundle savedInstanceState) {
+        return R.layout.activity_container_main;
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra(BUNDLE_HOME_ENTRANCE)) {
+            if (intent.getIntExtra(BUNDLE_HOME_ENTRANCE, 0) == 1) {
+                loadRootFragment(R.id.fl_container, LoginFragment.newInstance());
+            }
+            return;
+        }
+        if ((Boolean) SPUtils.get(this, SPUtils.IS_FIRST, true)) {
+            loadRootFragment(R.id.fl_container, GuideFragment.newInstance());
+        } else if (!TextUtils.isEmpty((String) SPUtils.get(this, SPUtils.SPLASH_BEAN, ""))) {
+            loadRootFragment(R.id.fl_container, ADFragment.newInstance());
+        } else {
+            Intent main = new Intent(this, MainActivity.class);
+            if (intent != null && intent.getData() != null) {
+                main.putExtra("telroro", intent.getData().toString());
+            }
+            if (intent != null) {
+                main.putExtra(MainActivity.INTENT_KEY_PUSH_DATA, intent.getStringExtra(MainActivity.INTENT_KEY_PUSH_DATA));
+            }
+            startActivity(main);
+            finish();
+        }
+    }
+}

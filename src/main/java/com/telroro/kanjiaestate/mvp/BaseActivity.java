@@ -1,0 +1,91 @@
+package com.telroro.kanjiaestate.mvp;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * Activity base of the old MVP stack. onCreate runs beforeContentView, sets the layout of
+ * bindLayout, binds the views, registers on the EventBus when the screen subscribes to events,
+ * then handleIntent, initVariables and initViews.
+ */
+public abstract class BaseActivity extends SupportActivity implements IBaseView {
+    private Unbinder mUnbinder;
+    private Dialog mLoadingDialog;
+
+    public abstract int bindLayout();
+
+    public void beforeContentView() {
+    }
+
+    public void initVariables() {
+    }
+
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void handleIntent(Intent intent) {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        beforeContentView();
+        setContentView(bindLayout());
+        mUnbinder = ButterKnife.bind(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // screens without @Subscribe methods stay off the bus
+            }
+        }
+        handleIntent(getIntent());
+        initVariables();
+        initViews(savedInstanceState);
+    }
+
+    protected Dialog getLoadingDialog() {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Override
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = getLoadingDialog();
+        }
+        if (mLoadingDialog != null && !isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        EventBus.getDefault().unregister(this);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,82 @@
+package com.telroro.kanjiaestate.mvp;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
+import com.telroro.kanjiaestate.presenter.IPresenter;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Fragment with a presenter. onCreateView inflates bindLayout, binds the views, then runs
+ * initVariables, initViews and loadData.
+ */
+public abstract class MvpFragment<P extends IPresenter> extends Fragment implements IBaseView {
+    protected P mPresenter;
+    private Unbinder mUnbinder;
+
+    protected abstract P createPresenter(IBaseView view);
+
+    public abstract int bindLayout();
+
+    public abstract void initViews(Bundle savedInstanceState);
+
+    public abstract void loadData();
+
+    public void initVariables() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPresenter = createPresenter(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(bindLayout(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        initVariables();
+        initViews(savedInstanceState);
+        loadData();
+        return view;
+    }
+
+    @Override
+    public void showLoading() {
+        if (getActivity() instanceof IBaseView) {
+            ((IBaseView) getActivity()).showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (getActivity() instanceof IBaseView) {
+            ((IBaseView) getActivity()).hideLoading();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+}
