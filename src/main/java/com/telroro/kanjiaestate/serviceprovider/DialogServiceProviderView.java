@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.image.loader.GlideImageHelper;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Card showing a service provider's avatar, name, role tag and service count, with fields bound
@@ -23,7 +23,7 @@ import com.jess.arms.http.imageloader.c_2;
 public class DialogServiceProviderView extends FrameLayout {
 
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -80,9 +80,9 @@ public class DialogServiceProviderView extends FrameLayout {
         tvContent.setText(data.content);
         // The loader is fetched on the first setData and reused afterwards.
         if (imageLoader == null){
-            imageLoader = a_2.b(context).e();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
-        imageLoader.a(context, GlideImageHelper.buildLoaderConfig(data.avatarUrl, ivImg));
+        imageLoader.loadImage(context, GlideImageHelper.buildLoaderConfig(data.avatarUrl, ivImg));
         tvName.setText(data.name);
         switch (data.serviceType) {
             case 1:
@@ -103,7 +103,7 @@ public class DialogServiceProviderView extends FrameLayout {
         tvTag.setBackgroundResource(tagBg);
         // The text pieces go in the order prefix, num, suffix, and the color resource is resolved
         // through the constructor's context.
-        tvServiceNum.setText(new SpanUtils().a(prefix).a(num).a(context.getResources().getColor(color)).a(suffix).c());
+        tvServiceNum.setText(new SpanUtils().append(prefix).append(num).setForegroundColor(context.getResources().getColor(color)).append(suffix).create());
 
     }
 

@@ -96,13 +96,13 @@ public class OneKeyLoginDialogOffersAndSpecialsView extends FrameLayout {
      */
     public void setCountDownView(long countDownTime) {
         this.countDownTime = countDownTime;
-        ilCountDown.d();
-        int diffTime = (int) ServerTimeUtils.a();
+        ilCountDown.reset();
+        int diffTime = (int) ServerTimeUtils.getTimeDiff();
         // Example: countDownTime 1000, clock 900500 ms and diffTime 2000 give 1000 - 900 - 2 = 98,
         // passed on as 98000. Integer division drops sub-second parts, and a deadline already past
         // gives zero or less.
         final long countDown = countDownTime - (System.currentTimeMillis() / 1000) - (diffTime / 1000);
-        ilCountDown.a(countDown * 1000, ()-> onCountDownFinish());
+        ilCountDown.start(countDown * 1000, ()-> onCountDownFinish());
     }
     public interface CountDownFinishListener {
         void onFinish();
@@ -119,7 +119,7 @@ public class OneKeyLoginDialogOffersAndSpecialsView extends FrameLayout {
      */
     public void stopCountDown() {
         if (ilCountDown != null) {
-            ilCountDown.a();
+            ilCountDown.stop();
         }
     }
 

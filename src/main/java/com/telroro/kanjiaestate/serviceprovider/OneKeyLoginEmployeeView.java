@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.image.loader.GlideImageHelper;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * The same card as DialogServiceProviderView, bound from view_one_key_login_employee. It has no
@@ -24,7 +24,7 @@ import com.jess.arms.http.imageloader.c_2;
 public class OneKeyLoginEmployeeView extends FrameLayout {
 
     private Context context;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -78,10 +78,10 @@ public class OneKeyLoginEmployeeView extends FrameLayout {
         }
         // Fetched on the first call and reused afterwards, even when avatarUrl is empty.
         if (imageLoader == null){
-            imageLoader = a_2.b(context).e();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
         if (!TextUtils.isEmpty(data.avatarUrl)) {
-            imageLoader.a(context, GlideImageHelper.buildLoaderConfig(data.avatarUrl, ivImg));
+            imageLoader.loadImage(context, GlideImageHelper.buildLoaderConfig(data.avatarUrl, ivImg));
         }
         if (!TextUtils.isEmpty(data.name)) {
             tvName.setText(data.name);
@@ -109,7 +109,7 @@ public class OneKeyLoginEmployeeView extends FrameLayout {
         tvTag.setBackgroundResource(tagBg);
         // The text pieces go in the order prefix, num, suffix, and the color resource is resolved
         // through the constructor's context.
-        tvServiceNum.setText(new SpanUtils().a(prefix).a(num).a(context.getResources().getColor(color)).a(suffix).c());
+        tvServiceNum.setText(new SpanUtils().append(prefix).append(num).setForegroundColor(context.getResources().getColor(color)).append(suffix).create());
 
     }
 }

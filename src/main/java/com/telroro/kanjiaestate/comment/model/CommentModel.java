@@ -11,11 +11,11 @@ import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
 import com.telroro.kanjiaestate.comment.contract.CommentContract;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.l;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Each call builds a request for the given page and passes on whatever the matching CommentService
@@ -23,7 +23,7 @@ import io.reactivex.q;
  */
 public class CommentModel extends BaseModel implements CommentContract.Model {
 
-    public CommentModel(i repositoryManager) {
+    public CommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,33 +41,33 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     Application application;
 
     @Override
-    public l<BaseResponse<MyHouseCommentRes>> getHouseComments(int page) {
+    public Observable<BaseResponse<MyHouseCommentRes>> getHouseComments(int page) {
         MyCommentTabReq tabReq = new MyCommentTabReq(page);
         // The service result is wrapped with just and then flattened through houseSource. That
         // helper returns its argument unchanged, so the returned stream emits exactly what
         // remark_lp emits.
-        return l.just(mRepositoryManager.a(CommentService.class).remark_lp(tabReq))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommentService.class).remark_lp(tabReq))
                 .flatMap(CommentModel::houseSource);
     }
 
     @Override
-    public l<BaseResponse<MyTripCommentRes>> getTripComments(int page) {
+    public Observable<BaseResponse<MyTripCommentRes>> getTripComments(int page) {
         MyCommentTabReq tabReq = new MyCommentTabReq(page);
-        return l.just(mRepositoryManager.a(CommentService.class).remark_xc(tabReq))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommentService.class).remark_xc(tabReq))
                 .flatMap(CommentModel::tripSource);
     }
 
     @Override
-    public l<BaseResponse<MyDealCommentRes>> getDealComments(int page) {
+    public Observable<BaseResponse<MyDealCommentRes>> getDealComments(int page) {
         MyCommentTabReq tabReq = new MyCommentTabReq(page);
-        return l.just(mRepositoryManager.a(CommentService.class).remark_cj(tabReq))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommentService.class).remark_cj(tabReq))
                 .flatMap(CommentModel::dealSource);
     }
 
     @Override
-    public l<BaseResponse<DealStoryListRes>> getDealStoryList(int page) {
+    public Observable<BaseResponse<DealStoryListRes>> getDealStoryList(int page) {
         MyCommentTabReq tabReq = new MyCommentTabReq(page);
-        return l.just(mRepositoryManager.a(CommentService.class).dealStoryList(tabReq))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommentService.class).dealStoryList(tabReq))
                 .flatMap(CommentModel::storyListSource);
     }
 
@@ -75,19 +75,19 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
      * These helpers are identity functions. They exist only so flatMap has a typed mapper. Any
      * change here changes what every comment tab receives.
      */
-    private static q storyListSource(l<BaseResponse<DealStoryListRes>> listl) {
+    private static ObservableSource<BaseResponse<DealStoryListRes>> storyListSource(Observable<BaseResponse<DealStoryListRes>> listl) {
         return listl;
     }
 
-    private static q dealSource(l<BaseResponse<MyDealCommentRes>> listl) {
+    private static ObservableSource<BaseResponse<MyDealCommentRes>> dealSource(Observable<BaseResponse<MyDealCommentRes>> listl) {
         return listl;
     }
 
-    private static q tripSource(l<BaseResponse<MyTripCommentRes>> listl) {
+    private static ObservableSource<BaseResponse<MyTripCommentRes>> tripSource(Observable<BaseResponse<MyTripCommentRes>> listl) {
         return listl;
     }
 
-    private static q houseSource(l<BaseResponse<MyHouseCommentRes>> listl) {
+    private static ObservableSource<BaseResponse<MyHouseCommentRes>> houseSource(Observable<BaseResponse<MyHouseCommentRes>> listl) {
         return listl;
     }
 }

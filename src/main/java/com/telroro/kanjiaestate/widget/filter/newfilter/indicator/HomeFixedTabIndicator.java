@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.widget.filter.callback.TitleDataSource;
 
@@ -66,7 +66,7 @@ public class HomeFixedTabIndicator extends LinearLayout {
         setPadding(0, 0, 0, 0);
         // drawablePadding is overwritten with the result here, so init must not run twice on the
         // same instance.
-        drawablePadding = x.a(drawablePadding);
+        drawablePadding = SizeUtils.dp2px(drawablePadding);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class HomeFixedTabIndicator extends LinearLayout {
         textView.setCompoundDrawablePadding(drawablePadding);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        layoutParams.leftMargin = x.a(7.0F);
-        layoutParams.rightMargin = x.a(7.0F);
+        layoutParams.leftMargin = SizeUtils.dp2px(7.0F);
+        layoutParams.rightMargin = SizeUtils.dp2px(7.0F);
         container.addView(textView,layoutParams);
         // onTabClick reads this id back as the tab index.
         container.setId(i);

@@ -18,10 +18,10 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.house.util.FilterConditionHelper;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.AllFilterContract;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterDataSource;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.AllFilterContract;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDataSource;
 import com.telroro.kanjiaestate.widget.filter.newfilter.view.adapter.AllFilterAdapter;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Panel listing every filter group in one list. Data and selection state come from the
@@ -72,7 +72,7 @@ public class AllFilterView extends FrameLayout implements View.OnClickListener, 
     }
 
     public void initViews() {
-        a_2.a(mRecyclerView, new LinearLayoutManager(getContext()));
+        ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(getContext()));
         mRecyclerView.setNestedScrollingEnabled(false);
         mResetTv.setOnClickListener(this);
         mSeeProjectTv.setOnClickListener(this);

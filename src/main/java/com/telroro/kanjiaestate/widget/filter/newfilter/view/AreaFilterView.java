@@ -19,9 +19,9 @@ import com.telroro.kanjiaestate.track.event.SearchResultTracker;
 import com.telroro.kanjiaestate.utils.SpUtils;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.AreaLeftAdapter;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.AreaRightAdapter;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterDoneListener;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterMenu;
-import com.jess.arms.c.a_2;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDoneListener;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterMenu;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,11 +109,11 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
         subwayAdapter = new AreaRightAdapter("b");
         nearbyAdapter = new AreaRightAdapter("x");
 
-        a_2.a(leftRecycler, new LinearLayoutManager(context));
-        a_2.a(areaRecycler, new LinearLayoutManager(context));
-        a_2.a(loopRecycler, new LinearLayoutManager(context));
-        a_2.a(subwayRecycler, new LinearLayoutManager(context));
-        a_2.a(nearbyRecycler, new LinearLayoutManager(context));
+        ArmsUtils.configRecyclerView(leftRecycler, new LinearLayoutManager(context));
+        ArmsUtils.configRecyclerView(areaRecycler, new LinearLayoutManager(context));
+        ArmsUtils.configRecyclerView(loopRecycler, new LinearLayoutManager(context));
+        ArmsUtils.configRecyclerView(subwayRecycler, new LinearLayoutManager(context));
+        ArmsUtils.configRecyclerView(nearbyRecycler, new LinearLayoutManager(context));
 
         leftRecycler.setAdapter(leftAdapter);
         subwayRecycler.setAdapter(subwayAdapter);

@@ -16,9 +16,9 @@ import com.telroro.kanjiaestate.track.event.HomeTracker;
 import com.telroro.kanjiaestate.track.event.ProjectListTracker;
 import com.telroro.kanjiaestate.track.event.SearchResultTracker;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.FilterMoreAdapter;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterDoneListener;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterMenu;
-import com.jess.arms.c.a_2;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDoneListener;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterMenu;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class FilterMoreView extends FrameLayout implements View.OnClickListener,
             conditions.add(new HouseFilterCondition(5, filterData.get("l")));
         }
         // The layout manager and adapter are set again on every rebuild.
-        a_2.a(recyclerView, new LinearLayoutManager(getContext()));
+        ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(moreAdapter);
     }
 

@@ -19,8 +19,8 @@ import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.track.event.HomeTracker;
 import com.telroro.kanjiaestate.track.event.ProjectListTracker;
 import com.telroro.kanjiaestate.track.event.SearchResultTracker;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterDoneListener;
-import com.telroro.kanjiaestate.widget.filter.newfilter.contract.FilterMenu;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDoneListener;
+import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterMenu;
 import com.telroro.kanjiaestate.widget.filter.newfilter.view.adapter.PriceFilterAdapter;
 
 import java.util.List;

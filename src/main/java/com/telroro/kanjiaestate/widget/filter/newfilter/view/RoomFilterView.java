@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.statistics.event.HomeTracker;
 import com.telroro.kanjiaestate.statistics.event.ProjectListTracker;
@@ -156,9 +156,9 @@ public class RoomFilterView extends FrameLayout implements FilterMenu {
         // When the data has a "d" entry, the bottom padding is 74 instead of 56; the other sides
         // are the same.
         if (filterData != null && filterData.containsKey("d"))
-            mRvRoom.setPadding(x.a(9.0F), x.a(16.0F), x.a(9.0F), x.a(74.0F));
+            mRvRoom.setPadding(SizeUtils.dp2px(9.0F), SizeUtils.dp2px(16.0F), SizeUtils.dp2px(9.0F), SizeUtils.dp2px(74.0F));
         else
-            mRvRoom.setPadding(x.a(9.0F), x.a(16.0F), x.a(9.0F), x.a(56.0F));
+            mRvRoom.setPadding(SizeUtils.dp2px(9.0F), SizeUtils.dp2px(16.0F), SizeUtils.dp2px(9.0F), SizeUtils.dp2px(56.0F));
 
     }
 

@@ -20,7 +20,7 @@ import com.telroro.kanjiaestate.house.util.FilterConditionHelper;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.AllFilterContract;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDataSource;
 import com.telroro.kanjiaestate.widget.filter.newfilter.view.adapter.SortListBAdapter;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 排序筛选B样式
@@ -61,7 +61,7 @@ public class SortFilterBView extends FrameLayout implements View.OnClickListener
     }
 
     public void initRecycler() {
-        a_2.a(mRecyclerView, new LinearLayoutManager(getContext()));
+        ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(getContext()));
     }
 
     @Override
