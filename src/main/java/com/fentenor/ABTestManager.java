@@ -56,6 +56,27 @@ public class ABTestManager {
         return result;
     }
 
+    /**
+     * Takes a fetched visual-experiment configuration: its images are preloaded, and it is applied
+     * at the next resume, or at once on the main thread when auto refresh is on.
+     */
+    public static void load(String config) throws org.json.JSONException {
+        if (TextUtils.isEmpty(config)) {
+            return;
+        }
+        AutoExperimentConfig.getInstance().setPending(new org.json.JSONObject(config));
+        preloadImages(config);
+        if (AutoExperimentConfig.getInstance().isAutoRefresh()) {
+            MainThreadExecutor.getInstance().post(new Runnable() {
+                @Override
+                public void run() {
+                    AutoExperimentConfig.getInstance().applyPending();
+                    Rendering.getInstance().renderNow();
+                }
+            });
+        }
+    }
+
     private static void initTargets() {
         if (targets == null) {
             targets = new LinkedList<LoadTarget>();

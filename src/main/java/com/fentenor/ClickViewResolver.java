@@ -86,11 +86,11 @@ public class ClickViewResolver {
         AdapterView.OnItemClickListener old_listener = parent.getOnItemClickListener();
         if (old_listener instanceof com.fentenor.ItemClickTracker) {
             com.fentenor.ItemClickTracker tracker = (com.fentenor.ItemClickTracker)old_listener;
-            tracker.setItemData(data);
+            tracker.bindEvent(data);
             return tracker;
         }
         final com.fentenor.ItemClickTracker tracker = new com.fentenor.ItemClickTracker();
-        tracker.setItemData(data);
+        tracker.bindEvent(data);
         tracker.setListener(old_listener);
         parent.setOnItemClickListener(tracker);
         return tracker;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Applies row and item data to the RecyclerView children that are currently laid out on screen.
  */
-public class RecyclerViewRenderImpl implements ViewRenderer {
+public class RecyclerViewRenderImpl extends ViewRenderer {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -121,6 +121,13 @@ public class Rendering {
         return this.trackingState;
     }
 
+    /**
+     * The scroll state of the page goes into the same tracking state: no render while it scrolls.
+     */
+    public TrackingState getPageTracker() {
+        return this.trackingState;
+    }
+
     public Activity getCurrentActivity() {
         return this.currentActivity;
     }

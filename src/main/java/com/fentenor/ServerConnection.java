@@ -268,7 +268,7 @@ public class ServerConnection {
         if (connectWithEmitter) {
             socket.emit("client_reconnect", System.currentTimeMillis());
         }
-        AdhocLog.logInfo("NetWork", "send app_key success:" + AdhocTracker.APPKEY);
+        AdhocLog.logLongInfo("NetWork", "send app_key success:" + AdhocTracker.APPKEY);
         this.socket.connect();
     }
 
@@ -325,7 +325,7 @@ public class ServerConnection {
         AdhocLog.logLongError("NetWork", "connect2Sever status logining ,mlogin " + logging + " " + connected);
         AdhocLog.logLongError("NetWork", "mLogin " + connected);
         if (connected) {
-            AdhocLog.logInfo("NetWork", "已经连接server");
+            AdhocLog.logLongInfo("NetWork", "已经连接server");
             return;
         }
         if (logging) {
@@ -357,8 +357,11 @@ public class ServerConnection {
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                 }
             };
-            socket = SocketIO.open("https://socket.service.example/", alloptions);
-            AdhocLog.logLongError("NetWork", "connect2Sever -------- server = https://socket.service.example/");
+            // The editor server's address is the setting adhoc_editor_server.
+            String server = context.getString(context.getResources().getIdentifier(
+                    "adhoc_editor_server", "string", context.getPackageName()));
+            socket = SocketIO.open(server, alloptions);
+            AdhocLog.logLongError("NetWork", "connect2Sever -------- server = " + server);
             this.sendHandshake(connectWithEmitter);
         } catch (Throwable e) {
             AdhocLog.logError(e);

@@ -17,7 +17,7 @@ public class ViewEventDispatcher {
 
         // The event is bound to the clickable view ClickViewFinder resolves, which may differ from
         // the matched view.
-        View clickView = ClickViewFinder.findClickView(view, null);
+        View clickView = ClickViewResolver.findClickView(view, null);
 
         ListenerTags.bindClickEvent(clickView, itemData.getEventId());
     }

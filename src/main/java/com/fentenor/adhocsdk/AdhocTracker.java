@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.fentenor.AdhocLog;
 import com.fentenor.CacheStore;
+import com.fentenor.EditorUtils;
 import com.fentenor.ExperimentManager;
+import com.fentenor.SharedPrefsStore;
 
 import org.json.JSONObject;
 
@@ -44,6 +46,8 @@ public class AdhocTracker {
         APPKEY = appKey;
         sServerUrl = serverUrl;
         ExperimentManager.getInstance().loadCache();
+        EditorUtils.initEditor(sAdhocContext);
+        EditorUtils.initVisualization();
         asyncGetFlag(20000, null);
     }
 
@@ -98,6 +102,10 @@ public class AdhocTracker {
                     if (flags != null) {
                         ExperimentManager.getInstance().setFlags(flags);
                     }
+                    JSONObject autoVisual = response.optJSONObject("auto_visual");
+                    SharedPrefsStore.setString("adhoc_abtest_flags_auto_visual",
+                            autoVisual == null ? "" : autoVisual.toString());
+                    EditorUtils.refreshData(response);
                 } catch (Throwable e) {
                     AdhocLog.logError(e);
                 }

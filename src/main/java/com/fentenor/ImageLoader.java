@@ -1,0 +1,77 @@
+package com.fentenor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.util.LruCache;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Loads the images of experiments by URL, keeping recent ones in memory:
+ * {@code ImageLoader.with(context).load(url).into(target)}.
+ */
+public class ImageLoader {
+
+    public enum Source {
+        MEMORY, NETWORK
+    }
+
+    private static final LruCache<String, Bitmap> cache = new LruCache<>(20);
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader with(Context context) {
+        return INSTANCE;
+    }
+
+    public Request load(String url) {
+        return new Request(url);
+    }
+
+    public static class Request {
+        private final String url;
+
+        Request(String url) {
+            this.url = url;
+        }
+
+        public void into(final LoadTarget target) {
+            Bitmap cached = cache.get(url);
+            if (cached != null) {
+                target.onBitmapLoaded(cached, Source.MEMORY);
+                return;
+            }
+            TaskExecutor.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bitmap = null;
+                    try {
+                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                        InputStream in = connection.getInputStream();
+                        bitmap = BitmapFactory.decodeStream(in);
+                        in.close();
+                        connection.disconnect();
+                    } catch (Throwable e) {
+                        AdhocLog.logError(e);
+                    }
+                    final Bitmap result = bitmap;
+                    if (result != null) {
+                        cache.put(url, result);
+                    }
+                    MainThreadExecutor.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (result != null) {
+                                target.onBitmapLoaded(result, Source.NETWORK);
+                            } else {
+                                target.onLoadFailed(null);
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+}
