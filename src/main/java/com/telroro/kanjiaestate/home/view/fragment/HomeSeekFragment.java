@@ -30,7 +30,7 @@ import com.telroro.kanjiaestate.adapter.search.HistoryAdapter;
 import com.telroro.kanjiaestate.adapter.search.HotAdapter;
 import com.telroro.kanjiaestate.adapter.search.IntentionAdapter;
 import com.telroro.kanjiaestate.adapter.search.SuggestAdapter;
-import com.telroro.kanjiaestate.analytics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.analytics.page.AnalyticsUtils;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;

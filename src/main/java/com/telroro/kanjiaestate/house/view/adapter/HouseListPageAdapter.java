@@ -43,7 +43,7 @@ import com.telroro.kanjiaestate.login.LoginState;
 import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
-import com.telroro.kanjiaestate.statistics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.statistics.action.ActionTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;

@@ -64,7 +64,7 @@ import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.PopProjectDialog;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
 import com.telroro.kanjiaestate.share.ShareHelper;
-import com.telroro.kanjiaestate.statistics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.statistics.page.HouseTrackHelper;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;

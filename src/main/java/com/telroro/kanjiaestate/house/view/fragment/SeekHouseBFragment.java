@@ -55,7 +55,7 @@ import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.config.LoginConfig;
 import com.telroro.kanjiaestate.login.request.LoginRequest;
 import com.telroro.kanjiaestate.login.request.callback.LoginCallbacks;
-import com.telroro.kanjiaestate.statistics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.statistics.helper.FilterStateUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.Constants;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
-import com.telroro.kanjiaestate.tracking.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.im.view.fragment.ChatListFragment;
 import com.telroro.kanjiaestate.im.view.fragment.InformationFragment;
 import android.support.design.widget.TabLayout;

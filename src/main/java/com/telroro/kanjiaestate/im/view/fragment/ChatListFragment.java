@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
-import com.telroro.kanjiaestate.analytics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.im.presenter.ChatListPresenter;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
-import com.telroro.kanjiaestate.analytics.EventTracker;
+import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceFragment;
 import com.telroro.kanjiaestate.login.LoginBuilder;

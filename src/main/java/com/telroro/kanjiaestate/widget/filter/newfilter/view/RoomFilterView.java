@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.x;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.statistics.event.HomeTracker;
-import com.telroro.kanjiaestate.statistics.event.ProjectListTracker;
-import com.telroro.kanjiaestate.statistics.event.SearchResultTracker;
+import com.telroro.kanjiaestate.track.event.HomeTracker;
+import com.telroro.kanjiaestate.track.event.ProjectListTracker;
+import com.telroro.kanjiaestate.track.event.SearchResultTracker;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDoneListener;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterMenu;

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.statistics.event.ProjectListTracker;
-import com.telroro.kanjiaestate.statistics.event.SearchResultTracker;
+import com.telroro.kanjiaestate.track.event.ProjectListTracker;
+import com.telroro.kanjiaestate.track.event.SearchResultTracker;
 import com.telroro.kanjiaestate.house.util.FilterConditionHelper;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.AllFilterContract;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDataSource;
