@@ -34,17 +34,13 @@ public final class Store {
         this.db = db;
     }
 
-    /** Reads seed.json: -Dkanjiaestate.seed=FILE, else stubs/... under the working directory or above the class files. */
+    /** Reads seed.json: -Dkanjiaestate.seed=FILE, else stubs/... under the working directory, else from the class path. */
     static Store load() {
         File f = new File(System.getProperty("kanjiaestate.seed", SEED));
-        try {
-            File dir = new File(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            while (!f.isFile() && dir != null) {
-                f = new File(dir, SEED);
-                dir = dir.getParentFile();
-            }
-            return new Store(new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
-        } catch (IOException | java.net.URISyntaxException e) {
+        try (java.io.InputStream in = f.isFile() ? new java.io.FileInputStream(f) : Store.class.getResourceAsStream("seed.json")) {
+            if (in == null) throw new IOException("no " + f + " and no seed.json on the class path");
+            return new Store(new JsonParser().parse(new java.io.InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
             throw new IllegalStateException("seed data not found: " + f, e);
         }
     }
