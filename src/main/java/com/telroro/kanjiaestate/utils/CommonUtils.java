@@ -846,4 +846,18 @@ public class CommonUtils {
         }
         return opType;
     }
+
+    /**
+     * 渠道名, as DeviceUtils reads it from the manifest
+     */
+    public static String getChannel(Context context) {
+        return DeviceUtils.getChannelName(context);
+    }
+
+    /**
+     * 设备唯一标识
+     */
+    public static String getCustomerId() {
+        return DeviceUtils.getCustomerId();
+    }
 }

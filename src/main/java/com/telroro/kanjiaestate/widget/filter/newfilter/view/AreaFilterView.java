@@ -16,7 +16,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.track.event.HomeTracker;
 import com.telroro.kanjiaestate.track.event.ProjectListTracker;
 import com.telroro.kanjiaestate.track.event.SearchResultTracker;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.AreaLeftAdapter;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.AreaRightAdapter;
 import com.telroro.kanjiaestate.widget.filter.newfilter.callback.FilterDoneListener;
@@ -257,7 +257,7 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
      */
     private void syncNearbyState() {
         // A missing preference counts as the same city, so nearby is kept by default.
-        boolean isNearby = (Boolean) SpUtils.get("city_is_same", true);
+        boolean isNearby = (Boolean) SPUtils.get("city_is_same", true);
 
         if (isNearby) {//城市一致时显示附近
             // Nearby is re-added only when other groups exist, and it is appended as the last tab.
