@@ -1,0 +1,8 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+import java.util.List;
+
+public class AddBrowseReq extends BaseRequest {
+    public List<String> project_id;
+}

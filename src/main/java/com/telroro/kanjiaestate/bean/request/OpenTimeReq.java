@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class OpenTimeReq extends BaseRequest {
+}

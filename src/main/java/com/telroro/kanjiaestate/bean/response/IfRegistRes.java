@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+
+public class IfRegistRes extends BaseResp {
+    public int is_reg;
+}

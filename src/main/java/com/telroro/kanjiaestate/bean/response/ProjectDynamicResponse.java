@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+
+public class ProjectDynamicResponse extends BaseResp {
+}

@@ -1,0 +1,32 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+import java.io.Serializable;
+import java.util.List;
+
+public class QuestionRes extends BaseResp {
+    public String project_name;
+    public int total;
+    public int has_more;
+    public List<QuesListInfo> list;
+    public List<QuesTagInfo> tag;
+    public ShareAppInfo share;
+
+    public static class QuesEmployeeInfo implements Serializable {
+    }
+
+    public static class QuesListInfo implements Serializable {
+    }
+
+    public static class QuesTagInfo implements Serializable {
+        public String value;
+    }
+
+    public static class ShareAppInfo implements Serializable {
+        public String title;
+        public String content;
+        public String imageurl;
+        public String url;
+        public String wechat_url;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+
+public class ServiceDetailRes extends BaseResp {
+    public String back_url;
+}

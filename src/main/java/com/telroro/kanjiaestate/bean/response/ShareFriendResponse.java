@@ -1,0 +1,15 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+import java.io.Serializable;
+
+public class ShareFriendResponse extends BaseResp {
+
+    public static class GongGeList implements Serializable {
+        public String id;
+        public String title;
+        public String img;
+        public String url;
+        public String banner_alt;
+    }
+}

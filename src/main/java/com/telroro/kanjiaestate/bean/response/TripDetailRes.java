@@ -1,0 +1,8 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import com.telroro.kanjiaestate.net.BaseResp;
+
+public class TripDetailRes extends BaseResp {
+    public String id;
+    public String back_url;
+}
