@@ -20,10 +20,10 @@ public class ThirdUtilsInit implements IAppInit {
         // on the application stored here.
         Utils.init(application);
         // Toasts are centered with no offset, in white text on the given background.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.setMsgTextSize(14);
-        ToastUtils.setMsgColor(Color.WHITE);
-        ToastUtils.setBgResource(R.drawable.shap_solid_colord83e4a59_radius10);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setTextSize(14);
+        ToastUtils.getDefaultMaker().setTextColor(Color.WHITE);
+        ToastUtils.getDefaultMaker().setBgResource(R.drawable.shap_solid_colord83e4a59_radius10);
         //同步时间
         NtpUtil.initTimeDif();
         // Runs after the time sync is started, in the order listed.

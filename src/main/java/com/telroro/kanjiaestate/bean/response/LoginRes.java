@@ -12,9 +12,9 @@ public class LoginRes extends BaseResp {
     public int sex;
     public String unionid;
     public int no_disturb;
-    @SerializedName("can_order")
+    @SerializedName("is_discount")
     private int isDiscount;
-    @SerializedName("coupon")
+    @SerializedName("is_coupon")
     private Integer isCoupon;
     @SerializedName("didi_coupon")
     private Integer didiCoupon;
