@@ -282,6 +282,13 @@ final class HouseEndpoints {
         o.add("l", group("l", "开发商", devs));
         o.add("n", group("n", "开盘时间", years));
         o.add("s", group("s", "排序", sorts));
+        // The same groups as one list (HouseConditionEntity.filter_condition) and the city's project names as hot words.
+        JsonArray groups = new JsonArray();
+        for (String k : new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "j", "l", "n", "s"}) groups.add(o.get(k));
+        o.add("filter_condition", obj("list", groups));
+        JsonArray hot = new JsonArray();
+        for (JsonElement p : names(c)) hot.add(p.getAsJsonObject().get("name"));
+        o.add("hot_words", hot);
         return o;
     }
 

@@ -6,7 +6,7 @@ import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.house.model.entity.AreaDataRequest;
 import com.telroro.kanjiaestate.house.model.entity.CityAndAreaEntity;
 import com.telroro.kanjiaestate.house.model.entity.CityDataEntity;
-import com.telroro.kanjiaestate.house.model.entity.HouseConditonEntity;
+import com.telroro.kanjiaestate.house.model.entity.HouseConditionEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureClickLikeEntity;
@@ -67,7 +67,7 @@ public interface HouseService {
 
     //楼盘筛选条件
     @POST("/v4/project/assigned")
-    Observable<BaseResponse<HouseConditonEntity>> getHouseCondition
+    Observable<BaseResponse<HouseConditionEntity>> getHouseCondition
     (@Body BaseRequest request);
 
     //楼盘筛选列表

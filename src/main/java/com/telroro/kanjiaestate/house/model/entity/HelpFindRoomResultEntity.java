@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.house.model.entity;
+
+public class HelpFindRoomResultEntity {
+    public static class ServiceProvidersInfo {
+    }
+}

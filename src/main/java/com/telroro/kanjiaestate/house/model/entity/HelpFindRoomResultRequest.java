@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.house.model.entity;
+
+public class HelpFindRoomResultRequest {
+    public static class Filter {
+    }
+}

@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.house.model.entity;
+
+public class HouseTypeDetailFavoriteEntity {
+}
