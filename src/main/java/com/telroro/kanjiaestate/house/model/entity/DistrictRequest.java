@@ -1,4 +1,9 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
-public class DistrictRequest {
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+/**
+ * The districts of the city (/v4/project-map/search-area).
+ */
+public class DistrictRequest extends BaseRequest {
 }

@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.house.view.adapter;
 
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -28,7 +28,7 @@ public class MapFindFilterConditionAdapter extends BaseQuickAdapter {
         layoutParams = (RelativeLayout.LayoutParams) holder.getView(R.id.btn_filter_type).getLayoutParams();
         // only the first item gets a left margin
         if (holder.getAdapterPosition() == 0) {
-            layoutParams.leftMargin = x.a(20.0F);
+            layoutParams.leftMargin = SizeUtils.dp2px(20.0F);
         } else {
             // Reset explicitly so a recycled view that was once first doesn't keep its margin.
             layoutParams.leftMargin = 0;

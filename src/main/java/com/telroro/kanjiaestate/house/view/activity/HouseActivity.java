@@ -1,0 +1,61 @@
+package com.telroro.kanjiaestate.house.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jess.arms.di.component.AppComponent;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.base.AppSupportActivity;
+import com.telroro.kanjiaestate.house.view.fragment.ApartmentLayoutDetailFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
+import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
+
+/**
+ * Host of the house pages, picked by the int extra "bundle_house_entrance": 1 help me find a
+ * house, 2 a house type's detail ("houseId", "roomType", "project"), 7 the project list
+ * ("find_house_content", "is_show_change_city_button", ...); the other extras go on to the page.
+ */
+public class HouseActivity extends AppSupportActivity {
+    public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
+
+    private HouseListFragment mHouseListFragment;
+
+    @Override
+    public int initLayout(Bundle savedInstanceState) {
+        return R.layout.activity_container_main;
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        switch (intent.getIntExtra(BUNDLE_HOUSE_ENTRANCE, 0)) {
+            case 1:
+                loadRootFragment(R.id.fl_container, SeekHouseFragment.newInstance());
+                break;
+            case 2:
+                ApartmentLayoutDetailFragment detailFragment = ApartmentLayoutDetailFragment.newInstance();
+                detailFragment.setArguments(extras);
+                loadRootFragment(R.id.fl_container, detailFragment);
+                break;
+            case 7:
+                mHouseListFragment = HouseListFragment.newInstance(extras);
+                loadRootFragment(R.id.fl_container, mHouseListFragment);
+                break;
+            default:
+                finish();
+                break;
+        }
+    }
+
+    public HouseListFragment getHouseListFragment() {
+        return mHouseListFragment;
+    }
+}
