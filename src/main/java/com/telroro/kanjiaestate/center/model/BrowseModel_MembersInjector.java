@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.center.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills mGson and mApplication on an existing BrowseModel and overwrites any values already there.

@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.center.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * The fields are assigned directly, so mGson and mApplication must be visible from this package.

@@ -2,12 +2,12 @@ package com.telroro.kanjiaestate.center.model;
 
 import android.app.Application;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MyCommentModel that keeps three providers and reads them only when a model is built.

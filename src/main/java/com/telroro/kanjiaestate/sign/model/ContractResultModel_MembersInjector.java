@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.sign.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets mGson and mApplication on an instance that already exists. The repository manager goes

@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.sign.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Covers only the two injected fields. The repository manager is passed to the constructor by the

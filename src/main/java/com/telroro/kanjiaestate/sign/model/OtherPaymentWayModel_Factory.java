@@ -2,12 +2,12 @@ package com.telroro.kanjiaestate.sign.model;
 
 import android.app.Application;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new OtherPaymentWayModel on every get(). Instances are not shared by this class.

@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.sign.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the two fields into an existing PaymentWayModel. The constructor dependency is not

@@ -2,11 +2,11 @@ package com.telroro.kanjiaestate.sign.model;
 
 import android.app.Application;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills mGson and mApplication after construction. The repository manager comes through the
