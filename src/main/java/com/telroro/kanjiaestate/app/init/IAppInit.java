@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.annotation.NonNull;
 
 /**
- * One start-up step of the app; AppLifecyclesImpl runs them in order.
+ * One step of the start, run by AppLifecyclesImpl in list order.
  */
 public interface IAppInit {
     void init(@NonNull Application application);
