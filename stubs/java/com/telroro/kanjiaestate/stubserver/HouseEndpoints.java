@@ -289,7 +289,17 @@ final class HouseEndpoints {
         JsonArray hot = new JsonArray();
         for (JsonElement p : names(c)) hot.add(p.getAsJsonObject().get("name"));
         o.add("hot_words", hot);
+        // The help-me-find page (RequireOptionsEntity.filter): budget in 万, districts, room types and features, 不限 first.
+        o.add("filter", obj("price", obj("min", 0, "max", 1000, "current", 500), "districts", choices(districts),
+                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags)));
         return o;
+    }
+
+    private static JsonArray choices(JsonArray options) {
+        JsonArray a = new JsonArray();
+        a.add(obj("id", "0", "name", "不限"));
+        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name")));
+        return a;
     }
 
     private static void addOnce(JsonArray a, String v) {
