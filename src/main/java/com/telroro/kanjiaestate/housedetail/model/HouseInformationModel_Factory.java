@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class HouseInformationModel_Factory implements Factory<HouseInformationModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HouseInformationModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class HouseInformationModel_Factory implements Factory<HouseInforma
   }
 
   public static HouseInformationModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are injected only after the constructor returns, so the constructor must not read
@@ -46,7 +46,7 @@ public final class HouseInformationModel_Factory implements Factory<HouseInforma
    * Only stores the providers; none of them is asked for a value until get() runs.
    */
   public static HouseInformationModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new HouseInformationModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -55,7 +55,7 @@ public final class HouseInformationModel_Factory implements Factory<HouseInforma
   /**
    * No field injection happens here, so mGson and mApplication stay null on the returned model.
    */
-  public static HouseInformationModel newHouseInformationModel(i repositoryManager) {
+  public static HouseInformationModel newHouseInformationModel(IRepositoryManager repositoryManager) {
     return new HouseInformationModel(repositoryManager);
   }
 }

@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class HouseLayoutModel_Factory implements Factory<HouseLayoutModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HouseLayoutModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class HouseLayoutModel_Factory implements Factory<HouseLayoutModel>
   }
 
   public static HouseLayoutModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Injection follows construction, so both fields are still null inside the constructor and
@@ -46,7 +46,7 @@ public final class HouseLayoutModel_Factory implements Factory<HouseLayoutModel>
    * Nothing is fetched from the providers at creation time; that waits for get().
    */
   public static HouseLayoutModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new HouseLayoutModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -55,7 +55,7 @@ public final class HouseLayoutModel_Factory implements Factory<HouseLayoutModel>
   /**
    * Bypasses field injection, leaving mGson and mApplication null.
    */
-  public static HouseLayoutModel newHouseLayoutModel(i repositoryManager) {
+  public static HouseLayoutModel newHouseLayoutModel(IRepositoryManager repositoryManager) {
     return new HouseLayoutModel(repositoryManager);
   }
 }

@@ -10,10 +10,10 @@ import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.MapAroundPopRequest;
 import com.telroro.kanjiaestate.intelligence.model.entities.PopBEntity;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class HouseMapAroundModel extends BaseModel implements HouseDetailContract2.MapAroundModel {
     /**
@@ -23,7 +23,7 @@ public class HouseMapAroundModel extends BaseModel implements HouseDetailContrac
     Gson mGson;
     Application mApplication;
 
-    public HouseMapAroundModel(i repositoryManager) {
+    public HouseMapAroundModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,10 +42,10 @@ public class HouseMapAroundModel extends BaseModel implements HouseDetailContrac
     /**
      * 获取周边地图信息
      */
-    public l<BaseResponse<HouseMapEntity>> getMapAround(String houseId) {
+    public Observable<BaseResponse<HouseMapEntity>> getMapAround(String houseId) {
         // mapAround(...) is called right here when this method runs, not when the result is
         // subscribed to; only its returned value is wrapped.
-        l<l<BaseResponse<HouseMapEntity>>> observable = l.just(mRepositoryManager.a(HouseDetailService.class).mapAround(new HouseDetailRequest(houseId)));
+        Observable<Observable<BaseResponse<HouseMapEntity>>> observable = Observable.just(mRepositoryManager.obtainRetrofitService(HouseDetailService.class).mapAround(new HouseDetailRequest(houseId)));
         // The identity flatMap removes the extra layer so callers get the inner response stream
         // directly.
         return observable.flatMap(response -> response);
@@ -55,10 +55,10 @@ public class HouseMapAroundModel extends BaseModel implements HouseDetailContrac
      * 获取弹框信息
      */
     @Override
-    public l<BaseResponse<PopBEntity>> getPopUp() {
+    public Observable<BaseResponse<PopBEntity>> getPopUp() {
         // Same pattern: popB(...) runs at call time, and the argument 2 is passed through
         // unchanged.
-        l<l<BaseResponse<PopBEntity>>> observable = l.just(mRepositoryManager.a(HouseDetailService.class).popB(new MapAroundPopRequest(2)));
+        Observable<Observable<BaseResponse<PopBEntity>>> observable = Observable.just(mRepositoryManager.obtainRetrofitService(HouseDetailService.class).popB(new MapAroundPopRequest(2)));
         return observable.flatMap(response -> response);
     }
 }

@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class HouseMapAroundModel_Factory implements Factory<HouseMapAroundModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HouseMapAroundModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class HouseMapAroundModel_Factory implements Factory<HouseMapAround
   }
 
   public static HouseMapAroundModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Fields are injected after construction, so the constructor sees mGson and mApplication as
@@ -46,7 +46,7 @@ public final class HouseMapAroundModel_Factory implements Factory<HouseMapAround
    * Stores the providers only; values are requested when get() is called.
    */
   public static HouseMapAroundModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new HouseMapAroundModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -55,7 +55,7 @@ public final class HouseMapAroundModel_Factory implements Factory<HouseMapAround
   /**
    * Constructs without injection, so both fields remain null on the result.
    */
-  public static HouseMapAroundModel newHouseMapAroundModel(i repositoryManager) {
+  public static HouseMapAroundModel newHouseMapAroundModel(IRepositoryManager repositoryManager) {
     return new HouseMapAroundModel(repositoryManager);
   }
 }

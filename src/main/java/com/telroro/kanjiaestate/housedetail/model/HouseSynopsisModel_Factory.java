@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class HouseSynopsisModel_Factory implements Factory<HouseSynopsisModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HouseSynopsisModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class HouseSynopsisModel_Factory implements Factory<HouseSynopsisMo
   }
 
   public static HouseSynopsisModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Injection runs only after the constructor, so mGson and mApplication are null while it
@@ -46,7 +46,7 @@ public final class HouseSynopsisModel_Factory implements Factory<HouseSynopsisMo
    * No provider is asked for a value at this point; that happens in get().
    */
   public static HouseSynopsisModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new HouseSynopsisModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -55,7 +55,7 @@ public final class HouseSynopsisModel_Factory implements Factory<HouseSynopsisMo
   /**
    * Field injection is skipped, so mGson and mApplication stay null.
    */
-  public static HouseSynopsisModel newHouseSynopsisModel(i repositoryManager) {
+  public static HouseSynopsisModel newHouseSynopsisModel(IRepositoryManager repositoryManager) {
     return new HouseSynopsisModel(repositoryManager);
   }
 }

@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class SpecialHousesListModel_Factory implements Factory<SpecialHousesListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SpecialHousesListModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class SpecialHousesListModel_Factory implements Factory<SpecialHous
   }
 
   public static SpecialHousesListModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The fields are set after construction, so the constructor must not read mGson or
@@ -46,7 +46,7 @@ public final class SpecialHousesListModel_Factory implements Factory<SpecialHous
    * Just stores the three providers; no values are fetched until get() runs.
    */
   public static SpecialHousesListModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SpecialHousesListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -56,7 +56,7 @@ public final class SpecialHousesListModel_Factory implements Factory<SpecialHous
    * No injection takes place, so the returned model has null mGson and mApplication.
    */
   public static SpecialHousesListModel newSpecialHousesListModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new SpecialHousesListModel(repositoryManager);
   }
 }

@@ -5,19 +5,19 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class UserCommentModel_Factory implements Factory<UserCommentModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UserCommentModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class UserCommentModel_Factory implements Factory<UserCommentModel>
   }
 
   public static UserCommentModel provideInstance(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // Injection follows construction, so the constructor must not use mGson or mApplication, which
@@ -46,7 +46,7 @@ public final class UserCommentModel_Factory implements Factory<UserCommentModel>
    * Only keeps the providers; none is queried before get().
    */
   public static UserCommentModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UserCommentModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -55,7 +55,7 @@ public final class UserCommentModel_Factory implements Factory<UserCommentModel>
   /**
    * Skips field injection, leaving mGson and mApplication null.
    */
-  public static UserCommentModel newUserCommentModel(i repositoryManager) {
+  public static UserCommentModel newUserCommentModel(IRepositoryManager repositoryManager) {
     return new UserCommentModel(repositoryManager);
   }
 }

@@ -45,7 +45,7 @@ public class HouseSynopsisPresenter extends BasePresenter<HouseSynopsisModel, Ho
         // on the main thread because the subscribeOn below it applies, and the first subscribeOn
         // decides where the request itself runs. doFinally runs on completion, error or disposal,
         // so hideLoading always follows showLoading.
-        mModel.houseSynopsisReq(projectId).subscribeOn(Schedulers.b())
+        mModel.houseSynopsisReq(projectId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -75,19 +75,19 @@ public class HouseSynopsisPresenter extends BasePresenter<HouseSynopsisModel, Ho
      * Runs from doOnSubscribe on the main thread. The disposable is not kept.
      */
     private void showLoading(Disposable disposable) {
-        mRootView.b_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() {
-        mRootView.f();
+        mRootView.hideLoading();
     }
 
     /**
      * After the base call, clears the four field references so the presenter no longer holds them.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

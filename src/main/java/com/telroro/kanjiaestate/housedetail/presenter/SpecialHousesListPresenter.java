@@ -35,8 +35,8 @@ public class SpecialHousesListPresenter extends BasePresenter<SpecialHousesListM
      * After the base call, clears the four field references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -51,7 +51,7 @@ public class SpecialHousesListPresenter extends BasePresenter<SpecialHousesListM
      */
     public void loadSpecialHouses(String cityId, int page, String count) {
         // There is no retry here, so a failed page load goes straight to onError.
-        mModel.getSpecialHouseList(cityId, page, count).subscribeOn(Schedulers.b())
+        mModel.getSpecialHouseList(cityId, page, count).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,13 +98,13 @@ public class SpecialHousesListPresenter extends BasePresenter<SpecialHousesListM
      */
     private void showLoading(Disposable disposable) {
         if (mRootView != null) {
-            mRootView.b_();
+            mRootView.showLoading();
         }
     }
 
     private void hideLoading() {
         if (mRootView != null) {
-            mRootView.f();
+            mRootView.hideLoading();
         }
     }
 }

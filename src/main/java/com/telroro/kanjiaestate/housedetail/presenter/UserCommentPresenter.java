@@ -36,8 +36,8 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
      * After the base call, clears the four field references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -54,7 +54,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
     public void submitComment(String projectId, String message, String username , int gradeTag) {
         // There is no retry, so a failed submission is never re-sent on its own. Each call posts
         // one comment.
-        mModel.userComment(projectId, message, username, gradeTag).subscribeOn(Schedulers.b())
+        mModel.userComment(projectId, message, username, gradeTag).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading2(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,11 +83,11 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
      * flows can be changed separately.
      */
     private void showLoading2(Disposable disposable) {
-        mRootView.b_();
+        mRootView.showLoading();
     }
 
     private void hideLoading2() {
-        mRootView.f();
+        mRootView.hideLoading();
     }
 
     /**
@@ -98,7 +98,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
     public void submitLike(String commentId, int likeStatus) {
         // Like and comment requests run independently and can overlap. Each brackets its own
         // loading calls.
-        mModel.userLike(commentId, likeStatus).subscribeOn(Schedulers.b())
+        mModel.userLike(commentId, likeStatus).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,10 +123,10 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
     }
 
     private void showLoading(Disposable disposable) {
-        mRootView.b_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() {
-        mRootView.f();
+        mRootView.hideLoading();
     }
 }

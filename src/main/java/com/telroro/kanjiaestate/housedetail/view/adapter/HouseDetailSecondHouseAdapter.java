@@ -11,7 +11,7 @@ import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
 import com.telroro.kanjiaestate.tracking.event.HouseClickTracker;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class HouseDetailSecondHouseAdapter extends BaseQuickAdapter<SecondHandHo
     }
 
     protected void bindHouseItem(BaseViewHolder helper, SecondHandHouseEntity entity) {
-        ImageLoader imageLoader = a_2.b(mContext).e();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         ImageView indexImg = helper.getView(R.id.house_detail_second_img);
         TextView houseTitleTv = helper.getView(R.id.house_detail_second_title);
         TextView houseInfoTv = helper.getView(R.id.house_detail_second_house_info);

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.response.HouseDetailSmallPicEntity;
 import com.telroro.kanjiaestate.utils.SpUtils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
@@ -49,7 +49,7 @@ public class HouseDetailSmallPicAdapter extends BaseQuickAdapter<HouseDetailSmal
     protected void bindPicItem(BaseViewHolder helper, HouseDetailSmallPicEntity.PicEntity entity) {
         // The loader is fetched on first bind and reused for later ones.
         if (imageLoader == null) {
-            imageLoader = a_2.b(mContext).e();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
 
         ConstraintLayout imgLayout = helper.getView(R.id.cl_root);
@@ -57,16 +57,16 @@ public class HouseDetailSmallPicAdapter extends BaseQuickAdapter<HouseDetailSmal
         // Style 1 is 345×224, style 2 is 166×108, and any other value is 140×90, each passed
         // through x.a.
         if (picStyle == 1) {
-            layoutParams.width = x.a(345.0F);
-            layoutParams.height = x.a(224.0F);
+            layoutParams.width = SizeUtils.dp2px(345.0F);
+            layoutParams.height = SizeUtils.dp2px(224.0F);
             imgLayout.setLayoutParams(layoutParams);
         } else if (picStyle == 2) {
-            layoutParams.width = x.a(166.0F);
-            layoutParams.height = x.a(108.0F);
+            layoutParams.width = SizeUtils.dp2px(166.0F);
+            layoutParams.height = SizeUtils.dp2px(108.0F);
             imgLayout.setLayoutParams(layoutParams);
         } else {
-            layoutParams.width = x.a(140.0F);
-            layoutParams.height = x.a(90.0F);
+            layoutParams.width = SizeUtils.dp2px(140.0F);
+            layoutParams.height = SizeUtils.dp2px(90.0F);
             imgLayout.setLayoutParams(layoutParams);
         }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.track.EventTracker;
@@ -334,12 +334,12 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                 mFrom.setText(String.format(getResources().getString(R.string.dynamic_detail_from), from));
             }
             // Content is rendered only when non-empty. A body not ending in </p> gets topMargin
-            // x.a(16f); adjustImageListMargin, run later in bindHouseTypeLists, overwrites that
+            // SizeUtils.dp2px(16f); adjustImageListMargin, run later in bindHouseTypeLists, overwrites that
             // top margin when there are images.
             if(response.getInfo().getContent()!=null&& !TextUtils.isEmpty(response.getInfo().getContent())){
                 ConstraintLayout.LayoutParams layoutParams= (ConstraintLayout.LayoutParams) mRectStateView.getLayoutParams();
                 if(!response.getInfo().getContent().endsWith("</p>")){
-                    layoutParams.topMargin= x.a(16f);
+                    layoutParams.topMargin= SizeUtils.dp2px(16f);
                 }
                 // From API 24 the two-argument fromHtml with FROM_HTML_MODE_COMPACT is used; older
                 // devices use the one-argument form.
@@ -809,9 +809,9 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     private void adjustImageListMargin() {
         if (mRectStateView != null) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mRectStateView.getLayoutParams();
-            // Sets an absolute top margin of x.a(12f), replacing any margin showDetail set for the
+            // Sets an absolute top margin of SizeUtils.dp2px(12f), replacing any margin showDetail set for the
             // content.
-            layoutParams.setMargins(layoutParams.leftMargin, x.a(12f), layoutParams.rightMargin, layoutParams.bottomMargin);
+            layoutParams.setMargins(layoutParams.leftMargin, SizeUtils.dp2px(12f), layoutParams.rightMargin, layoutParams.bottomMargin);
             mRectStateView.setLayoutParams(layoutParams);
         }
     }
@@ -819,8 +819,8 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     private void adjustHotTitleMargin() {
         if (mHotTitle != null) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mHotTitle.getLayoutParams();
-            // Cumulative: the top margin grows by x.a(12f) on each call.
-            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + x.a(12f), layoutParams.rightMargin, layoutParams.bottomMargin);
+            // Cumulative: the top margin grows by SizeUtils.dp2px(12f) on each call.
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + SizeUtils.dp2px(12f), layoutParams.rightMargin, layoutParams.bottomMargin);
             mHotTitle.setLayoutParams(layoutParams);
         }
     }

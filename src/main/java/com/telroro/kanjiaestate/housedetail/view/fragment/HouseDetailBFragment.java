@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.housedetail.view.fragment;
 
+import com.jess.arms.utils.ArmsUtils;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,10 +36,10 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
@@ -146,7 +147,7 @@ import android.support.design.widget.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hhl.library.FlowTagLayout;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.sobot.chat.SobotApi;
 import com.sobot.chat.api.model.SobotMsgCenterModel;
 import com.sobot.chat.handler.SobotMsgCenterHandler;
@@ -167,7 +168,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Project detail page. A single RecyclerView holds all sections, and the TabLayout follows it
@@ -344,7 +345,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
      * @param appComponent
      */
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHouseDetailComponent.builder().appComponent(appComponent).houseDetailModule2(new HouseDetailModule2(this)).build().inject(this);
     }
 
@@ -354,8 +355,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         int statusBarHeight = getStatusBarHeight();
         // mHeaderHeight excludes the status bar and mTitleBarHeight includes it. mHalfHeaderHeight
         // is half of mHeaderHeight.
-        mHeaderHeight = x.a(200.0F) - statusBarHeight;
-        mTitleBarHeight = x.a(44.0F) + statusBarHeight;
+        mHeaderHeight = SizeUtils.dp2px(200.0F) - statusBarHeight;
+        mTitleBarHeight = SizeUtils.dp2px(44.0F) + statusBarHeight;
         mHalfHeaderHeight = mHeaderHeight / 2.0F;
     }
 
@@ -440,7 +441,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         mBackButton.setImageResource(R.drawable.icon_housedetail_back_white);
         mShareButton.setBackgroundResource(R.drawable.icon_housedetail_share_white);
         mCollectCheckBox.setBackgroundResource(R.drawable.housedetail_collection_selecter);
-        int topMargin = x.a(35) + com.wuhenzhizao.titlebar.a.c_2.a(mContext);
+        int topMargin = SizeUtils.dp2px(35) + com.wuhenzhizao.titlebar.utils.ScreenUtils.getStatusBarHeight(mContext);
         // The existing layout params are changed in place, and the margin applies on the next
         // layout pass.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewCollectionPop.getLayoutParams();
@@ -757,7 +758,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     private static void onChatRequestFinished() {
     }
 
-    private static void onChatSubscribe(io.reactivex.a.b_2 disposable) {
+    private static void onChatSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public void showSpeedDial() {
@@ -811,10 +812,10 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             mSpeedDialMargin = params.rightMargin;
         }
         if (speedDialView != null) {
-            // The speed dial slides right by the main fab width plus both margins, less x.a(36),
+            // The speed dial slides right by the main fab width plus both margins, less SizeUtils.dp2px(36),
             // so a strip of that size stays on screen. mSpeedDialMargin is read once from the
             // layout params, and mSpeedDialEndMargin comes from bindQuestions.
-            mHideAnimator = speedDialView.animate().translationX(speedDialView.getMainFabLayout().getWidth() + mSpeedDialMargin + mSpeedDialEndMargin - x.a(36)).setDuration(500);
+            mHideAnimator = speedDialView.animate().translationX(speedDialView.getMainFabLayout().getWidth() + mSpeedDialMargin + mSpeedDialEndMargin - SizeUtils.dp2px(36)).setDuration(500);
             mHideAnimator.setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -869,8 +870,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     @Override
@@ -952,13 +953,13 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             if (mVideoChatFloating) {
                 ivHomeOnline.setVisibility(View.VISIBLE);
                 speedDialView.setVisibility(View.GONE);
-                com.jess.arms.c.a_2.b(mContext).e()
+                ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
                         .a(mContext, GlideImageHelper.imageConfig(entity.getVideoSeeHouse(), ivHomeOnline));
             }
             else {
                 ivHomeOnline.setVisibility(View.VISIBLE);
                 speedDialView.setVisibility(View.GONE);
-                com.jess.arms.c.a_2.b(mContext).e()
+                ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
                         .a(mContext, GlideImageHelper.imageConfig(entity.getOnlineSeeHouse(), ivHomeOnline));
             }
         }
@@ -1375,10 +1376,10 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 }
             }
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewAddressTopLine.getLayoutParams();
-            // With a submission banner, the divider above the address uses x.a(12) and the banner
-            // opens its jump URL. Without one, the margin is x.a(16) and the banner is hidden.
+            // With a submission banner, the divider above the address uses SizeUtils.dp2px(12) and the banner
+            // opens its jump URL. Without one, the margin is SizeUtils.dp2px(16) and the banner is hidden.
             if (entity.getSubmissionBanner() != null) {
-                layoutParams.topMargin = x.a(12);
+                layoutParams.topMargin = SizeUtils.dp2px(12);
                 mImageViewByActivity.setVisibility(View.VISIBLE);
                 Glide.with(mActivity).load(entity.getSubmissionBanner().getImage()).into(mImageViewByActivity);
                 mImageViewByActivity.setOnClickListener(new View.OnClickListener() {
@@ -1390,7 +1391,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 });
             }
             else {
-                layoutParams.topMargin = x.a(16);
+                layoutParams.topMargin = SizeUtils.dp2px(16);
                 mImageViewByActivity.setVisibility(View.GONE);
             }
             mViewAddressTopLine.setLayoutParams(layoutParams);
@@ -1963,7 +1964,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // Only one live room runs at a time; while the live service is running, a tip shows
         // instead.
         if(LiveCoreService.isRunning){
-            aa.b(mContext.getString(R.string.house_live_is_running_tip));
+            ToastUtils.showLong(mContext.getString(R.string.house_live_is_running_tip));
             return;
         }
         LiveRoomActivity.start(mContext, "", mProjectId, "", true);
@@ -2118,11 +2119,11 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // With two subscribeOn calls, the one nearer the source decides where the request is
         // subscribed; the later one decides only where doOnSubscribe runs. Success and error both
         // show the bar for 2 s, and an error shows an empty ChatUserInfoListRes.
-        com.jess.arms.c.a_2.b(getContext()).c().a(HouseDetailService.class).laterlyHourChatInfo(req)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(HouseDetailService.class).laterlyHourChatInfo(req)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(disposable -> onChatSubscribe(disposable))
-                .subscribeOn(io.reactivex.android.b.a_2.a())
-                .observeOn(io.reactivex.android.b.a_2.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> onChatRequestFinished())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChatUserInfoListRes>>(RxErrorHandler.builder().with(getContext())
                         .responseErrorListener(new ResponseErrorListener() {
@@ -2208,7 +2209,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             // missing, the whole map is replaced, so earlier days are dropped: {D1: 1} read on day
             // D2 becomes {D2: 1}, and 1 is returned. The return value is the count after the
             // increment.
-            Map<String, Integer> maps = k.a(showTimes, new TypeToken<Map<String, Integer>>() {
+            Map<String, Integer> maps = GsonUtils.fromJson(showTimes, new TypeToken<Map<String, Integer>>() {
             }.getType());
             if (maps != null && maps.containsKey(DateUtils.getToday())) {
                 times = maps.get(DateUtils.getToday());
@@ -2217,7 +2218,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 maps = new HashMap<>();
             }
             maps.put(DateUtils.getToday(), ++times);
-            SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", k.a(maps));
+            SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
         } catch (Exception e) {
             // A value that cannot be read or written is removed, so later calls start over. The
             // count returned is then whatever was reached before the failure.
@@ -2230,7 +2231,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         String showTimes = SpUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", "");
         int times = 0;
         try {
-            Map<String, Integer> maps = k.a(showTimes, new TypeToken<Map<String, Integer>>() {
+            Map<String, Integer> maps = GsonUtils.fromJson(showTimes, new TypeToken<Map<String, Integer>>() {
             }.getType());
             if (maps != null && maps.containsKey(DateUtils.getToday())) {
                 times = maps.get(DateUtils.getToday());
@@ -2240,7 +2241,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 // Reading also seeds today with 0 and writes it back, which drops the entries for
                 // earlier days.
                 maps.put(DateUtils.getToday(), 0);
-                SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", k.a(maps));
+                SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
             }
         } catch (Exception e) {
             SpUtils.remove("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES");
@@ -2378,7 +2379,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         mMainFabLayout = speedDialView.getMainFabLayout();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mMainFabLayout.getLayoutParams();
         // mSpeedDialEndMargin is kept because hideSpeedDial adds it to the slide distance.
-        mSpeedDialEndMargin = x.a(8);
+        mSpeedDialEndMargin = SizeUtils.dp2px(8);
         params.setMargins(0, 0, mSpeedDialEndMargin, 0);
         mMainFabLayout.setLayoutParams(params);
 
@@ -2394,7 +2395,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 .setLabel(getString(R.string.more_question))
                 .setLabelColor(0)
                 .create());
-        mMoreFab.getLabelTextView().setPadding(x.a(18), 0, x.a(18), 0);
+        mMoreFab.getLabelTextView().setPadding(SizeUtils.dp2px(18), 0, SizeUtils.dp2px(18), 0);
         mMoreFab.getLabelTextView().setTextSize(14);
         if (mProjectQuestions != null && mProjectQuestions.size() > 0) {
             for (int i = 0; i < mProjectQuestions.size(); i++) {
@@ -2407,7 +2408,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                         .setLabel(mProjectQuestions.get(mProjectQuestions.size()-1-i).getQuestion())
                         .setLabelColor(0)
                         .create());
-                mMoreFab.getLabelTextView().setPadding(x.a(18), 0, x.a(18), 0);
+                mMoreFab.getLabelTextView().setPadding(SizeUtils.dp2px(18), 0, SizeUtils.dp2px(18), 0);
                 mMoreFab.getLabelTextView().setTextSize(14);
             }
         }
@@ -3012,7 +3013,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         }
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean eventBus) {
         if ("is_favorite".equals(eventBus.getKey())) {
             mCollectCheckBox.setChecked(true);
@@ -3045,7 +3046,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
      * 通知外部跳转到户型列表
      * @param s
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(String s) {
         // Opens a new detail activity on the house type list (entrance 2), starting at index 0.
         if ("go_house_type_list".equals(s)) {
@@ -3103,7 +3104,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     .setLayoutRes(R.layout.dialog_house_detail_back_recommend)
                     .setGravity(Gravity.BOTTOM)
                     .setDimAmount(0.6f)
-                    .setDialogWidth(x.b(w.b() - x.a(64.0F)))
+                    .setDialogWidth(SizeUtils.px2dp(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(64.0F)))
                     .setDesignWidth(375)
                     .setScreenWidthAspect(getContext(), 1.0F)
                     .setCancelableOutside(false)
@@ -3144,7 +3145,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 .a(mSimilarCount + "个相似楼盘").a(getResources().getColor(R.color.color_031a1f))
                 .c();
         RecyclerView rvHouseList = (RecyclerView) holder.getView(R.id.rv_house_list);
-        com.jess.arms.c.a_2.a(rvHouseList, new LinearLayoutManager(mContext));
+        ArmsUtils.configRecyclerView(rvHouseList, new LinearLayoutManager(mContext));
         HouseBackRecommendListAdapter adapter = new HouseBackRecommendListAdapter(mRecommendList, mProjectId);
         adapter.setPageTag("P_PROJECT_BACK_RECOMMEND");
         rvHouseList.setAdapter(adapter);
@@ -3278,7 +3279,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // the entry count.
         if (mSmallPicAdapter == null) {
             mSmallPicAdapter = new HouseDetailSmallPicAdapter(data.size());
-            com.jess.arms.c.a_2.a(getBuildingImageView(), new LinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false));
+            ArmsUtils.configRecyclerView(getBuildingImageView(), new LinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false));
             mSmallPicAdapter.setOnItemClickListener((adapter, view, index) -> onSmallPicClick(adapter, view, index));
             mSmallPicAdapter.addData(data);
             getBuildingImageView().setAdapter(mSmallPicAdapter);

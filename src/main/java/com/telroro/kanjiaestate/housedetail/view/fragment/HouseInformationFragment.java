@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
@@ -534,7 +534,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
     public void showMessage(String message) {
         // Null or empty messages are ignored.
         if (!TextUtils.isEmpty(message))
-            aa.a(message);
+            ToastUtils.showShort(message);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
@@ -111,7 +111,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
     private final String pageName = "p_surrounding_analysis";
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HouseDetailComponent3
                 .builder()
                 .appComponent(appComponent)
@@ -157,7 +157,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
     private void setListeners() {
         mIvRightPhone.setOnClickListener(this);
         mIvRightSeeHouse.setOnClickListener(this);
-        mTitleBar.setListener(new CommonTitleBar.b_2() {
+        mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only title bar action 2 is handled. The service window opens for logged-in
@@ -218,8 +218,8 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
         // added before the center marker.
         baiduMap.setOnMapClickListener(this);
         baiduMap.setOnMarkerClickListener(this);
-        baiduMap.setPadding(0, 0, 0, x.a(225));
+        baiduMap.setPadding(0, 0, 0, SizeUtils.dp2px(225));
         List<HouseMapEntity.AroundInfo> infos = mapAroundHelper.getAroundInfos();
         if (infos != null && infos.size() > 0) {
             addMarkers(infos);
@@ -275,9 +275,9 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
             @Override
             public void onPanelSlide(float percent) {
                 // The right-hand bar moves down as the panel closes: at percent 1 the offset is 0,
-                // and at 0.25 it is three quarters of x.a(192). A duration of 0 makes it follow
+                // and at 0.25 it is three quarters of SizeUtils.dp2px(192). A duration of 0 makes it follow
                 // the slide without lag.
-                float moveDis = x.a(192) * (1 - percent);
+                float moveDis = SizeUtils.dp2px(192) * (1 - percent);
                 if (mLlRightBg != null) {
                     mLlRightBg.animate().translationY(moveDis).setDuration(0);
                 }
