@@ -139,7 +139,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
         String dataType = SpUtils.getString("shunt_window");
         // The servant pop is only requested when the stored shunt_window value is "B".
         if (dataType.equals("B")) {
-            mPresenter.requestServantPopInfo();
+            mPresenter.loadPopUp();
         }
     }
 
