@@ -1,10 +1,10 @@
 package com.telroro.kanjiaestate.bean.response;
 
-import java.io.Serializable;
+import com.telroro.kanjiaestate.net.BaseResp;
 
 /**
  * Answer to collect (status 1) or un-collect (status 2).
  */
-public class FavoriteRes implements Serializable {
+public class FavoriteRes extends BaseResp {
     public int status;
 }
