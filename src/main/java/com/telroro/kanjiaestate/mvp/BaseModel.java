@@ -25,11 +25,16 @@ public class BaseModel {
     protected ServerApi api = Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class);
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
-    protected <T> void deploy(Observable<T> observable, final ICallback<T> callback) {
+    /**
+     * Raw types: a caller may take a reply's payload as a supertype of what the endpoint declares
+     * (a CommonBean reply handed to an ICallback of BaseResp).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void deploy(Observable observable, final ICallback callback) {
         mSubscriptions.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(MAIN_THREAD)
-                .subscribe(new Subscriber<T>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -42,7 +47,7 @@ public class BaseModel {
                     }
 
                     @Override
-                    public void onNext(T t) {
+                    public void onNext(Object t) {
                         if (callback != null) {
                             callback.onCompleted(t);
                         }

@@ -245,7 +245,8 @@ public class AppDelegate implements App, AppLifecycles {
          * The handler's onHttpRequestBefore runs first, then the ConfigModules' interceptors; the
          * handler sees each reply innermost, so it may replay the request on the same chain.
          */
-        private synchronized OkHttpClient okHttpClient() {
+        @Override
+        public synchronized OkHttpClient okHttpClient() {
             if (okHttpClient == null) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder()
                         .connectTimeout(TIME_OUT, TimeUnit.SECONDS)

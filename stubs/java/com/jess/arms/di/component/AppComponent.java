@@ -10,6 +10,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
 
 public interface AppComponent {
 
@@ -24,6 +25,9 @@ public interface AppComponent {
     ImageLoader imageLoader();
 
     Gson gson();
+
+    /** The client every Retrofit service of the app goes through. */
+    OkHttpClient okHttpClient();
 
     /** A cache for anything the app wants to keep beside the components. */
     Cache<String, Object> extras();
