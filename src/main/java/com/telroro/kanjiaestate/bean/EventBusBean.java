@@ -11,6 +11,12 @@ public class EventBusBean {
     private int position;
     private List listData;
     private Object obj;
+    /**
+     * The floating banner's texts (key "show_floating_view").
+     */
+    public String face;
+    public String title;
+    public String content;
 
     public EventBusBean() {
     }

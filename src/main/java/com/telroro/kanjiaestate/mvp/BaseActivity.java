@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +24,10 @@ import me.yokeyword.fragmentation.SupportActivity;
 public abstract class BaseActivity extends SupportActivity implements IBaseView {
     private Unbinder mUnbinder;
     private Dialog mLoadingDialog;
+    /**
+     * True while the screen is in front (between onResume and onPause).
+     */
+    protected boolean isFront;
 
     public abstract int bindLayout();
 
@@ -36,6 +41,13 @@ public abstract class BaseActivity extends SupportActivity implements IBaseView 
     }
 
     protected void handleIntent(Intent intent) {
+    }
+
+    /**
+     * Hook for the floating banner event (key "show_floating_view"); the screens that show it
+     * subscribe here.
+     */
+    public void showFloatingView(EventBusBean eventBean) {
     }
 
     @Override
@@ -77,6 +89,18 @@ public abstract class BaseActivity extends SupportActivity implements IBaseView 
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isFront = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isFront = false;
+        super.onPause();
     }
 
     @Override
