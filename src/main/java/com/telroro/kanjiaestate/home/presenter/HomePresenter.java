@@ -395,11 +395,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             // Version and data are rewritten only when the version changed, and
                             // the version is written first.
                             if (!storedVersion.equals(entity.getVersion())) {
-                                // These keys read the city again at response time. If the city
-                                // changed while the request was in flight, the ad is stored under
-                                // the new city, not cityId.
+                                // The version key reads the city again at response time. The ad
+                                // goes under SPLASH_BEAN, where ADFragment reads it at the next start.
                                 SpUtils.put(BaseApplication.getInstance(), SpUtils.KEY_SPLASH_AD_VERSION_PREFIX + SpUtils.get(SpUtils.KEY_CITY, "2"), entity.getVersion());
-                                SpUtils.put(BaseApplication.getInstance(), SpUtils.KEY_SPLASH_AD_DATA_PREFIX + SpUtils.get(SpUtils.KEY_CITY, "2"), com.blankj.utilcode.util.k.a(entity));
+                                SpUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, com.blankj.utilcode.util.k.a(entity));
                             }
                         } else {
                             if (mRootView != null)
