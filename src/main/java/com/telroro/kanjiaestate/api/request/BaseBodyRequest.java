@@ -6,7 +6,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.track.DistinctIdUtils;
 import com.telroro.kanjiaestate.utils.CommonUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.jess.arms.utils.ArmsUtils;
@@ -84,11 +84,11 @@ public class BaseBodyRequest implements Serializable {
 
         /** 安装包id */
         @SerializedName("installid")
-        public String installid = (String) SpUtils.get(SpUtils.INSTALL_ID, "");
+        public String installid = (String) SPUtils.get(SPUtils.INSTALL_ID, "");
 
         /** 客户端ua */
         @SerializedName("clientagent")
-        public String clientagent = (String) SpUtils.get(SpUtils.CLIENT_AGENT, "");
+        public String clientagent = (String) SPUtils.get(SPUtils.CLIENT_AGENT, "");
 
         /** 渠道标识 */
         @SerializedName("agency")
@@ -96,7 +96,7 @@ public class BaseBodyRequest implements Serializable {
 
         /** token */
         @SerializedName("token")
-        public String token = (String) SpUtils.get(SpUtils.TOKEN, "");
+        public String token = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
 
         /** 安装平台类型 */
         @SerializedName("platform_id")
@@ -106,7 +106,7 @@ public class BaseBodyRequest implements Serializable {
          * 唯一标识
          */
         @SerializedName("unique_id")
-        public String uniqueid = (String) SpUtils.get("unique_id", "");
+        public String uniqueid = (String) SPUtils.get("unique_id", "");
 
         /**
          * 用户id
@@ -129,7 +129,7 @@ public class BaseBodyRequest implements Serializable {
          * 城市id
          */
         @SerializedName("city_id")
-        public String city_id = (String) SpUtils.get(BaseApplication.getContext(),SpUtils.CITY_ID,"2");
+        public String city_id = (String) SPUtils.get(BaseApplication.getContext(),SPUtils.CITY_ID,"2");
 
         /**
          * The token is copied at construction time, so a request built before the stored token
