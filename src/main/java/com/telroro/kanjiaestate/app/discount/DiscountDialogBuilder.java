@@ -79,6 +79,10 @@ public class DiscountDialogBuilder {
         this.employeeEntity = builder.employeeEntity;
     }
 
+    public static Builder create() {
+        return new Builder();
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -318,6 +322,36 @@ public class DiscountDialogBuilder {
         public Builder employeeEntity(EmployeeEntity val) {
             employeeEntity = val;
             return this;
+        }
+
+        public Builder consultantInfo(EmployeeEntity val) { return employeeEntity(val); }
+        public Builder setConsultantInfo(EmployeeEntity val) { return employeeEntity(val); }
+        public Builder setConsultant(EmployeeEntity val) { return employeeEntity(val); }
+        public Builder title(String val) { return loginTitle(val); }
+        public Builder setTitle(String val) { return loginTitle(val); }
+        public Builder content(String val) { return loginContent(val); }
+        public Builder setContent(String val) { return loginContent(val); }
+        public Builder setSubTitle(String val) { return loginContent(val); }
+        public Builder leftButtonText(String val) { return loginButtonTxt(val); }
+        public Builder setButtonText(String val) { return loginButtonTxt(val); }
+        public Builder tipText(String val) { return loginTipTxt(val); }
+        public Builder setTipText(String val) { return loginTipTxt(val); }
+        public Builder setSuccessTitle(String val) { return successTitle(val); }
+        /** string resource with %s for the phone number */
+        public Builder successContent(int val) { return successContentType(val); }
+        public Builder setSuccessContent(int val) { return successContentType(val); }
+        /** string resource with %s for the call-back time */
+        public Builder successContentEnd(int val) { return successContentEndType(val); }
+        public Builder setSuccessContentEnd(int val) { return successContentEndType(val); }
+        public Builder setSuccessEnd(int val) { return successContentEndType(val); }
+        public Builder confirmText(String val) { return successButtonTxt(val); }
+        public Builder setSuccessButtonText(String val) { return successButtonTxt(val); }
+        public Builder setSuccessButton(String val) { return successButtonTxt(val); }
+        public Builder bindPhoneStyle(int val) { return dialogType(val); }
+        public Builder setDialogType(int val) { return dialogType(val); }
+
+        public DiscountDialogBuilder build() {
+            return create();
         }
 
         public DiscountDialogBuilder create() {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.sign.model.entity.ProjectInfo;
 import com.jess.arms.c.a_2;
 import com.jess.arms.http.imageloader.c_2;

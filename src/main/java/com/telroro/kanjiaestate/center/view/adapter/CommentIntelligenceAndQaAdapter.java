@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.analytics.event.CommentContentTracker;
 import com.telroro.kanjiaestate.analytics.event.IntelligenceTracker;
-import com.telroro.kanjiaestate.app.imageloader.glide.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.center.model.entity.CommentIntelligenceEntity;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 

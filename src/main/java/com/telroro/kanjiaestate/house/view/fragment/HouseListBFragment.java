@@ -33,7 +33,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.app.PageStatsUtils;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
-import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.flutter.route.FlutterNavigator;
 import com.telroro.kanjiaestate.guide.report.helper.GuideReporter;

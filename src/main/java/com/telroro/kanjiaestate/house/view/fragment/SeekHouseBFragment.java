@@ -31,7 +31,7 @@ import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.CommonService;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
-import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.request.OrderLookRequest;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.image.glide.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseItemEntity;
 import com.telroro.kanjiaestate.utils.SpUtils;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
 import com.telroro.kanjiaestate.tracking.event.HouseClickTracker;
 import com.telroro.kanjiaestate.utils.JumpUtils;

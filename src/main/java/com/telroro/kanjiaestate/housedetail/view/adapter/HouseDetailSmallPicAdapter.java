@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.image.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.response.HouseDetailSmallPicEntity;
 import com.telroro.kanjiaestate.utils.SpUtils;
 import com.jess.arms.c.a_2;

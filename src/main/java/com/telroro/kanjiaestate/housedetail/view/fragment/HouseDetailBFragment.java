@@ -56,7 +56,7 @@ import com.telroro.kanjiaestate.app.discount.DiscountParams;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialog;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialogHolder;
 import com.telroro.kanjiaestate.app.discount.model.ConsultantInfo;
-import com.telroro.kanjiaestate.app.glide.config.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.EventSubscribeBean;
 import com.telroro.kanjiaestate.bean.ShareBean;

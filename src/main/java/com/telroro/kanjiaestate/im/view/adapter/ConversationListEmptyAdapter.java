@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.image.glide.GlideImageHelper;
+import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.im.model.entity.EmptyListEntity;
 import com.telroro.kanjiaestate.im.model.entity.ExcellentInfoEntity;
 import com.telroro.kanjiaestate.im.model.entity.NewsInfoEntity;
