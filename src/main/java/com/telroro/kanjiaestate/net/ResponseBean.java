@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.net;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,7 @@ import java.io.Serializable;
  */
 public class ResponseBean<T> implements Serializable {
     public int code;
-    public String msg;
+    @SerializedName("msg")
+    public String errMsg;
     public T data;
 }
