@@ -11,59 +11,63 @@ import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
 /**
- * Locates the device once (Baidu location), asks the server for the open city at that place
- * (/v4/common/location) and keeps it in {@link #sCurrentCityInfo}; "city_is_same" records whether
- * it is the city the app shows. The listener hears when the city is known.
+ * Locates the phone once (Baidu location), asks the server which city the fix lies in, and keeps
+ * that city in {@link #sCurrentCityInfo}; "city_is_same" tells whether it is the city in use.
  */
 public class LocationHelper {
-
-    public static ResponseBean<CurrenCityInfo> sCurrentCityInfo;
-
-    private static LocationClient sLocationClient;
-    private static OnLocationListener sOnLocationListener;
 
     public interface OnLocationListener {
         void onCompleted();
     }
 
+    public static CurrenCityInfo sCurrentCityInfo;
+    private static LocationClient sClient;
+    private static OnLocationListener sListener;
+
     public static void setOnLocationListener(OnLocationListener listener) {
-        sOnLocationListener = listener;
+        sListener = listener;
     }
 
     public static void initLocation() {
-        if (sLocationClient == null) {
-            sLocationClient = new LocationClient(BaseApplication.getInstance());
+        if (sClient == null) {
+            sClient = new LocationClient(BaseApplication.getContext());
             LocationClientOption option = new LocationClientOption();
             option.setCoorType("bd09ll");
             option.setIsNeedAddress(true);
-            sLocationClient.setLocOption(option);
-            sLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            sClient.setLocOption(option);
+            sClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
-                    sLocationClient.stop();
-                    if (location == null || location.getLocType() != BDLocation.TypeNetWorkLocation) {
-                        return;
-                    }
-                    requestCity(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                    sClient.stop();
+                    onLocated(location);
                 }
             });
         }
-        sLocationClient.start();
+        sClient.start();
     }
 
-    private static void requestCity(String lat, String lng) {
+    private static void onLocated(BDLocation location) {
+        boolean located = location != null && (location.getLocType() == 61 || location.getLocType() == 161);
+        SPUtils.put(BaseApplication.getContext(), SPUtils.LOCATION_SUCCESS_OR_FAIL, located);
+        if (!located) {
+            return;
+        }
+        String lat = String.valueOf(location.getLatitude());
+        String lng = String.valueOf(location.getLongitude());
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_COORDINATE, lat + "," + lng);
         new UserModel().getCurrentCity(lat, lng, new ICallback<ResponseBean<CurrenCityInfo>>() {
             @Override
             public void onCompleted(ResponseBean<CurrenCityInfo> bean) {
-                if (bean == null || bean.code != 0 || bean.data == null) {
+                if (bean.code != 0 || bean.data == null || bean.data.data == null) {
                     return;
                 }
-                sCurrentCityInfo = bean;
-                String cityId = (String) SPUtils.get(BaseApplication.getInstance(), SPUtils.CITY_ID, "2");
-                SPUtils.put(BaseApplication.getInstance(), "city_is_same", cityId.equals(bean.data.city_id));
-                SPUtils.put(BaseApplication.getInstance(), SPUtils.LOCATION_CITY_NAME, bean.data.city_name);
-                if (sOnLocationListener != null) {
-                    sOnLocationListener.onCompleted();
+                sCurrentCityInfo = bean.data;
+                SPUtils.put(BaseApplication.getContext(), "location_city_id", String.valueOf(bean.data.data.city_id));
+                SPUtils.put(BaseApplication.getContext(), SPUtils.LOCATION_CITY_NAME, bean.data.data.city_name);
+                SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_IS_SAME,
+                        String.valueOf(bean.data.data.city_id).equals(SPUtils.get(SPUtils.CITY_ID, "")));
+                if (sListener != null) {
+                    sListener.onCompleted();
                 }
             }
 
@@ -73,22 +77,19 @@ public class LocationHelper {
         });
     }
 
-    /**
-     * The located city becomes the city the app shows.
-     */
-    public static void saveLocationInfo(ResponseBean<CurrenCityInfo> cityInfo) {
-        if (cityInfo == null || cityInfo.data == null) {
+    /** Makes the located city the one in use. */
+    public static void saveLocationInfo(CurrenCityInfo info) {
+        if (info == null || info.data == null) {
             return;
         }
-        SPUtils.put(BaseApplication.getInstance(), SPUtils.CITY_ID, cityInfo.data.city_id);
-        SPUtils.put(BaseApplication.getInstance(), SPUtils.CITY_NAME, cityInfo.data.city_name);
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, String.valueOf(info.data.city_id));
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_NAME, info.data.city_name);
     }
 
     public static void release() {
-        if (sLocationClient != null) {
-            sLocationClient.stop();
-            sLocationClient = null;
+        if (sClient != null) {
+            sClient.stop();
         }
-        sOnLocationListener = null;
+        sListener = null;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.NotificationManagerCompat;
 
 /**
- * Whether the user lets the app show notifications.
+ * Whether the user lets this app post notifications.
  */
 public class NotificationsUtils {
 

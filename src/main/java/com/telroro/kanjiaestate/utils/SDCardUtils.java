@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 /**
- * Sizes of the device's internal storage, in bytes.
+ * Size of the device's internal storage, in bytes.
  */
 public class SDCardUtils {
 

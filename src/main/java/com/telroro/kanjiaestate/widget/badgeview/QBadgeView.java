@@ -1,12 +1,12 @@
 package com.telroro.kanjiaestate.widget.badgeview;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
 
 /**
- * A badge (a count on a small mark) laid over a tab.
+ * Badge (red dot with a count) over a tab icon. MainActivity only holds a reference to one.
  */
-public class QBadgeView extends AppCompatTextView {
+public class QBadgeView extends View {
 
     public QBadgeView(Context context) {
         super(context);

@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * A ViewPager whose swiping can be turned off (MainActivity's tabs change only by tapping).
+ * ViewPager whose swiping can be switched off; the main tabs change pages only through setCurrentItem.
  */
 public class CustomViewPager extends ViewPager {
-    private boolean noScroll;
+
+    private boolean noScroll = false;
 
     public CustomViewPager(Context context) {
         super(context);
@@ -24,12 +25,12 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onTouchEvent(ev);
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onTouchEvent(ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 }

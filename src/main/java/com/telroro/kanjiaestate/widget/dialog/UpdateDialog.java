@@ -4,25 +4,45 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 
 /**
- * The upgrade prompt: title, versions and what is new; a forced upgrade has no "later" button and
- * cannot be dismissed.
+ * App-update prompt: title, new version and size, what changed; "update now" and, unless the
+ * update is forced, "later".
  */
 public class UpdateDialog extends Dialog {
 
-    private final DialogInfo mInfo;
-    private final String mVersionText;
-    private final View.OnClickListener mOnUpdateClick;
+    public static class DialogInfo {
+        public boolean isForce;
+        public String title;
+        public String content;
 
-    public UpdateDialog(Context context, DialogInfo info, String versionText, View.OnClickListener onUpdateClick) {
+        public DialogInfo(boolean isForce, String title, String content) {
+            this.isForce = isForce;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    public UpdateDialog(Context context, DialogInfo info, String version, View.OnClickListener onUpdate) {
         super(context);
-        this.mInfo = info;
-        this.mVersionText = versionText;
-        this.mOnUpdateClick = onUpdateClick;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_update);
+        ((TextView) findViewById(R.id.tv_title)).setText(info.title);
+        ((TextView) findViewById(R.id.tv_version)).setText(version);
+        ((TextView) findViewById(R.id.tv_content)).setText(info.content);
+        View cancel = findViewById(R.id.btn_cancel);
+        cancel.setVisibility(info.isForce ? View.GONE : View.VISIBLE);
+        cancel.setOnClickListener(v -> dismiss());
+        findViewById(R.id.btn_update).setOnClickListener(v -> {
+            if (!info.isForce) {
+                dismiss();
+            }
+            onUpdate.onClick(v);
+        });
         setCancelable(!info.isForce);
         setCanceledOnTouchOutside(false);
     }
@@ -30,30 +50,6 @@ public class UpdateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_update);
-        ((TextView) findViewById(R.id.tv_update_title)).setText(mInfo.title);
-        ((TextView) findViewById(R.id.tv_update_version)).setText(mVersionText);
-        ((TextView) findViewById(R.id.tv_update_content)).setText(mInfo.content);
-        View later = findViewById(R.id.bt_update_cancel);
-        later.setVisibility(mInfo.isForce ? View.GONE : View.VISIBLE);
-        later.setOnClickListener(v -> dismiss());
-        findViewById(R.id.bt_update_ok).setOnClickListener(v -> {
-            if (!mInfo.isForce) {
-                dismiss();
-            }
-            mOnUpdateClick.onClick(v);
-        });
-    }
-
-    public static class DialogInfo {
-        public final boolean isForce;
-        public final String title;
-        public final String content;
-
-        public DialogInfo(boolean isForce, String title, String content) {
-            this.isForce = isForce;
-            this.title = title;
-            this.content = content;
-        }
+        if (getWindow() != null) getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }
