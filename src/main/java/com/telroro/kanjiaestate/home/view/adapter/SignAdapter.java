@@ -18,7 +18,7 @@ import com.telroro.kanjiaestate.center.model.entity.UserCenterEntity;
 import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.sign.ContractState;
 import com.telroro.kanjiaestate.sign.view.activity.SignActivity;
-import com.telroro.kanjiaestate.statistics.event.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.CustomerServiceDialog;

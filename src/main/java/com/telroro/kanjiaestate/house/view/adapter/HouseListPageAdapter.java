@@ -44,7 +44,7 @@ import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.statistics.action.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.SpUtils;

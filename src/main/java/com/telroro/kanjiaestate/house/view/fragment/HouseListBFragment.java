@@ -58,7 +58,7 @@ import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
 import com.telroro.kanjiaestate.skin.StatusManager;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.tracker.action.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;

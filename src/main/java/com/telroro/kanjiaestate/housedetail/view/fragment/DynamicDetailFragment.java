@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.x;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.analytics.page.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.analytics.page.DynamicDetailApi;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.app.discount.DiscountConfigFactory;

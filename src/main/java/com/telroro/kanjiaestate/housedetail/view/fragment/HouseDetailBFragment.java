@@ -114,7 +114,7 @@ import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
 import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.track.action.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.track.action.HouseClickTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;

@@ -36,7 +36,7 @@ import com.telroro.kanjiaestate.login.view.callback.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.share.ShareHelper;
-import com.telroro.kanjiaestate.tracking.event.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.tracking.event.LicenseTracker;
 import com.telroro.kanjiaestate.tracking.event.MakeTimeTracker;
 import com.telroro.kanjiaestate.tracking.event.NewsTracker;

@@ -57,7 +57,7 @@ import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.tracker.page.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.tracker.page.HouseTracker;
 import com.telroro.kanjiaestate.user.LoginState;
 import com.telroro.kanjiaestate.utils.AbTestUtils;

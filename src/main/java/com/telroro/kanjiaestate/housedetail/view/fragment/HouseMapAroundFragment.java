@@ -39,7 +39,7 @@ import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialog;
 import com.telroro.kanjiaestate.app.PageStatsUtils;
 import com.telroro.kanjiaestate.login.LoginState;
 import com.telroro.kanjiaestate.track.EventTracker;
-import com.telroro.kanjiaestate.statistics.event.ActionTracker;
+import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.statistics.event.HouseTrackingHelper;
 import com.telroro.kanjiaestate.house.view.fragment.MapLayerController;
 import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract2;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.analytics.event.ChatHouseApi;
+import com.telroro.kanjiaestate.statistics.event.ChatHouseApi;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.center.model.entity.EditStatusListener;
