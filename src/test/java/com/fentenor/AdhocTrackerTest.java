@@ -12,10 +12,15 @@ import android.widget.TextView;
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +36,29 @@ import java.util.concurrent.TimeUnit;
 @Config(application = Application.class)
 public class AdhocTrackerTest {
 
-    @Rule
-    public AdhocServerRule server = new AdhocServerRule();
+    private BackendServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server.flags.put("project_details", "B").put("help_find_room_code", "B");
-        AdhocTracker.init(RuntimeEnvironment.getApplication(), "test-key", server.url());
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        setTraffic("project_details", 0, 100, 0);
+        setTraffic("help_find_room_code", 0, 100);
+        AdhocTracker.init(RuntimeEnvironment.getApplication(), "test-key", Constants.host);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The share in percent of the clients that get each variant of the experiment, in the server's data. */
+    private void setTraffic(String flag, int... percents) {
+        JsonArray traffic = new JsonArray();
+        for (int percent : percents) {
+            traffic.add(percent);
+        }
+        server.store().find("experiments", "flag", flag).add("traffic", traffic);
     }
 
     private void fetchFlags() throws InterruptedException {
@@ -61,7 +82,7 @@ public class AdhocTrackerTest {
         assertEquals("B", ABTestHelper.getProjectDetails("p_project_details"));
 
         // A flag changed on the server reaches the app with the next fetch.
-        server.flags.put("project_details", "C");
+        setTraffic("project_details", 0, 0, 100);
         fetchFlags();
         assertEquals("C", ABTestHelper.getProjectDetails("p_project_details"));
     }
@@ -90,14 +111,15 @@ public class AdhocTrackerTest {
 
         buy.performClick();
         assertEquals("the app's own listener still runs", 1, appClicks[0]);
-        for (int i = 0; i < 100 && server.events.isEmpty(); i++) {
+        JsonArray events = server.store().list("adhoc_events");
+        for (int i = 0; i < 100 && events.size() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, server.events.size());
-        JSONObject sent = server.events.get(0);
-        assertEquals("click_buy", sent.getString("event"));
-        assertEquals(AdhocTracker.getClientId(), sent.getString("client_id"));
-        assertEquals("B", sent.getJSONObject("flags").getString("project_details"));
+        assertEquals(1, events.size());
+        JsonObject sent = events.get(0).getAsJsonObject();
+        assertEquals("click_buy", sent.get("event").getAsString());
+        assertEquals(AdhocTracker.getClientId(), sent.get("client_id").getAsString());
+        assertEquals("B", sent.getAsJsonObject("flags").get("project_details").getAsString());
     }
 }

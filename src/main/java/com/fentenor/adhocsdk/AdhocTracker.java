@@ -35,7 +35,7 @@ public class AdhocTracker {
 
     /**
      * Base URL of the experiment server, ending with "/"; flags come from adhoc/v1/flags and
-     * events go to adhoc/v1/track.
+     * events go to adhoc/v1/track, answered in the backend's envelope {"code", "msg", "data"}.
      */
     private static String sServerUrl;
 
@@ -97,7 +97,7 @@ public class AdhocTracker {
                     body.put("app_key", APPKEY);
                     body.put("client_id", getClientId());
                     body.put("sdk_version", SDK_VERSION);
-                    JSONObject response = post("adhoc/v1/flags", body, timeoutMillis);
+                    JSONObject response = post("adhoc/v1/flags", body, timeoutMillis).getJSONObject("data");
                     JSONObject flags = response.optJSONObject("flags");
                     if (flags != null) {
                         ExperimentManager.getInstance().setFlags(flags);

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * Named lists of JSON rows. Seed lists: cities, projects, consultants, news, qa, comments, reviews,
- * banners, jingang, and the object app. Lists the calls fill: users, captchas, favorites,
- * subscriptions, likes, browse, trips, services, feedback, reports, questions.
+ * banners, jingang, experiments (A/B flags), and the object app. Lists the calls fill: users, captchas,
+ * favorites, subscriptions, likes, browse, trips, services, feedback, reports, questions, adhoc_events.
  */
 public final class Store {
 
