@@ -116,7 +116,7 @@ import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
 import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
-import com.telroro.kanjiaestate.track.action.HouseClickTracker;
+import com.telroro.kanjiaestate.tracking.event.HouseClickTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.CommonUtils;
