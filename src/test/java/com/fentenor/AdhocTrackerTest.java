@@ -44,6 +44,7 @@ public class AdhocTrackerTest {
         Constants.host = server.baseUrl();
         setTraffic("project_details", 0, 100, 0);
         setTraffic("help_find_room_code", 0, 100);
+        server.store().remove("experiments", server.store().find("experiments", "flag", "login_mode"));
         AdhocTracker.init(RuntimeEnvironment.getApplication(), "test-key", Constants.host);
     }
 
@@ -72,7 +73,7 @@ public class AdhocTrackerTest {
         fetchFlags();
         assertEquals("B", ABTestHelper.getProjectDetails("p_project_details"));
         assertFalse(ABTestHelper.hasHelpFindRoomCode("p_seek_house"));
-        // No flag for the login experiment: the default variant.
+        // No experiment for the login style: the default variant.
         assertEquals("A", ABTestHelper.getLoginStyle("p_user_login"));
 
         // The next start reads the cached flags before any fetch.
