@@ -26,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The app's start, run by Start.main (not a test: surefire does not pick this name up). The
- * backend stand-in serves the app; the Application comes from the manifest; the launcher is the
+ * backend stand-in serves the app; the Application comes from the manifest, created once the
+ * app's host points at the stand-in (its initializers already talk to it); the launcher is the
  * manifest's launch activity. The main looper runs until the start has passed to MainActivity
  * (on a first launch the guide is skipped, as a user would); then the screen's view tree is
  * printed with its texts and a PNG screenshot written to target/screenshots/start.png.
@@ -37,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyLoad.ON)
 public class StartScenario {
 
     @Test
