@@ -3,6 +3,8 @@ package com.telroro.kanjiaestate.api.service;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.VersionRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.home.model.entity.ActiveEntity;
+import com.telroro.kanjiaestate.home.model.entity.HomeFragmentBEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeBrowsHistoryRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmenConfigRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentBrowingHistoyEntity;
@@ -27,9 +29,13 @@ import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceEntity;
 import com.telroro.kanjiaestate.home.model.entity.RegisterDeviceRequest;
 import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
+import com.telroro.kanjiaestate.house.model.entity.HomeLiveCloseRequest;
+import com.telroro.kanjiaestate.house.model.entity.HomeLiveRecord;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeRequest;
 import com.telroro.kanjiaestate.house.model.entity.PrivateCarSearchRequest;
+import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseListEntity;
+import com.telroro.kanjiaestate.house.model.entity.SecondHeadHouseRequest;
 
 import io.reactivex.Observable;
 
@@ -168,4 +174,40 @@ public interface HomeService {
      */
     @POST("v2/common/theme-config")
     Observable<BaseResponse<ThemeConfigEntity>> getThemeConfig(@Body() VersionRequest request);
+
+    /**
+     * 用户授权(首页B)
+     */
+    @POST("/v4/user/authorization")
+    Observable<BaseResponse> authorization(@Body BaseRequest request);
+
+    /**
+     * 首页B 功能模块
+     */
+    @POST("/v4/common/mjb-home")
+    Observable<BaseResponse<HomeFragmentBEntity>> getHomeBData(@Body HomeNewPageRequest homeNewPageRequest);
+
+    /**
+     * 首页B 二手房列表
+     */
+    @POST("/v4/second-house/list")
+    Observable<BaseResponse<SecondHandHouseListEntity>> getSecondHeadHouseList(@Body SecondHeadHouseRequest request);
+
+    /**
+     * 首页直播记录
+     */
+    @POST("/v5/live/get-live-record")
+    Observable<BaseResponse<HomeLiveRecord>> getHomeLiveRecord(@Body BaseRequest request);
+
+    /**
+     * 关闭首页直播条
+     */
+    @POST("/v5/live/close-live-record")
+    Observable<BaseResponse<String>> setHomeLiveClose(@Body HomeLiveCloseRequest request);
+
+    /**
+     * 首页活动
+     */
+    @POST("/v4/common/active")
+    Observable<BaseResponse<ActiveEntity>> getActive(@Body BaseRequest request);
 }

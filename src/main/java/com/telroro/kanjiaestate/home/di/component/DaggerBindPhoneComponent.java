@@ -50,7 +50,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, getBindPhonePresenter());
+    com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getBindPhonePresenter());
     return instance;
   }
 

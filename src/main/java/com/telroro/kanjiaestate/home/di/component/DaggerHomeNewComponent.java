@@ -53,7 +53,7 @@ public final class DaggerHomeNewComponent implements HomeNewComponent {
   }
 
   private HomeNewFragment injectHomeNewFragment(HomeNewFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, getHomeNewPresenter());
+    com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getHomeNewPresenter());
     HomeNewFragment_MembersInjector.injectMHomeNewPagerAdapter(instance, homeNewModule.provideHomeNewPagerAdapter());
     HomeNewFragment_MembersInjector.injectMLayoutManager(instance, homeNewModule.provideLayoutManager());
     return instance;

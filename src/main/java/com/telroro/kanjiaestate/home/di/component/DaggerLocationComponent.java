@@ -47,7 +47,7 @@ public final class DaggerLocationComponent implements LocationComponent {
   }
 
   private LocationFragment injectLocationFragment(LocationFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, getLocationPresenter());
+    com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getLocationPresenter());
     return instance;
   }
 

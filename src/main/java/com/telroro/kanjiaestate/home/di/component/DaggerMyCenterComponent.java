@@ -47,7 +47,7 @@ public final class DaggerMyCenterComponent implements MyCenterComponent {
   }
 
   private MyCenterFragment injectMyCenterFragment(MyCenterFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, getMyCenterPresenter());
+    com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getMyCenterPresenter());
     return instance;
   }
 

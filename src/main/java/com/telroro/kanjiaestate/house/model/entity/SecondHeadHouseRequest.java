@@ -1,4 +1,11 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
-public class SecondHeadHouseRequest {
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class SecondHeadHouseRequest extends BaseRequest {
+    private int page;
+
+    public SecondHeadHouseRequest(int page) {
+        this.page = page;
+    }
 }
