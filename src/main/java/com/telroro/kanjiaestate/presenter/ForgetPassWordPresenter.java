@@ -1,0 +1,76 @@
+package com.telroro.kanjiaestate.presenter;
+
+import com.telroro.kanjiaestate.activity.view.IForgetPassWordView;
+import com.telroro.kanjiaestate.bean.CommonBean;
+import com.telroro.kanjiaestate.model.UserModel;
+import com.telroro.kanjiaestate.net.ICallback;
+import com.telroro.kanjiaestate.net.ResponseBean;
+
+/**
+ * Reset password of the old stack: sends the SMS code, then sets the new password with it.
+ */
+public class ForgetPassWordPresenter implements IPresenter.IForgetPassWordPresenter {
+    private IForgetPassWordView mView;
+    private final UserModel mModel = new UserModel();
+
+    public ForgetPassWordPresenter(IForgetPassWordView view) {
+        mView = view;
+    }
+
+    @Override
+    public void getCaptrue(String phone) {
+        mModel.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
+            @Override
+            public void onCompleted(ResponseBean<CommonBean> response) {
+                if (mView == null) {
+                    return;
+                }
+                if (response.code == 0) {
+                    mView.sendCodeSuccess();
+                } else {
+                    mView.sendCodeFail(response.msg);
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                if (mView != null) {
+                    mView.sendCodeFail(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void forgetPassWord(String phone, String captcha, String newPassword) {
+        mView.showLoading();
+        mModel.forgetPassWord(phone, captcha, newPassword, new ICallback<ResponseBean<CommonBean>>() {
+            @Override
+            public void onCompleted(ResponseBean<CommonBean> response) {
+                if (mView == null) {
+                    return;
+                }
+                mView.hideLoading();
+                if (response.code == 0) {
+                    mView.forgetPassWordSuccess(response.data);
+                } else {
+                    mView.forgetPassWordFail(response.msg);
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.forgetPassWordFail(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        mModel.onDestroy();
+        mView = null;
+    }
+}

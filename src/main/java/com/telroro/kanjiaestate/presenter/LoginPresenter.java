@@ -1,0 +1,84 @@
+package com.telroro.kanjiaestate.presenter;
+
+import android.content.Context;
+
+import com.telroro.kanjiaestate.activity.view.ILoginView;
+import com.telroro.kanjiaestate.bean.CommonBean;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.model.UserModel;
+import com.telroro.kanjiaestate.net.ICallback;
+import com.telroro.kanjiaestate.net.ResponseBean;
+
+import java.util.HashMap;
+
+/**
+ * Login of the old stack: sends the SMS code, logs in (type 1 password, 2 SMS code) and keeps the
+ * logged-in user through LoginManager before the view hears of it.
+ */
+public class LoginPresenter implements IPresenter.ILoginPresenter {
+    private ILoginView mView;
+    private final UserModel mModel = new UserModel();
+
+    public LoginPresenter(ILoginView view) {
+        mView = view;
+    }
+
+    @Override
+    public void getCapture(String phone) {
+        mModel.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
+            @Override
+            public void onCompleted(ResponseBean<CommonBean> response) {
+                if (mView == null) {
+                    return;
+                }
+                if (response.code == 0) {
+                    mView.sendCodeSuccess();
+                } else {
+                    mView.sendCodeFail(response.msg);
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                if (mView != null) {
+                    mView.sendCodeFail(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void login(Context context, int type, String mobile, String password, String captcha, HashMap<String, Object> wechatInfo) {
+        mView.showLoading();
+        mModel.login(type, mobile, password, captcha, wechatInfo, new ICallback<ResponseBean<LoginRes>>() {
+            @Override
+            public void onCompleted(ResponseBean<LoginRes> response) {
+                if (mView == null) {
+                    return;
+                }
+                mView.hideLoading();
+                if (response.code == 0 && response.data != null) {
+                    LoginManager.saveUser(response.data);
+                    mView.loginSuccess(response.data);
+                } else {
+                    mView.loginFail(response.msg);
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.loginFail(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        mModel.onDestroy();
+        mView = null;
+    }
+}
