@@ -14,7 +14,8 @@ public abstract class MvpActivity<P extends IPresenter> extends BaseActivity {
 
     protected abstract P createPresenter(IBaseView view);
 
-    public abstract void loadData();
+    public void loadData() {
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
