@@ -71,6 +71,10 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
   private static final String FRAGMENT_PAGE_TITLE_BAR = "fragment_page_title_bar";
   public static int sTotal = 1;
   public static int nextPage;
+  // 当前问答分类页的类型（QAFragment 切换分类时写入）
+  public static int currentTabType = 1;
+  // 当前楼盘 id，为空时提问入口进入通用提问页
+  public static String projectId;
 
   public static float sTipsTextHeight = 0.0f;
 

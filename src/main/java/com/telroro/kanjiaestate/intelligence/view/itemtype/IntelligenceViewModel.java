@@ -21,6 +21,8 @@ public abstract class IntelligenceViewModel<VH extends BaseViewHolder> extends V
      */
     public String videoID = "-1"; // 视频id
     public int fragmentPageType;// 页面类型
+    public int fromPosition; // 同一卡片的首个下标
+    public int toPosition; // 同一卡片的末个下标
 
     @Override
     public long id() {
