@@ -282,7 +282,24 @@ final class HouseEndpoints {
         o.add("l", group("l", "开发商", devs));
         o.add("n", group("n", "开盘时间", years));
         o.add("s", group("s", "排序", sorts));
+        // The same groups as one list (HouseConditionEntity.filter_condition) and the city's project names as hot words.
+        JsonArray groups = new JsonArray();
+        for (String k : new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "j", "l", "n", "s"}) groups.add(o.get(k));
+        o.add("filter_condition", obj("list", groups));
+        JsonArray hot = new JsonArray();
+        for (JsonElement p : names(c)) hot.add(p.getAsJsonObject().get("name"));
+        o.add("hot_words", hot);
+        // The help-me-find page (RequireOptionsEntity.filter): budget in 万, districts, room types and features, 不限 first.
+        o.add("filter", obj("price", obj("min", 0, "max", 1000, "current", 500), "districts", choices(districts),
+                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags)));
         return o;
+    }
+
+    private static JsonArray choices(JsonArray options) {
+        JsonArray a = new JsonArray();
+        a.add(obj("id", "0", "name", "不限"));
+        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name")));
+        return a;
     }
 
     private static void addOnce(JsonArray a, String v) {
