@@ -41,8 +41,8 @@ final class UserEndpoints {
         e.put("v3/favor/click-favor", c -> like(c, "project", c.str("project_id", "id", "base_page_id")));
         e.put("v1/qa/click-favor", c -> like(c, "qa", c.str("qa_id", "question_id", "id")));
         e.put("v1/message/click-favor", c -> like(c, "message", c.str("id", "message_id")));
-        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id")));
-        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id")));
+        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id", "object_id")));
+        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id", "object_id")));
         e.put("v2/my/likes", c -> mine(c, "likes"));
         e.put("v2/my/liked", c -> mine(c, "likes"));
         e.put("v2/my/like-tab", c -> tabs(c, "likes"));
@@ -198,7 +198,7 @@ final class UserEndpoints {
         return n;
     }
 
-    private static boolean liked(Call c, String kind, String target) {
+    static boolean liked(Call c, String kind, String target) {
         for (JsonObject o : c.store.where("likes", "owner", c.owner())) {
             if (s(o, "kind").equals(kind) && s(o, "target").equals(target)) return true;
         }

@@ -19,6 +19,18 @@ public final class VideoListEntity implements Serializable {
     @SerializedName("total")
     public String total;
 
+    public List<VideoDataList> getData() {
+        return data;
+    }
+
+    public String getNextPage() {
+        return nextPage;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
     /**
      * 一条视频；item type 0 横屏 1 竖屏（高大于宽）
      */
@@ -54,7 +66,7 @@ public final class VideoListEntity implements Serializable {
         @SerializedName("project_info")
         private List<ProjectDataInfo> projectInfo;
         // 上次播放到的位置（客户端记录）
-        private int lastPlayTime;
+        private long lastPlayTime;
 
         @Override
         public int getItemType() {
@@ -121,11 +133,11 @@ public final class VideoListEntity implements Serializable {
             return projectInfo;
         }
 
-        public int getLastPlayTime() {
+        public long getLastPlayTime() {
             return lastPlayTime;
         }
 
-        public void setLastPlayTime(int lastPlayTime) {
+        public void setLastPlayTime(long lastPlayTime) {
             this.lastPlayTime = lastPlayTime;
         }
 

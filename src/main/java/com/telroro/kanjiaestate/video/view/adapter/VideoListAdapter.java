@@ -800,7 +800,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             if (videoView != null) {
                 // When disableOpen is false, a toast is shown before each start.
                 if(!disableOpen){
-                    ToastUtils.showCustomShort(R.layout.video_toast);
+                    ToastUtils.make().show(LayoutInflater.from(mContext).inflate(R.layout.video_toast, null));
                 }
                 videoView.initData(getData().get(temamp), temamp, getData().get(temamp).getItemType());
                 videoView.starPlay();
