@@ -13,9 +13,26 @@ public class QuestionRes extends BaseResp {
     public ShareAppInfo share;
 
     public static class QuesEmployeeInfo implements Serializable {
+        public String employee_id;
+        public String employee_name;
+        public String avatar;
+    }
+
+    public static class QuesAnswerInfo implements Serializable {
+        public String content;
+        public String create_datetime;
+        public QuesEmployeeInfo employee_info;
     }
 
     public static class QuesListInfo implements Serializable {
+        public String id;
+        public String title;
+        public String project_id;
+        public String create_datetime;
+        public int answer_num;
+        public int like_num;
+        public int is_favor;
+        public QuesAnswerInfo answer;
     }
 
     public static class QuesTagInfo implements Serializable {
