@@ -22,4 +22,8 @@ public interface IMediaPlayer {
     interface OnErrorListener {
         boolean onError(IMediaPlayer mp, int what, int extra);
     }
+
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
+    }
 }
