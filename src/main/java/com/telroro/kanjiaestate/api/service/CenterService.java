@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.api.service;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.bean.request.AddBrowseReq;
+import com.telroro.kanjiaestate.bean.request.TripListReq;
 import com.telroro.kanjiaestate.bean.request.UpdateUserInformationReq;
 import com.telroro.kanjiaestate.bean.response.AddBrowseRes;
 import com.telroro.kanjiaestate.bean.response.CollectionRes;
@@ -10,6 +11,7 @@ import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.bean.response.UpdateInformationBean;
 import com.telroro.kanjiaestate.center.model.entity.AdviceFeedBackEntity;
 import com.telroro.kanjiaestate.center.model.entity.AdviceFeedBackRequest;
+import com.telroro.kanjiaestate.center.model.entity.BrowseRequest;
 import com.telroro.kanjiaestate.center.model.entity.CollectionDataEntity;
 import com.telroro.kanjiaestate.center.model.entity.CollectionDeleteDataEntity;
 import com.telroro.kanjiaestate.center.model.entity.CollectionDeleteDataRequest;
@@ -18,6 +20,7 @@ import com.telroro.kanjiaestate.center.model.entity.FreeDisturbContentEntity;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbContentSubmitEntity;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbHintEntity;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbSubmitRequest;
+import com.telroro.kanjiaestate.center.model.entity.TripListEntity;
 import com.telroro.kanjiaestate.center.model.entity.UpgradeEntity;
 import com.telroro.kanjiaestate.center.model.entity.UserCenterEntity;
 import com.telroro.kanjiaestate.center.model.entity.UserInfoBindWechatReqest;
@@ -141,4 +144,16 @@ public interface CenterService {
     * */
     @POST("/v4/user/favorite-list")
     Observable<BaseResponse<CollectionRes>> myCollection(@Body BaseRequest baseRequest);
+
+    /*
+     * 个人中心 -> 浏览历史
+     * */
+    @POST("/v4/user/user-browse-history")
+    Observable<BaseResponse<CollectionRes>> browse(@Body BrowseRequest browseRequest);
+
+    /*
+     * 个人中心 -> 我的行程
+     * */
+    @POST("/v1/user/trip")
+    Observable<BaseResponse<TripListEntity>> tripList(@Body TripListReq tripListReq);
 }

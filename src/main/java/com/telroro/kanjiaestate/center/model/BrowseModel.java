@@ -5,10 +5,10 @@ import android.app.Application;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.CenterService;
 import com.telroro.kanjiaestate.bean.response.CollectionRes;
-import com.telroro.kanjiaestate.center.a.BrowseContract;
+import com.telroro.kanjiaestate.center.contract.BrowseContract;
 import com.telroro.kanjiaestate.center.model.entity.BrowseRequest;
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;

@@ -5,21 +5,23 @@ import android.app.Application;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.center.contract.TripDetailContract;
 import com.telroro.kanjiaestate.center.model.entity.TripDetailEntity;
-import com.jess.arms.b.d_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class TripDetailPresenter extends BasePresenter<TripDetailContract.Model, TripDetailContract.View> {
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TripDetailPresenter(TripDetailContract.Model model, TripDetailContract.View rootView) {
@@ -32,13 +34,13 @@ public class TripDetailPresenter extends BasePresenter<TripDetailContract.Model,
      * also hides on error or disposal.
      */
     public void requestTripDetail(String id) {
-        mModel.tripDetail(id).observeOn(io.reactivex.h.a_2.b())
+        mModel.tripDetail(id).observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//请求失败重连次数与重连时间间隔
                 .doOnSubscribe(disposable -> showLoading(disposable))//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.c.h.a(mRootView, FragmentEvent.DESTROY_VIEW))//绑定生命周期
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))//绑定生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TripDetailEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<TripDetailEntity> response) {
@@ -59,19 +61,19 @@ public class TripDetailPresenter extends BasePresenter<TripDetailContract.Model,
     }
 
     private void showLoading(Disposable disposable) {
-        mRootView.b_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() {
-        mRootView.f();
+        mRootView.hideLoading();
     }
 
     /**
      * Clears the injected fields after the base call has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

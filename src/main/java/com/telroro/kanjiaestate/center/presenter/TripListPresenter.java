@@ -5,20 +5,22 @@ import android.app.Application;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.center.contract.TripListContract;
 import com.telroro.kanjiaestate.center.model.entity.TripListEntity;
-import com.jess.arms.b.d_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class TripListPresenter extends BasePresenter<TripListContract.Model, TripListContract.View2> {
     RxErrorHandler errorHandler;
-    d_2 appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public TripListPresenter(TripListContract.Model model, TripListContract.View2 rootView) {
@@ -30,13 +32,13 @@ public class TripListPresenter extends BasePresenter<TripListContract.Model, Tri
      * The lifecycle binding here takes only the view, with no explicit FragmentEvent.
      */
     public void requestTripList(int page) {
-        mModel.tripList(page).observeOn(io.reactivex.h.a_2.b())
+        mModel.tripList(page).observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//请求失败重连次数与重连时间间隔
                 .doOnSubscribe(disposable -> showLoading(disposable))//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.c.h.a(mRootView))//绑定生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定生命周期
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TripListEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<TripListEntity> response) {
@@ -49,7 +51,7 @@ public class TripListPresenter extends BasePresenter<TripListContract.Model, Tri
                         if (response.isSuccess()) {
                             mRootView.showTripList(response.getData());
                         } else {
-                            mRootView.showTripListError(response.getMsg());
+                            mRootView.showNoNet(response.getMsg());
                             mRootView.showMessage(response.getMsg());
                         }
                     }
@@ -57,19 +59,19 @@ public class TripListPresenter extends BasePresenter<TripListContract.Model, Tri
     }
 
     private void showLoading(Disposable disposable) {
-        mRootView.b_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() {
-        mRootView.f();
+        mRootView.hideLoading();
     }
 
     /**
      * Clears the injected fields after the base call has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
