@@ -127,7 +127,7 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
      * after a successful clear.
      */
     private void refreshCacheSize() {
-        tvClearCache.setText(StringUtil.byte2FitMemorySize(FileUtils.getDirLength(PathUtils.getInternalAppCachePath())));
+        tvClearCache.setText(StringUtil.byte2FitMemorySize(FileUtils.getLength(PathUtils.getInternalAppCachePath())));
     }
 
 
