@@ -9,5 +9,9 @@ public class MyPraiseContentRes extends BaseResp {
     public List<PraiseContentInfo> list;
 
     public static class PraiseContentInfo implements Serializable {
+        public String id;
+        public String kind;
+        public String target;
+        public String create_datetime;
     }
 }

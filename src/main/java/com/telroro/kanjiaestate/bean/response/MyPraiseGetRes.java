@@ -9,5 +9,11 @@ public class MyPraiseGetRes extends BaseResp {
     public List<PraiseGetInfo> list;
 
     public static class PraiseGetInfo implements Serializable {
+        public String id;
+        public String kind;
+        public String target;
+        public String create_datetime;
+        public int like_num;
+        public int is_favor;
     }
 }

@@ -11,5 +11,9 @@ public class ServiceListRes extends BaseResp {
     public List<ServiceList> list;
 
     public static class ServiceList implements Serializable {
+        public String id;
+        public String title;
+        public String status;
+        public String create_datetime;
     }
 }

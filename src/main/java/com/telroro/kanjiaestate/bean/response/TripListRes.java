@@ -20,5 +20,10 @@ public class TripListRes extends BaseResp {
     }
 
     public static class TripListInfo implements Serializable {
+        public String id;
+        public String title;
+        public String status;
+        public String create_datetime;
+        public String project_id;
     }
 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.adapter.SubHouseAdapter;
+import com.telroro.kanjiaestate.fragment.subandspy.SubHouseAdapter;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.bean.response.SubHouseRes;
