@@ -2,8 +2,10 @@ package com.telroro.kanjiaestate.bean.response;
 
 import com.telroro.kanjiaestate.net.BaseResp;
 import java.io.Serializable;
+import java.util.List;
 
 public class ShareFriendResponse extends BaseResp {
+    public List<GongGeList> gongge;
 
     public static class GongGeList implements Serializable {
         public String id;

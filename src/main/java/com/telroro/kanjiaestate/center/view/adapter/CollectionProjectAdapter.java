@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -47,7 +47,7 @@ public class CollectionProjectAdapter extends BaseMultiItemQuickAdapter<Collecti
         RecyclerView.LayoutParams cardParams =
                 (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
         cardParams.width =
-                x.a(375);
+                SizeUtils.dp2px(375);
         holder.getConvertView().setLayoutParams(cardParams);
 
         if (baseRecommendation != null) {

@@ -17,6 +17,7 @@ import com.telroro.kanjiaestate.analytics.event.IntelligenceTracker;
 import com.telroro.kanjiaestate.app.imageloader.glide.GlideImageHelper;
 import com.telroro.kanjiaestate.center.model.entity.CommentIntelligenceEntity;
 import com.telroro.kanjiaestate.utils.JumpUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class CommentIntelligenceAndQaAdapter extends BaseQuickAdapter<CommentInt
      */
     protected void bindItem(BaseViewHolder holder, CommentIntelligenceEntity.CollectionIntelligenceInfo bean) {
         ImageView icon = holder.getView(R.id.iv_photo);
-        com.jess.arms.c.a_2.b(mContext).e().a(mContext, GlideImageHelper.buildAvatarConfig(bean.getUserInfo().getAvatar(), icon));
+        ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, GlideImageHelper.buildAvatarConfig(bean.getUserInfo().getAvatar(), icon));
         holder.setText(R.id.tv_name, bean.getUserInfo().getNickname());
         holder.setText(R.id.tv_time, bean.getDatetime());
         holder.setText(R.id.tv_content, bean.getContent());
@@ -61,9 +62,9 @@ public class CommentIntelligenceAndQaAdapter extends BaseQuickAdapter<CommentInt
         if (type == 5) {
             tvQa.setCompoundDrawables(drawable, null, null, null);
             tvQa.setText(new SpanUtils()
-                    .a(unionDesc)
-                    .a(mContext.getResources().getColor(R.color.colorKanJia))
-                    .c());
+                    .append(unionDesc)
+                    .setForegroundColor(mContext.getResources().getColor(R.color.colorKanJia))
+                    .create());
         } else {
             tvQa.setText(unionDesc);
             tvQa.setCompoundDrawables(null, null, null, null);

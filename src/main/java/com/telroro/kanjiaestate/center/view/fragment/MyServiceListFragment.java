@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.center.view.fragment;
 
 import android.graphics.Color;
+import android.support.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.aa;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.tripandservice.ServiceListAdapter;
@@ -39,7 +39,8 @@ import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.sobot.chat.widget.statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
     }
 
     @Override
-    public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         // The presenter is injected here. Until then it is null, which loadServiceList checks for.
         MyServiceListComponentBuilder.builder().appComponent(appComponent).myServiceListModule(new MyServiceListModule(this)).build().inject(this);
     }
@@ -109,9 +110,9 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
     public void initData(Bundle savedInstanceState) {
         // The dialog exists only after initData. showLoading and hideLoading skip their work while
         // it is still null.
-        loadingDialog = new LoadingDialog(context);
-        StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
-        rvServiceList.setLayoutManager(new LinearLayoutManager(context));
+        loadingDialog = new LoadingDialog(mContext);
+        StatusBarCompat.setStatusBarColor(mActivity, Color.WHITE);
+        rvServiceList.setLayoutManager(new LinearLayoutManager(mContext));
         serviceAdapter = new ServiceListAdapter();
         serviceAdapter.setFragmentManager(getChildFragmentManager());
         rvServiceList.setAdapter(serviceAdapter);
@@ -124,8 +125,8 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
 
     public void loadServiceList(){
         // With no presenter, nothing is requested and no view state changes.
-        if (presenter != null) {
-            presenter.loadPage(page);
+        if (mPresenter != null) {
+            mPresenter.loadPage(page);
         }
     }
 
@@ -182,7 +183,7 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
     public void showError(String msg) {
         // A null or empty message skips the toast, but the retry panel is still shown.
         if (!TextUtils.isEmpty(msg)){
-            ToastUtils.show(context, msg);
+            ToastUtils.show(mContext, msg);
         }
         if (null != llNoNet){
             llNoNet.setVisibility(View.VISIBLE);
@@ -202,18 +203,18 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
                 // 实验分组为 B 时走留电流程，否则弹出优惠弹窗
                 if ("B".equals(AbTestUtils.getTestGroup(pageId))) {
                     DiscountDialogBuilder builder = DiscountConfigFactory.createBuilder();
-                    LeavePhoneBuilder.with(context)
+                    LeavePhoneBuilder.with(mContext)
                             .setOpType("10029").setPageName(pageId)
                             .setDiscountBuilder(builder).setTrackParams(buildLeavePhoneParams())
                             .show();
                 } else {
                     // Both branches use op type "10029", which is also the value
                     // trackLeavePhoneEntry reports.
-                    DiscountDialog.show(context, getChildFragmentManager(), DiscountConfigFactory.createBuilder(), DiscountParams.create("10029", "", pageId, buildLeavePhoneParams()));
+                    DiscountDialog.show(mContext, getChildFragmentManager(), DiscountConfigFactory.createBuilder(), DiscountParams.create("10029", "", pageId, buildLeavePhoneParams()));
                 }
                 break;
             case R.id.bt_fill_in_need:
-                ActivityUtils.startHelpFindRoom(context);
+                ActivityUtils.startHelpFindRoom(mContext);
                 // A new map is built on every click.
                 trackParams = new HashMap<>();
                 trackParams.put("fromPage","p_user_service");
@@ -222,9 +223,9 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
                 EventTracker.track("e_click_help_find_room_entry", trackParams);
                 break;
             case R.id.bt_again_load:
-                // When NetworkUtils.a() returns false, a toast appears and no request is made.
-                if (!NetworkUtils.a()) {
-                    ToastUtils.show(context, R.string.no_net);
+                // When NetworkUtils.isConnected() returns false, a toast appears and no request is made.
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.show(mContext, R.string.no_net);
                 } else {
                     loadServiceList();
                 }
@@ -277,12 +278,12 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.a(message);
+        Preconditions.checkNotNull(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 
     public void closePage() {
-        finish();
+        mActivity.finish();
     }
 
     private final String pageId = "p_user_service";

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.center.view.fragment;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.telroro.kanjiaestate.center.presenter.MySubPresenter;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.widget.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +78,7 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
     }
 
     @Override
-    public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         // Until injection runs, presenter is null, which loadSubHouses checks for.
         MySubComponentBuilder.builder().appComponent(appComponent).mySubModule(new MySubModule(this)).build().inject(this);
     }
@@ -94,19 +96,19 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
     }
 
     private void initRecyclerView() {
-        rvSubHouse.setLayoutManager(new LinearLayoutManager(context));
+        rvSubHouse.setLayoutManager(new LinearLayoutManager(mContext));
         subHouseAdapter = new SubHouseAdapter();
         rvSubHouse.setAdapter(subHouseAdapter);
-        View headerView = LayoutInflater.from(context).inflate(R.layout.text_view, null);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.text_view, null);
         // The header stays above the paged rows and is added before load-more is registered.
         subHouseAdapter.addHeaderView(headerView);
         subHouseAdapter.setOnLoadMoreListener(this, rvSubHouse);
     }
 
     private void loadSubHouses() {
-        if (presenter != null){
+        if (mPresenter != null){
             // With no presenter, nothing is requested.
-            presenter.loadPage(page);
+            mPresenter.loadPage(page);
         }
     }
 
@@ -147,7 +149,7 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
     @Override
     public void showError(String msg) {
         // The message goes to the toast without an emptiness check.
-        ToastUtils.show(context, msg);
+        ToastUtils.show(mContext, msg);
         if (null != llNoNet){
             llNoNet.setVisibility(View.VISIBLE);
         }
@@ -165,16 +167,16 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
                 getActivity().finish();
                 break;
             case R.id.bt_empty:
-                Intent mIntent = new Intent(context, HouseActivity.class);
+                Intent mIntent = new Intent(mContext, HouseActivity.class);
                 // Tracking fires after this activity is started.
                 mIntent.putExtra("bundle_house_entrance", 7);
                 startActivity(mIntent);
                 trackProjectListEntry();
                 break;
             case R.id.bt_again_load:
-                // When NetworkUtils.a() returns false, a toast appears and no request is made.
-                if (!NetworkUtils.a()) {
-                    ToastUtils.show(context, R.string.no_net);
+                // When NetworkUtils.isConnected() returns false, a toast appears and no request is made.
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.show(mContext, R.string.no_net);
                 } else {
                     loadSubHouses();
                 }
@@ -196,6 +198,6 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
         // The page is incremented first, so the first load-more asks for page 2. This path calls
         // the presenter directly, without the null check in loadSubHouses.
         page++;
-        presenter.loadPage(page);
+        mPresenter.loadPage(page);
     }
 }

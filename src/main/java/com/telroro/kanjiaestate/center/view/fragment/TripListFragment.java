@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.center.view.fragment;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.tripandservice.TripListAdapter;
@@ -39,8 +40,8 @@ import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.widget.PageStateLayout;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,7 +107,7 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
     }
 
     @Override
-    public void setupFragmentComponent(a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTripListComponent.builder()
                 .appComponent(appComponent)
                 .tripListModule(new TripListModule(this))
@@ -125,7 +126,7 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
     @Override
     public void initData(Bundle savedInstanceState) {
         pageStateLayout = new PageStateLayout.Builder(mContext)
-                .setTargetView(targetView)
+                .setTargetView(rlTripListBg)
                 .build();
         mPresenter.requestTripList(currentPage);
         rvTripList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -152,12 +153,12 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     public void closePage() {
-        finish();
+        mActivity.finish();
     }
 
     /**
@@ -245,12 +246,12 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
                 closePage();
                 break;
             case R.id.bt_again_load:
-                if (NetworkUtils.a()) {
+                if (NetworkUtils.isConnected()) {
                     // Retries currentPage, the page last requested, rather than moving on to the
                     // next one.
                     mPresenter.requestTripList(currentPage);
                 } else {
-                    aa.e(R.string.no_net);
+                    ToastUtils.showShort(R.string.no_net);
                 }
                 break;
             case R.id.bt_order_service:
