@@ -185,8 +185,18 @@ final class UserEndpoints {
             c.store.remove("likes", row);
         }
         int count = likes(c, kind, target);
+        int shown = shownLikes(c, kind, target, count);
         return obj("status", status == 1 ? 1 : 0, "is_like", status == 1 ? 1 : 0, "is_favor", status == 1 ? 1 : 0,
-                "like_num", count, "num", count, "count", count);
+                "like_num", count, "num", count, "count", count,
+                "favor", obj("is_favor", status == 1 ? 1 : 2, "like_num", shown, "like_show", shown));
+    }
+
+    /** The count the lists show for the liked thing: its seed likes plus the stored ones. */
+    private static int shownLikes(Call c, String kind, String target, int count) {
+        JsonObject cm = c.store.find("comments", "id", target);
+        if (cm != null && (kind.equals("comment") || kind.equals("project"))) return comment(cm, c).get("like_num").getAsInt();
+        JsonObject r = kind.equals("employee") ? c.store.find("reviews", "id", target) : null;
+        return r != null ? Integer.parseInt(s(review(r, c), "like_num")) : count;
     }
 
     static int likes(Call c, String kind, String target) {
