@@ -67,7 +67,7 @@ final class HouseEndpoints {
         e.put("v1/project/timeline", c -> obj("list", timeline(c.project())));
         e.put("v2/project/near-project", HouseEndpoints::near);
         e.put("v4/project/suggest", HouseEndpoints::suggest);
-        e.put("v1/project/su", HouseEndpoints::suggest);
+        e.put("v1/project/su", HouseEndpoints::around);
         e.put("app/v1/project/search-show", c -> obj("hot_search", names(c), "placeholder", "搜索楼盘"));
         e.put("v4/project-map/search-area", HouseEndpoints::districts);
         e.put("v4/project-map/get-area-view-project", HouseEndpoints::search);
@@ -403,10 +403,33 @@ final class HouseEndpoints {
         return obj("project_id", s(p, "project_id"), "list", list, "total", list.size());
     }
 
+    /**
+     * A project's house types; status (sale status name) and room_type (room count) narrow them
+     * when sent. status and room_type name the choices with their counts ("" is all).
+     */
     static JsonObject houseTypes(JsonObject p, Call c) {
+        String status = c.str("status");
+        String rooms = c.str("room_type");
         JsonArray list = new JsonArray();
-        for (JsonElement e : p.getAsJsonArray("house_types")) list.add(houseType(e.getAsJsonObject()));
-        return obj("title", "户型", "house_total", String.valueOf(list.size()), "total", list.size(), "list", list);
+        java.util.Map<String, Integer> statusNum = new java.util.LinkedHashMap<>();
+        java.util.Map<String, Integer> roomNum = new java.util.TreeMap<>();
+        for (JsonElement e : p.getAsJsonArray("house_types")) {
+            JsonObject h = e.getAsJsonObject();
+            statusNum.merge(s(h, "status"), 1, Integer::sum);
+            roomNum.merge(s(h, "room"), 1, Integer::sum);
+            if ((status.isEmpty() || status.equals(s(h, "status"))) && (rooms.isEmpty() || rooms.equals(s(h, "room")))) {
+                list.add(houseType(h));
+            }
+        }
+        int all = p.getAsJsonArray("house_types").size();
+        JsonArray statuses = new JsonArray();
+        statuses.add(obj("name", "全部", "value", "", "num", all));
+        statusNum.forEach((k, v) -> statuses.add(obj("name", k, "value", k, "num", v)));
+        JsonArray roomTypes = new JsonArray();
+        roomTypes.add(obj("name", "全部", "value", "", "num", all));
+        roomNum.forEach((k, v) -> roomTypes.add(obj("name", k + "居", "value", k, "num", v)));
+        return obj("title", "户型", "house_total", String.valueOf(list.size()), "total", list.size(), "list", list,
+                "status", statuses, "room_type", roomTypes);
     }
 
     private static JsonObject houseType(JsonObject h) {
@@ -492,6 +515,28 @@ final class HouseEndpoints {
         rows.sort(Comparator.comparingDouble(p -> Math.hypot(HomeEndpoints.parse(s(p, "lat")) - HomeEndpoints.parse(s(from, "lat")),
                 HomeEndpoints.parse(s(p, "lng")) - HomeEndpoints.parse(s(from, "lng")))));
         return page(c, rows, p -> card(p, c));
+    }
+
+    /** A project's surroundings (v1/project/su): where it is, and the projects of its city by distance. */
+    private static JsonElement around(Call c) {
+        JsonObject p = c.project();
+        double lat = HomeEndpoints.parse(s(p, "lat")), lng = HomeEndpoints.parse(s(p, "lng"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : c.store.where("projects", "city_id", s(p, "city_id"))) {
+            if (o != p) rows.add(o);
+        }
+        rows.sort(Comparator.comparingDouble(o -> Math.hypot(HomeEndpoints.parse(s(o, "lat")) - lat, HomeEndpoints.parse(s(o, "lng")) - lng)));
+        JsonArray near = new JsonArray();
+        for (JsonObject o : rows.subList(0, Math.min(5, rows.size()))) {
+            double km = Math.hypot(HomeEndpoints.parse(s(o, "lat")) - lat, HomeEndpoints.parse(s(o, "lng")) - lng) * 111;
+            near.add(obj("project_id", s(o, "project_id"), "name", s(o, "name"), "district_name", s(o, "district_name"),
+                    "trade_area_desc", s(o, "trade_area_desc"), "index_img", s(o, "index_img"),
+                    "price", s(o, "unit_price") + "元/㎡", "distance", String.format(java.util.Locale.ROOT, "%.1fkm", km)));
+        }
+        return obj("info", obj("name", s(p, "name"), "address", s(p, "address"), "lat", s(p, "lat"), "lng", s(p, "lng"),
+                "city_id", s(p, "city_id"), "map_url", "", "big_map_url", "", "enstate", s(p, "trade_area_desc"),
+                "en_plan_img", "", "en_plan_text", s(p, "desc"), "en_bad", ""),
+                "near_project_list", near, "realtive_project", new JsonArray());
     }
 
     private static JsonElement suggest(Call c) {

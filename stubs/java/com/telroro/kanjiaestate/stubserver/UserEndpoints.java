@@ -254,14 +254,40 @@ final class UserEndpoints {
         return o;
     }
 
-    /** A project's comments, newest first (type "pic" keeps those with pictures). */
+    /**
+     * A project's comments: type "pic" or "2" keeps those with pictures, "3" the good ones (4 stars
+     * or more), "1" or none all; order "2" puts the most liked first, otherwise the newest. The
+     * answer names the tags with their counts (cate) and the orders (param_order, selected).
+     */
     private static JsonElement comments(Call c) {
         String pid = s(c.project(), "project_id");
         List<JsonObject> rows = c.store.where("comments", "project_id", pid);
-        if (c.str("type").equals("pic")) rows.removeIf(r -> r.getAsJsonArray("images").size() == 0);
+        String type = c.str("type");
+        if (type.equals("pic") || type.equals("2")) rows.removeIf(r -> r.getAsJsonArray("images").size() == 0);
+        if (type.equals("3")) rows.removeIf(r -> r.get("score").getAsInt() < 4);
         rows.sort((a, b) -> s(b, "create_datetime").compareTo(s(a, "create_datetime")));
+        String order = c.str("order").equals("2") ? "2" : "1";
+        if (order.equals("2")) {
+            rows.sort((a, b) -> comment(b, c).get("like_num").getAsInt() - comment(a, c).get("like_num").getAsInt());
+        }
         JsonObject out = page(c, rows, cm -> comment(cm, c));
         out.add("tab", commentTabs(c));
+        List<JsonObject> all = c.store.where("comments", "project_id", pid);
+        int pics = 0, good = 0;
+        for (JsonObject r : all) {
+            pics += r.getAsJsonArray("images").size() > 0 ? 1 : 0;
+            good += r.get("score").getAsInt() >= 4 ? 1 : 0;
+        }
+        JsonArray cate = new JsonArray();
+        cate.add(obj("title", "全部", "value", "1", "num", all.size()));
+        cate.add(obj("title", "有图", "value", "2", "num", pics));
+        cate.add(obj("title", "好评", "value", "3", "num", good));
+        out.add("cate", cate);
+        JsonArray orders = new JsonArray();
+        orders.add(obj("title", "最新点评", "value", "1"));
+        orders.add(obj("title", "点赞最多", "value", "2"));
+        out.add("param_order", orders);
+        out.addProperty("selected", order);
         return out;
     }
 
@@ -313,6 +339,7 @@ final class UserEndpoints {
         JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
         return obj("id", s(r, "id"), "is_favor", liked(c, "employee", s(r, "id")) ? 1 : 0, "update_datetime", s(r, "update_datetime"),
                 "employee_info", employee(emp), "project_name", s(p, "name"), "project_id", s(p, "project_id"),
+                "employee_id", s(emp, "employee_id"), "employee_name", s(emp, "employee_name"), "avatar", s(emp, "avatar"), "status", "2",
                 "like_num", String.valueOf(r.get("like_num").getAsInt() + likes(c, "employee", s(r, "id"))),
                 "review_tag", s(r, "review_tag"), "review", s(r, "review"), "title", "咨询师点评", "top_tag", "",
                 "count", c.store.where("reviews", "project_id", s(p, "project_id")).size());

@@ -28,7 +28,12 @@ public abstract class MvpFragment<P extends IPresenter> extends Fragment impleme
 
     public abstract void initViews(Bundle savedInstanceState);
 
-    public abstract void loadData();
+    public void loadData() {
+    }
+
+    /** Asks for the screen's data again (a filter or a page changed). */
+    public void updateData() {
+    }
 
     public void initVariables() {
     }

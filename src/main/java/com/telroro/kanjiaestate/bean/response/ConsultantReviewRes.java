@@ -76,6 +76,7 @@ public class ConsultantReviewRes extends BaseResp {
         public int like_show;                       //是否显示点赞，0不显示 1显示
         public String review;                       //点评内容
         public String see_num;                      //查看数量
+        public String like_num;                     //点赞数
         public String sex;                          //经纪人性别：1男 0女
         public List<String> review_img;             //点评图片
     }

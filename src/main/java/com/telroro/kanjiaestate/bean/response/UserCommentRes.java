@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.bean.response;
 
 import com.telroro.kanjiaestate.net.BaseResp;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserCommentRes extends BaseResp {
@@ -23,5 +24,14 @@ public class UserCommentRes extends BaseResp {
     }
 
     public static class UserInfo implements Serializable {
+        public String comment_id;
+        public String user_name;
+        public String user_avatar;
+        public String comment;
+        public int score;
+        public int like_num;
+        public int is_like;                 //1 已赞
+        public String create_datetime;
+        public ArrayList<String> images;
     }
 }
