@@ -87,7 +87,17 @@ final class UserEndpoints {
         e.put("v4/header/filter", c -> obj("list", sorts()));
         e.put("v1/header/tab", c -> obj("list", sorts(), "employee", employee(consultant(c))));
         e.put("v1/header/detail", c -> employee(consultant(c)));
-        e.put("v1/header/detail-info", c -> employee(consultant(c)));
+        e.put("v1/header/detail-info", c -> {
+            JsonObject o = employee(consultant(c));
+            JsonArray reviews = new JsonArray();
+            for (JsonObject r : c.store.where("reviews", "employee_id", s(o, "employee_id"))) {
+                JsonObject card = card(c.store.find("projects", "project_id", s(r, "project_id")), c);
+                reviews.add(obj("project_id", s(card, "project_id"), "project_name", s(card, "name"), "unscramble", s(r, "review"),
+                        "trade_area_desc", s(card, "trade_area_desc"), "index_img", s(card, "index_img"), "totla_price", card.get("total_price")));
+            }
+            o.add("project_review", reviews);
+            return o;
+        });
         e.put("v1/header/qa", UserEndpoints::consultantQa);
         e.put("v1/header/employee-qa", UserEndpoints::consultantQa);
         e.put("v1/header/review", UserEndpoints::consultantReviews);
