@@ -7,11 +7,11 @@ import android.os.Bundle;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.robot.view.fragment.SmartRobotFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts SmartRobotFragment; the robot screen is always started through launch or launchWithCity,
- * which set the extras initView reads.
+ * which set the extras initData reads.
  */
 public class SmartRobotActivity extends AppSupportActivity {
 
@@ -24,7 +24,7 @@ public class SmartRobotActivity extends AppSupportActivity {
      * 创建view
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The fragment is loaded only when "bundle_robot_entrance" is present and equals 1;
         // launchWithCity always writes 1, so any other starter must do the same or the container
         // stays empty.
@@ -84,7 +84,7 @@ public class SmartRobotActivity extends AppSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 }

@@ -13,8 +13,9 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.activity.MainActivity;
@@ -26,7 +27,7 @@ import com.telroro.kanjiaestate.guide.report.view.LoadingFailView;
 import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.view.callback.LoginCallbacks;
 import com.telroro.kanjiaestate.robot.contract.SmartRobotContract;
-import com.telroro.kanjiaestate.robot.di.component.SmartRobotComponent;
+import com.telroro.kanjiaestate.robot.di.component.DaggerSmartRobotComponent;
 import com.telroro.kanjiaestate.robot.di.module.SmartRobotModule;
 import com.telroro.kanjiaestate.robot.model.entity.AnswerItem;
 import com.telroro.kanjiaestate.robot.model.entity.AnswerOption;
@@ -35,13 +36,15 @@ import com.telroro.kanjiaestate.robot.model.entity.RobotInfo;
 import com.telroro.kanjiaestate.robot.model.entity.RobotListResponse;
 import com.telroro.kanjiaestate.robot.model.entity.RobotMessage;
 import com.telroro.kanjiaestate.robot.presenter.SmartRobotPresenter;
-import com.telroro.kanjiaestate.robot.util.SmartRobotManager;
+import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
 import com.telroro.kanjiaestate.robot.view.adapter.SmartRobotAdapter;
 import com.telroro.kanjiaestate.robot.view.custom.SmartRobotBottomView;
 import com.telroro.kanjiaestate.statistics.event.RobotStatTracker;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.SpUtils;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
+import com.jess.arms.di.component.AppComponent;
+import com.wuhenzhizao.titlebar.utils.ScreenUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -129,7 +132,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
 
 
     /**
-     * The bundle keys here must match the ones read back in a(Bundle). A missing key falls back to
+     * The bundle keys here must match the ones read back in initData. A missing key falls back to
      * "" or false.
      */
     public static SmartRobotFragment newInstance(String version, boolean isEdit, boolean isFirst, String cityId, String cityName) {
@@ -146,23 +149,23 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Injects mPresenter. Callers still null-check mPresenter before every request.
-        SmartRobotComponent.builder().appComponent(appComponent).smartRobotModule(new SmartRobotModule(this)).build().inject(this);
+        DaggerSmartRobotComponent.builder().appComponent(appComponent).smartRobotModule(new SmartRobotModule(this)).build().inject(this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        statusBarHeight = com.wuhenzhizao.titlebar.a.c_2.a(mContext);
+        statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
         // The banner height is the x.a(149) result minus the status bar. For example, 400 and 60
         // give 340, and the threshold is half of that, 170.
-        bannerHeight = x.a(149.0F) - statusBarHeight;
+        bannerHeight = SizeUtils.dp2px(149.0F) - statusBarHeight;
         scrollThreshold = bannerHeight / 2f;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_smart_robot, container, false);
     }
 
@@ -171,7 +174,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
      * the first request.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             version = getArguments().getString("version", "");
             isEdit = getArguments().getBoolean("is.edit", false);
@@ -202,7 +205,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // 是否显示返回
         mCommonTitleBar.getLeftImageButton().setVisibility(isFirst ? View.GONE : View.VISIBLE);
         mCommonTitleBar.getLeftImageButton().setOnClickListener(view -> {
-            h_();
+            onBackPressed();
         });
         mCommonTitleBar.getRightTextView().setVisibility(isFirst ? View.VISIBLE : View.GONE);
         // Skip button. Route B goes home if the bottom view is hidden and opens the report
@@ -596,7 +599,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             String nextKey = item.getToQuestionKey();
             // 城市信息未加载完成时不处理意向区域的选择
             if ("is_clear_intention_area".equals(questionKey) && !robotReady) {
-                aa.a("小居正在为您努力查询中~");
+                ToastUtils.showShort("小居正在为您努力查询中~");
                 return;
             }
             // 如果有隐藏问题则缓存
@@ -927,31 +930,31 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a_(String t) {
+    public void showMessage(String t) {
 
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
     }
 
     // 返回按钮
     @Override
-    public boolean h_() {
+    public boolean onBackPressed() {
         // 未展示返回箭头时不处理
         if (mCommonTitleBar.getLeftImageButton().getVisibility() == View.GONE) {
             return true;
@@ -961,7 +964,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             ReportActivity.startGuideLoading(mActivity, SmartRobotManager.buildReportParams(answersMap));
         } else {
             // 未启动首页则跳转首页
-            if (!com.blankj.utilcode.util.a_2.a(MainActivity.class)) {
+            if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                 JumpUtils.jumpToMain(mContext, "");
             }
         }
