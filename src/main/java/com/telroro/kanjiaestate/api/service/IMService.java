@@ -3,9 +3,20 @@ package com.telroro.kanjiaestate.api.service;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.FavoriteRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.im.model.SystemNotifyRequest;
+import com.telroro.kanjiaestate.im.model.entity.ChatBlackReasonEntity;
+import com.telroro.kanjiaestate.im.model.entity.ConversationListEntity;
+import com.telroro.kanjiaestate.im.model.entity.ConversationListRequest;
+import com.telroro.kanjiaestate.im.model.entity.ConversationRequest;
+import com.telroro.kanjiaestate.im.model.entity.ExcellentAgentListEntity;
+import com.telroro.kanjiaestate.im.model.entity.ImSettingsEntity;
 import com.telroro.kanjiaestate.im.model.entity.InformationEntity;
 import com.telroro.kanjiaestate.im.model.entity.InformationRequest;
+import com.telroro.kanjiaestate.im.model.entity.NewsInfoResponse;
+import com.telroro.kanjiaestate.im.model.entity.ReportDisturbRequest;
 import com.telroro.kanjiaestate.im.model.entity.TrendsEntity;
+import com.telroro.kanjiaestate.im.model.entity.UserBlacklistRequest;
+import com.telroro.kanjiaestate.im.model.entity.tim.SystemNotifyResponse;
 
 import io.reactivex.Observable;
 
@@ -42,4 +53,31 @@ public interface IMService {
     @POST("v4/project/chatted-project")
     Observable<BaseResponse> favoriteIndex(@Body FavoriteRequest requestEntity);
 
+    /** The reasons offered when a chat partner is blocked. */
+    @POST("/v4/im/black-reason")
+    Observable<BaseResponse<ChatBlackReasonEntity>> getBlackReason();
+
+    @POST("/v4/im/add-blacklist")
+    Observable<BaseResponse<ImSettingsEntity>> addBlacklist(@Body UserBlacklistRequest request);
+
+    @POST("/v4/im/remove-blacklist")
+    Observable<BaseResponse<ImSettingsEntity>> removeBlacklist(@Body UserBlacklistRequest request);
+
+    @POST("/v4/im/disturb-status")
+    Observable<BaseResponse<ImSettingsEntity>> reportDisturbStatus(@Body ReportDisturbRequest request);
+
+    /** The chat partners behind the given IM ids (comma separated). */
+    @POST("/v4/im/conversation-list")
+    Observable<BaseResponse<ConversationListEntity>> getConversationListByIds(@Body ConversationListRequest request);
+
+    /** The latest news push, shown as the news row of the conversation list. */
+    @POST("/v4/im/news-info")
+    Observable<BaseResponse<NewsInfoResponse>> getConversationNewsInfo(@Body BaseRequest request);
+
+    @POST("/v4/im/system-notify")
+    Observable<BaseResponse<SystemNotifyResponse>> getSystemNotify(@Body SystemNotifyRequest request);
+
+    /** The recommended consultants shown while the conversation list is empty. */
+    @POST("/v4/im/excellent-list")
+    Observable<BaseResponse<ExcellentAgentListEntity>> getExcellentList(@Body ConversationRequest request);
 }

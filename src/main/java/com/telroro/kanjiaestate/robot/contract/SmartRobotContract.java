@@ -8,6 +8,7 @@ import com.telroro.kanjiaestate.robot.model.entity.RobotInfo;
 import com.telroro.kanjiaestate.robot.model.entity.RobotListResponse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -34,6 +35,6 @@ public interface SmartRobotContract {
 
         Observable<BaseResponse<RobotListResponse>> getFaqsRecord(String cityId);
 
-        Observable<BaseResponse> uploadDialogue(HashMap<String, Object> filter);
+        Observable<BaseResponse> uploadDialogue(HashMap<String, List<String>> filter);
     }
 }

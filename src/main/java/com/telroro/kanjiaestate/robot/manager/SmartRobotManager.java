@@ -297,8 +297,8 @@ public final class SmartRobotManager {
     }
 
     /** The report filter: each question key with its chosen values. */
-    public static HashMap<String, Object> buildReportParams(HashMap<String, List<AnswerItem>> answers) {
-        HashMap<String, Object> params = new HashMap<>();
+    public static HashMap<String, List<String>> buildReportParams(HashMap<String, List<AnswerItem>> answers) {
+        HashMap<String, List<String>> params = new HashMap<>();
         if (answers != null) {
             for (Map.Entry<String, List<AnswerItem>> entry : answers.entrySet()) {
                 List<String> values = new ArrayList<>();

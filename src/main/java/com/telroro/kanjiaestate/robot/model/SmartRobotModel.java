@@ -14,6 +14,7 @@ import com.telroro.kanjiaestate.robot.model.entity.RobotInfo;
 import com.telroro.kanjiaestate.robot.model.entity.RobotListResponse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -45,7 +46,7 @@ public class SmartRobotModel extends BaseModel implements SmartRobotContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse> uploadDialogue(HashMap<String, Object> filter) {
+    public Observable<BaseResponse> uploadDialogue(HashMap<String, List<String>> filter) {
         return service().uploadDialogue(new DialogueUploadRequest(filter));
     }
 }

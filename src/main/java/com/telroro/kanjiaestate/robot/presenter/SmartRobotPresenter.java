@@ -9,6 +9,7 @@ import com.telroro.kanjiaestate.robot.model.entity.RobotInfo;
 import com.telroro.kanjiaestate.robot.model.entity.RobotListResponse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -98,7 +99,7 @@ public class SmartRobotPresenter extends BasePresenter<SmartRobotContract.Model,
                 });
     }
 
-    public void submitIntention(HashMap<String, Object> filter) {
+    public void submitIntention(HashMap<String, List<String>> filter) {
         mModel.uploadDialogue(filter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

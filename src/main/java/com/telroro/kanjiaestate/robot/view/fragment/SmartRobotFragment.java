@@ -1056,6 +1056,11 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
     }
 
     // 直接打开报告
+    /** A chosen project is offered on the first search afterwards (HomeSeekFragment clears the mark). */
+    private void onIntentionProjectSelected() {
+        SpUtils.put("IS_SEARCH_FIRST", Boolean.TRUE);
+    }
+
     private void openReportAndFinish() {
         ReportActivity.startGuideLoading(mActivity, SmartRobotManager.buildReportParams(answersMap));
         mActivity.finish();
