@@ -135,6 +135,7 @@ public final class BackendServer {
         HomeEndpoints.register(endpoints);
         HouseEndpoints.register(endpoints);
         UserEndpoints.register(endpoints);
+        ImEndpoints.register(endpoints);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) over a fresh copy of the seed data. */

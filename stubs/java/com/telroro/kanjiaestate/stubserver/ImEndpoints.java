@@ -1,0 +1,201 @@
+// Stand-in for the app's REST backend: the house-finding robot (/app/v1/smart-looking/*) and the messages' IM calls (/v4/im/*, push list).
+package com.telroro.kanjiaestate.stubserver;
+
+import static com.telroro.kanjiaestate.stubserver.BackendServer.ApiError;
+import static com.telroro.kanjiaestate.stubserver.BackendServer.Call;
+import static com.telroro.kanjiaestate.stubserver.BackendServer.Endpoint;
+import static com.telroro.kanjiaestate.stubserver.HomeEndpoints.obj;
+import static com.telroro.kanjiaestate.stubserver.HouseEndpoints.page;
+import static com.telroro.kanjiaestate.stubserver.HouseEndpoints.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The robot's questions lead from one to the next by each choice's to_question_key; the areas and
+ * projects offered are those of the chosen city in the seed data. A logged-in user's answers are
+ * stored as a row of "robot_answers" {owner, filter} and given back by get-faqs-record. Blocking
+ * and do-not-disturb are rows of "im_settings" {owner, im_id, is_black, is_disturb, reason_id};
+ * a consultant's IM id is their employee id.
+ */
+final class ImEndpoints {
+    private static final String[] REASONS = {"骚扰信息", "虚假房源", "态度不好", "其他"};
+
+    private ImEndpoints() {
+    }
+
+    static void register(Map<String, Endpoint> e) {
+        e.put("app/v1/smart-looking/faqs-list", ImEndpoints::faqs);
+        e.put("app/v1/smart-looking/faqs-union-city-list", ImEndpoints::cityChoices);
+        e.put("app/v1/smart-looking/dialogue-stored", c -> {
+            JsonObject row = record(c);
+            if (row == null) row = c.store.add("robot_answers", "id", obj("owner", c.owner()));
+            row.add("filter", c.body.has("filter") ? c.body.get("filter") : new JsonObject());
+            return obj("result", 1);
+        });
+        e.put("app/v1/smart-looking/get-faqs-record", c -> {
+            JsonArray list = new JsonArray();
+            JsonObject row = record(c);
+            if (row != null) {
+                for (Map.Entry<String, JsonElement> entry : row.getAsJsonObject("filter").entrySet()) {
+                    list.add(obj("question_key", entry.getKey(), "value", entry.getValue()));
+                }
+            }
+            return obj("list", list);
+        });
+        e.put("v4/im/black-reason", c -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < REASONS.length; i++) list.add(obj("id", String.valueOf(i + 1), "name", REASONS[i]));
+            return obj("list", list);
+        });
+        e.put("v4/im/add-blacklist", c -> settings(c, "is_black", 1));
+        e.put("v4/im/remove-blacklist", c -> settings(c, "is_black", 0));
+        e.put("v4/im/disturb-status", c -> settings(c, "is_disturb", c.num(0, "status")));
+        e.put("v4/im/conversation-list", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : c.str("im_ids").split(",")) {
+                JsonObject emp = c.store.find("consultants", "employee_id", id.trim());
+                if (emp != null) list.add(obj("im_id", id.trim(), "name", s(emp, "employee_name"), "header", s(emp, "avatar"), "role_text", "咨询师"));
+            }
+            return obj("list", list);
+        });
+        e.put("v4/im/news-info", c -> {
+            JsonObject latest = latestNews(c);
+            return obj("info", latest == null ? null : obj("header", "", "nickname", "看房资讯", "title", s(latest, "title"),
+                    "send_time", seconds(s(latest, "create_datetime")), "new_news", true));
+        });
+        e.put("v4/im/system-notify", c -> {
+            List<JsonObject> mine = c.store.where("notices", "owner", c.owner());
+            JsonObject last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+            return obj("info", last == null ? null : obj("avator", "", "nick_name", "系统通知", "content", s(last, "content"),
+                    "time", seconds(s(last, "create_datetime")), "has_unread", true));
+        });
+        e.put("v4/im/excellent-list", c -> {
+            List<JsonObject> rows = c.store.where("consultants", "city_id", c.city());
+            rows.sort((a, b) -> s(b, "high_rate").compareTo(s(a, "high_rate")));
+            JsonArray list = new JsonArray();
+            for (JsonObject emp : rows) {
+                list.add(obj("user_id", s(emp, "employee_id"), "name", s(emp, "employee_name"), "header", s(emp, "avatar"),
+                        "tags", emp.get("tag"), "revert_await_text", "满意度" + s(emp, "high_rate"),
+                        "button_text", "b".equals(c.str("group")) ? "立即咨询" : "在线咨询", "role", obj("type", 1, "role_text", "咨询师")));
+            }
+            return obj("title", "为你推荐优秀咨询师", "list", list);
+        });
+        e.put("v4/user/push-list", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement n : c.store.list("news")) {
+                if (s(n.getAsJsonObject(), "project_id").isEmpty() || c.store.find("projects", "project_id", s(n.getAsJsonObject(), "project_id")) != null) {
+                    rows.add(n.getAsJsonObject());
+                }
+            }
+            rows.sort((a, b) -> s(b, "create_datetime").compareTo(s(a, "create_datetime")));
+            return page(c, rows, n -> obj("id", s(n, "id"), "title", s(n, "title"), "content", s(n, "content"), "url", "",
+                    "create_datetime", s(n, "create_datetime")));
+        });
+    }
+
+    private static JsonObject record(Call c) {
+        List<JsonObject> rows = c.store.where("robot_answers", "owner", c.owner());
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static JsonObject setting(Call c) {
+        String imId = c.str("im_id");
+        if (c.store.find("consultants", "employee_id", imId) == null) throw new ApiError(404, "会话不存在: " + imId);
+        for (JsonObject row : c.store.where("im_settings", "owner", c.owner())) {
+            if (s(row, "im_id").equals(imId)) return row;
+        }
+        return c.store.add("im_settings", "id", obj("owner", c.owner(), "im_id", imId, "is_black", 0, "is_disturb", 0, "reason_id", ""));
+    }
+
+    /** Sets one flag on the stored row and answers with both flags. */
+    private static JsonElement settings(Call c, String key, int value) {
+        JsonObject row = setting(c);
+        row.addProperty(key, value);
+        if (key.equals("is_black")) row.addProperty("reason_id", c.str("reason_id"));
+        return obj("is_black", row.get("is_black").getAsInt(), "is_disturb", row.get("is_disturb").getAsInt());
+    }
+
+    private static JsonObject latestNews(Call c) {
+        JsonObject latest = null;
+        for (JsonElement n : c.store.list("news")) {
+            if (latest == null || s(n.getAsJsonObject(), "create_datetime").compareTo(s(latest, "create_datetime")) > 0) latest = n.getAsJsonObject();
+        }
+        return latest;
+    }
+
+    private static long seconds(String datetime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(datetime).getTime() / 1000L;
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    private static JsonObject option(String value, String content, String to, String... hidden) {
+        JsonArray h = new JsonArray();
+        for (String k : hidden) h.add(k);
+        return obj("value", value, "content", content, "to_question_key", to, "hidden_question_key", h);
+    }
+
+    private static JsonObject question(String key, String text, int type, JsonObject... options) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : options) list.add(o);
+        return obj("question_key", key, "question", text, "answer", obj("type", type, "list", list));
+    }
+
+    /**
+     * purchase_stage → city_real_estate → is_clear_intention_area: yes → a (areas) → c_m; no →
+     * is_clear_intention_project: yes → intention_project → c_m; no → c_m with h hidden. c_m → d → h.
+     */
+    private static JsonElement faqs(Call c) {
+        JsonArray cities = new JsonArray();
+        for (JsonElement city : c.store.list("cities")) {
+            cities.add(option(s(city.getAsJsonObject(), "city_id"), s(city.getAsJsonObject(), "city_name"), "is_clear_intention_area"));
+        }
+        JsonArray faqs = new JsonArray();
+        faqs.add(question("purchase_stage", "您现在处于购房的哪个阶段？", 1,
+                option("1", "刚开始看房", "city_real_estate"), option("2", "已看过一些楼盘", "city_real_estate"), option("3", "准备近期下定", "city_real_estate")));
+        JsonObject city = question("city_real_estate", "您想在哪个城市买房？", 1);
+        city.getAsJsonObject("answer").add("list", cities);
+        faqs.add(city);
+        faqs.add(question("is_clear_intention_area", "有没有想买的区域？", 1,
+                option("1", "有", "a"), option("2", "没有", "is_clear_intention_project")));
+        faqs.add(question("a", "想买在哪些区域？（可多选）", 2));
+        faqs.add(question("is_clear_intention_project", "有没有看中的楼盘？", 1,
+                option("1", "有", "intention_project"), option("2", "没有", "c_m", "h")));
+        faqs.add(question("intention_project", "看中的是哪个楼盘？", 3));
+        faqs.add(question("c_m", "您的购房总预算是多少？", 1,
+                option("c1", "300万以下", "d"), option("c2", "300-600万", "d"), option("c3", "600万以上", "d")));
+        faqs.add(question("d", "想买几居室？（可多选）", 2,
+                option("1", "一居", "h"), option("2", "二居", "h"), option("3", "三居", "h"), option("4", "四居及以上", "h")));
+        faqs.add(question("h", "买房主要用来做什么？", 1, option("1", "自住", ""), option("2", "投资", ""), option("3", "自住兼投资", "")));
+        return obj("opening", "您好，我是找房助手小居，回答几个问题，帮您生成专属找房报告。", "faqs", faqs);
+    }
+
+    /** The chosen city's areas (for a) and projects (for intention_project). */
+    private static JsonElement cityChoices(Call c) {
+        String cityId = c.str("intention_city_id", "city_id");
+        JsonObject city = c.store.find("cities", "city_id", cityId);
+        if (city == null) throw new ApiError(404, "城市不存在: " + cityId);
+        JsonArray areas = new JsonArray();
+        for (JsonElement d : city.getAsJsonArray("districts")) {
+            areas.add(option(s(d.getAsJsonObject(), "district_id"), s(d.getAsJsonObject(), "district_name"), "c_m"));
+        }
+        JsonArray projects = new JsonArray();
+        for (JsonObject p : c.store.where("projects", "city_id", cityId)) {
+            projects.add(option(s(p, "project_id"), s(p, "name"), "c_m"));
+        }
+        JsonArray list = new JsonArray();
+        list.add(obj("question_key", "a", "answers", areas));
+        list.add(obj("question_key", "intention_project", "answers", projects));
+        return obj("list", list);
+    }
+}
