@@ -135,6 +135,7 @@ public final class BackendServer {
         HomeEndpoints.register(endpoints);
         HouseEndpoints.register(endpoints);
         UserEndpoints.register(endpoints);
+        AdhocEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);
     }
 
