@@ -20,7 +20,8 @@ public class LocationHelper {
         void onCompleted();
     }
 
-    public static CurrenCityInfo sCurrentCityInfo;
+    /** The server's reply for the last fix; data is the located city. */
+    public static ResponseBean<CurrenCityInfo> sCurrentCityInfo;
     private static LocationClient sClient;
     private static OnLocationListener sListener;
 
@@ -58,14 +59,13 @@ public class LocationHelper {
         new UserModel().getCurrentCity(lat, lng, new ICallback<ResponseBean<CurrenCityInfo>>() {
             @Override
             public void onCompleted(ResponseBean<CurrenCityInfo> bean) {
-                if (bean.code != 0 || bean.data == null || bean.data.data == null) {
+                if (bean.code != 0 || bean.data == null || bean.data.city_id == null) {
                     return;
                 }
-                sCurrentCityInfo = bean.data;
-                SPUtils.put(BaseApplication.getContext(), "location_city_id", String.valueOf(bean.data.data.city_id));
-                SPUtils.put(BaseApplication.getContext(), SPUtils.LOCATION_CITY_NAME, bean.data.data.city_name);
-                SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_IS_SAME,
-                        String.valueOf(bean.data.data.city_id).equals(SPUtils.get(SPUtils.CITY_ID, "")));
+                sCurrentCityInfo = bean;
+                SPUtils.put(BaseApplication.getContext(), "location_city_id", bean.data.city_id);
+                SPUtils.put(BaseApplication.getContext(), SPUtils.LOCATION_CITY_NAME, bean.data.city_name);
+                SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_IS_SAME, bean.data.city_id.equals(SPUtils.get(SPUtils.CITY_ID, "")));
                 if (sListener != null) {
                     sListener.onCompleted();
                 }
@@ -78,11 +78,11 @@ public class LocationHelper {
     }
 
     /** Makes the located city the one in use. */
-    public static void saveLocationInfo(CurrenCityInfo info) {
+    public static void saveLocationInfo(ResponseBean<CurrenCityInfo> info) {
         if (info == null || info.data == null) {
             return;
         }
-        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, String.valueOf(info.data.city_id));
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, info.data.city_id);
         SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_NAME, info.data.city_name);
     }
 
