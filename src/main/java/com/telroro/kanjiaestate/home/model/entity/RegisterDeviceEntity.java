@@ -3,7 +3,7 @@ package com.telroro.kanjiaestate.home.model.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The device registration answer (/v3/install): the ids GlobalHttpHandlerImpl stores.
+ * The device registration (/v3/install): the ids the app stores and sends with each request.
  */
 public class RegisterDeviceEntity {
     @SerializedName("install_id")
@@ -14,14 +14,14 @@ public class RegisterDeviceEntity {
     private String uniqueId;
 
     public String getInstallId() {
-        return installId == null ? "" : installId;
+        return installId;
     }
 
     public String getAccessToken() {
-        return accessToken == null ? "" : accessToken;
+        return accessToken;
     }
 
     public String getUniqueId() {
-        return uniqueId == null ? "" : uniqueId;
+        return uniqueId;
     }
 }
