@@ -146,41 +146,50 @@ public class WebActivity extends BaseActivity {
             mUrl = intent.getStringExtra("web_view_url");
 
             shareUrl = new String(mUrl);
-            String network_type;
-            switch (NetworkUtils.getNetworkType()) {
-                case NETWORK_2G:
-                    network_type = "2G";
-                    break;
-                case NETWORK_3G:
-                    network_type = "3G";
-                    break;
-                case NETWORK_4G:
-                    network_type = "4G";
-                    break;
-                case NETWORK_WIFI:
-                    network_type = "WIFI";
-                    break;
-                default:
-                    network_type = "-1";
-                    break;
-
-            }
-            if (mUrl.contains("?")) {
-                mUrl += "&city_id=" + SPUtils.get(SPUtils.CITY_ID, "2")
-                        + "&" + "channel_id" + "=" + SPUtils.get(this, SPUtils.CHNNEL_ID,"") + "&from=app&appid=101&version_code=" + DeviceUtils.getVersionCode()
-                        + "&version_name=" + getFullVersionName() + "&agency=" + DeviceUtils.getChannelName(this)
-                        + "&network_type=" + network_type;
-            } else {
-                mUrl += "?city_id=" + SPUtils.get(SPUtils.CITY_ID, "2") + "&channel_id" + "=" + SPUtils.get(this, SPUtils.CHNNEL_ID,"") + "&from=app&appid=101&version_code=" + DeviceUtils.getVersionCode() + "&version_name=" + getFullVersionName()
-                        + "&agency=" + DeviceUtils.getChannelName(this) + "&network_type=" + network_type;
-            }
-            mUrl += "&imei=" + SensorsDataUtils.getIMEI(BaseApplication.getInstance());
-            addJwtUserId();
+            mUrl = buildUrl(mUrl);
         }
     }
 
+    /**
+     * The page address with the app's parameters (city, channel, version, network, imei) and, for a
+     * logged-in user, the jwt: what this screen loads, and what other web views load.
+     */
+    public static String buildUrl(String url) {
+        String mUrl = url;
+        String network_type;
+        switch (NetworkUtils.getNetworkType()) {
+            case NETWORK_2G:
+                network_type = "2G";
+                break;
+            case NETWORK_3G:
+                network_type = "3G";
+                break;
+            case NETWORK_4G:
+                network_type = "4G";
+                break;
+            case NETWORK_WIFI:
+                network_type = "WIFI";
+                break;
+            default:
+                network_type = "-1";
+                break;
+
+        }
+        if (mUrl.contains("?")) {
+            mUrl += "&city_id=" + SPUtils.get(SPUtils.CITY_ID, "2")
+                    + "&" + "channel_id" + "=" + SPUtils.get(BaseApplication.getInstance(), SPUtils.CHNNEL_ID,"") + "&from=app&appid=101&version_code=" + DeviceUtils.getVersionCode()
+                    + "&version_name=" + getFullVersionName() + "&agency=" + DeviceUtils.getChannelName(BaseApplication.getInstance())
+                    + "&network_type=" + network_type;
+        } else {
+            mUrl += "?city_id=" + SPUtils.get(SPUtils.CITY_ID, "2") + "&channel_id" + "=" + SPUtils.get(BaseApplication.getInstance(), SPUtils.CHNNEL_ID,"") + "&from=app&appid=101&version_code=" + DeviceUtils.getVersionCode() + "&version_name=" + getFullVersionName()
+                    + "&agency=" + DeviceUtils.getChannelName(BaseApplication.getInstance()) + "&network_type=" + network_type;
+        }
+        mUrl += "&imei=" + SensorsDataUtils.getIMEI(BaseApplication.getInstance());
+        return addJwtUserId(mUrl);
+    }
+
     //获取全版本标示
-    private String getFullVersionName() {
+    private static String getFullVersionName() {
         String version = AppUtils.getAppVersionName();
         String releaseTime = ArmsUtils.getString(BaseApplication.getInstance(), R.string.release_time);
         if (!TextUtils.isEmpty(releaseTime)) {
@@ -189,12 +198,12 @@ public class WebActivity extends BaseActivity {
         return version;
     }
 
-    String key = "YOUR_JWT_SIGNING_KEY";
+    static String key = "YOUR_JWT_SIGNING_KEY";
 
     /**
      * 增加jwt格式字段
      */
-    private void addJwtUserId() {
+    private static String addJwtUserId(String mUrl) {
         String jwtUserId = (String) SPUtils.get(SPUtils.USER_ID, "");
         if (!TextUtils.isEmpty(jwtUserId)) {
             long currentTime = (System.currentTimeMillis() + NtpUtil.getTimeDif()) / 1000;
@@ -216,6 +225,7 @@ public class WebActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
+        return mUrl;
     }
 
     @Override
