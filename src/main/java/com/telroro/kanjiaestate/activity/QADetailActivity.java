@@ -59,7 +59,7 @@ public class QADetailActivity extends BaseActivity {
                 if (response.code == 0 && response.data != null) {
                     showDetail(response.data);
                 } else {
-                    XToast.showShort(QADetailActivity.this, response.msg);
+                    XToast.showShort(QADetailActivity.this, response.errMsg);
                 }
             }
 
@@ -102,7 +102,7 @@ public class QADetailActivity extends BaseActivity {
                     mDetail.like_num = response.data.favor.likeNum;
                     showLike();
                 } else {
-                    XToast.showShort(QADetailActivity.this, response.msg);
+                    XToast.showShort(QADetailActivity.this, response.errMsg);
                 }
             }
 

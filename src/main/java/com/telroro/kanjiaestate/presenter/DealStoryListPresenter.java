@@ -28,7 +28,7 @@ public class DealStoryListPresenter implements IPresenter.IDealStoryListPresente
                 if (response.code == 0 && response.data != null) {
                     mView.dealStoryListSuccess(response.data);
                 } else {
-                    mView.dealStroyListFail(response.msg);
+                    mView.dealStroyListFail(response.errMsg);
                 }
             }
 

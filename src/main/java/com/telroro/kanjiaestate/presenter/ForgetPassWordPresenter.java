@@ -28,7 +28,7 @@ public class ForgetPassWordPresenter implements IPresenter.IForgetPassWordPresen
                 if (response.code == 0) {
                     mView.sendCodeSuccess();
                 } else {
-                    mView.sendCodeFail(response.msg);
+                    mView.sendCodeFail(response.errMsg);
                 }
             }
 
@@ -54,7 +54,7 @@ public class ForgetPassWordPresenter implements IPresenter.IForgetPassWordPresen
                 if (response.code == 0) {
                     mView.forgetPassWordSuccess(response.data);
                 } else {
-                    mView.forgetPassWordFail(response.msg);
+                    mView.forgetPassWordFail(response.errMsg);
                 }
             }
 

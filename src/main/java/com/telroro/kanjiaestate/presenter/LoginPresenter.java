@@ -35,7 +35,7 @@ public class LoginPresenter implements IPresenter.ILoginPresenter {
                 if (response.code == 0) {
                     mView.sendCodeSuccess();
                 } else {
-                    mView.sendCodeFail(response.msg);
+                    mView.sendCodeFail(response.errMsg);
                 }
             }
 
@@ -62,7 +62,7 @@ public class LoginPresenter implements IPresenter.ILoginPresenter {
                     LoginManager.saveUser(response.data);
                     mView.loginSuccess(response.data);
                 } else {
-                    mView.loginFail(response.msg);
+                    mView.loginFail(response.errMsg);
                 }
             }
 

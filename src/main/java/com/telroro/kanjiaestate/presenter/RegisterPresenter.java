@@ -32,7 +32,7 @@ public class RegisterPresenter implements IPresenter.IRegisterPresenter {
                 if (response.code == 0) {
                     mView.sendCodeSuccess();
                 } else {
-                    mView.sendCodeFail(response.msg);
+                    mView.sendCodeFail(response.errMsg);
                 }
             }
 
@@ -56,7 +56,7 @@ public class RegisterPresenter implements IPresenter.IRegisterPresenter {
                 if (response.code == 0 && response.data != null) {
                     mView.hasRegistSuccess(response.data);
                 } else {
-                    mView.hasRegistFail(response.msg);
+                    mView.hasRegistFail(response.errMsg);
                 }
             }
 
@@ -83,7 +83,7 @@ public class RegisterPresenter implements IPresenter.IRegisterPresenter {
                     LoginManager.saveUser(response.data);
                     mView.registerSuccess(response.data);
                 } else {
-                    mView.registerFail(response.msg);
+                    mView.registerFail(response.errMsg);
                 }
             }
 

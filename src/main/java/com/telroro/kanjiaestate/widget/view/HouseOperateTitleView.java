@@ -59,6 +59,19 @@ public class HouseOperateTitleView extends HorizontalScrollView {
         mCanAutoChange = canAutoChange;
     }
 
+    /** Starts (again) selecting the next title every few seconds. */
+    public void autoChange() {
+        removeCallbacks(mAutoChange);
+        if (mTitles.getChildCount() > 1) {
+            postDelayed(mAutoChange, AUTO_CHANGE_MS);
+        }
+    }
+
+    /** Stops the automatic selection until autoChange is called. */
+    public void cancelAutoChange() {
+        removeCallbacks(mAutoChange);
+    }
+
     public void setData(List<HomeFragmentAEntity.FreeInfo.FreeList> list) {
         mTitles.removeAllViews();
         removeCallbacks(mAutoChange);
@@ -75,7 +88,7 @@ public class HouseOperateTitleView extends HorizontalScrollView {
             mTitles.addView(title);
         }
         select(0, false);
-        postDelayed(mAutoChange, AUTO_CHANGE_MS);
+        autoChange();
     }
 
     private void select(int index, boolean isTouch) {

@@ -32,8 +32,18 @@ public class HomeNewFragmentEntity extends HomeFragmentAEntity {
     }
 
     public static class JingangInfoA {
-        @SerializedName("list")
+        @SerializedName("jingang_a")
         private List<jingangListA> jingangA;
+        private String edition;
+        private String flags;
+
+        public String getEdition() {
+            return (edition == null ? "" : edition);
+        }
+
+        public String getFlags() {
+            return (flags == null ? "" : flags);
+        }
 
         public List<jingangListA> getJingangA() {
             if (jingangA == null) {
@@ -43,7 +53,13 @@ public class HomeNewFragmentEntity extends HomeFragmentAEntity {
         }
 
         public static class jingangListA {
-            private String title, url, img, id;
+            private String title, img, id, level;
+            @SerializedName("to_url")
+            private String url;
+
+            public String getLevel() {
+                return (level == null ? "" : level);
+            }
 
             public String getId() {
                 return (id == null ? "" : id);
@@ -64,8 +80,18 @@ public class HomeNewFragmentEntity extends HomeFragmentAEntity {
     }
 
     public static class JingangInfoB {
-        @SerializedName("list")
+        @SerializedName("jingang_b")
         private List<jingangListB> jingangB;
+        private String edition;
+        private String flags;
+
+        public String getEdition() {
+            return (edition == null ? "" : edition);
+        }
+
+        public String getFlags() {
+            return (flags == null ? "" : flags);
+        }
 
         public List<jingangListB> getJingangB() {
             if (jingangB == null) {
@@ -75,7 +101,13 @@ public class HomeNewFragmentEntity extends HomeFragmentAEntity {
         }
 
         public static class jingangListB {
-            private String title, url, img, id;
+            private String title, img, id, level;
+            @SerializedName("to_url")
+            private String url;
+
+            public String getLevel() {
+                return (level == null ? "" : level);
+            }
 
             public String getId() {
                 return (id == null ? "" : id);
