@@ -24,4 +24,13 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public abstract View bindView();
+
+    /**
+     * Whether the dialog fades in and out (the system's dialog animation) or just appears.
+     */
+    public void setAnimationEnable(boolean enable) {
+        if (getWindow() != null) {
+            getWindow().setWindowAnimations(enable ? android.R.style.Animation_Dialog : 0);
+        }
+    }
 }
