@@ -277,7 +277,7 @@ final class HomeEndpoints {
 
     private static JsonElement saveUser(Call c) {
         JsonObject user = c.needUser();
-        String nick = c.str("nickname", "nick_name", "name");
+        String nick = c.str("nickname", "nick_name", "name", "username");
         if (!nick.isEmpty()) user.addProperty("nickname", nick);
         if (!c.str("sex", "gender").isEmpty()) user.addProperty("sex", c.num(0, "sex", "gender"));
         if (!c.str("avatar").isEmpty()) user.addProperty("avatar", c.str("avatar"));

@@ -45,7 +45,8 @@ final class UserEndpoints {
         e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id")));
         e.put("v2/my/likes", c -> mine(c, "likes"));
         e.put("v2/my/liked", c -> mine(c, "likes"));
-        e.put("v2/my/like-tab", c -> tabs(c, "likes"));
+        e.put("v2/my/like-tab", c -> obj("likes", obj("name", "我赞过的", "num", c.store.where("likes", "owner", c.owner()).size()),
+                "liked", obj("name", "收到的赞", "num", c.store.where("likes", "owner", c.owner()).size())));
         e.put("v1/project/comment", UserEndpoints::comments);
         e.put("v1/project/preview-comment", UserEndpoints::comments);
         e.put("v1/project/comment-tab", c -> obj("list", commentTabs(c), "project_id", s(c.project(), "project_id")));
@@ -53,7 +54,9 @@ final class UserEndpoints {
         e.put("v1/project/comment-upload", UserEndpoints::upload);
         e.put("v1/common/upload", UserEndpoints::upload);
         e.put("v2/my/remark-lp", UserEndpoints::myComments);
-        e.put("v2/my/comment-tab", c -> tabs(c, "comments"));
+        e.put("v2/my/comment-tab", c -> obj("project", obj("name", "楼盘点评", "num", c.store.where("comments", "owner", c.owner()).size()),
+                "global", obj("name", "行程点评", "num", c.store.where("trip_comments", "owner", c.owner()).size()),
+                "deal", obj("name", "成交点评", "num", c.store.where("trip_comments", "owner", c.owner()).size())));
         e.put("v2/my/remark-xc", c -> mine(c, "trip_comments"));
         e.put("v2/my/remark-cj", c -> mine(c, "trip_comments"));
         e.put("v2/project/deal-record", c -> mine(c, "trip_comments"));
@@ -76,7 +79,7 @@ final class UserEndpoints {
         e.put("v1/user/service-detail", c -> row(c, "services"));
         e.put("v1/user/trip", c -> mine(c, "trips"));
         e.put("v1/user/trip-detail", c -> row(c, "trips"));
-        e.put("v1/user/evaluate", c -> mine(c, "trip_comments"));
+        e.put("v1/user/evaluate", UserEndpoints::tripToEvaluate);
         e.put("v1/user/write-evaluate", UserEndpoints::writeEvaluate);
         e.put("v1/qa/index", UserEndpoints::questions);
         e.put("v1/qa/detail", UserEndpoints::questionDetail);
@@ -157,8 +160,13 @@ final class UserEndpoints {
         return page(c, ps, p -> card(p, c));
     }
 
+    /** Each card also under "project", as the user centre's collection list reads it. */
     private static JsonElement favorites(Call c) {
-        return projects(c, "favorites");
+        JsonObject page = (JsonObject) projects(c, "favorites");
+        for (JsonElement item : page.getAsJsonArray("list")) {
+            item.getAsJsonObject().add("project", item.getAsJsonObject().deepCopy());
+        }
+        return page;
     }
 
     static void browse(Call c, String projectId) {
@@ -220,7 +228,7 @@ final class UserEndpoints {
     }
 
     private static JsonElement row(Call c, String list) {
-        String id = c.str("id", "order_id", "trip_id", "service_id");
+        String id = c.str("id", "order_id", "trip_id", "service_id", "see_id");
         JsonObject r = find(c, list, "id", id);
         if (r == null) throw new ApiError(404, "记录不存在: " + id);
         return r;
@@ -372,7 +380,18 @@ final class UserEndpoints {
                 "project_id", s(trip, "project_id"), "content", c.str("content", "comment"), "score", c.num(5, "score", "star"),
                 "create_datetime", now()));
         trip.addProperty("status", "已点评");
-        return obj("id", s(row, "id"), "result", 1);
+        return obj("id", s(row, "id"), "result", 1, "list", new JsonArray(), "evaluate", obj("url", ""));
+    }
+
+    /** A trip to rate: its consultant (the project's first), time, project, and the consultant's tags as labels. */
+    private static JsonElement tripToEvaluate(Call c) {
+        JsonObject trip = row(c, "trips").getAsJsonObject();
+        JsonObject p = c.store.find("projects", "project_id", s(trip, "project_id"));
+        JsonObject emp = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        JsonArray names = new JsonArray();
+        names.add(s(p, "name"));
+        return obj("see_id", s(trip, "id"), "employee_name", s(emp, "employee_name"), "see_time", s(trip, "create_datetime"),
+                "project_names", names, "labels", emp.getAsJsonArray("tag"));
     }
 
     static JsonObject question(JsonObject q, Call c) {
