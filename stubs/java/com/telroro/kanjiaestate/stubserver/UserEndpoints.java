@@ -41,8 +41,8 @@ final class UserEndpoints {
         e.put("v3/favor/click-favor", c -> like(c, "project", c.str("project_id", "id", "base_page_id")));
         e.put("v1/qa/click-favor", c -> like(c, "qa", c.str("qa_id", "question_id", "id")));
         e.put("v1/message/click-favor", c -> like(c, "message", c.str("id", "message_id")));
-        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id")));
-        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id")));
+        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id", "object_id")));
+        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id", "object_id")));
         e.put("v2/my/likes", c -> mine(c, "likes"));
         e.put("v2/my/liked", c -> mine(c, "likes"));
         e.put("v2/my/like-tab", c -> obj("likes", obj("name", "我赞过的", "num", c.store.where("likes", "owner", c.owner()).size()),
@@ -90,7 +90,17 @@ final class UserEndpoints {
         e.put("v4/header/filter", c -> obj("list", sorts()));
         e.put("v1/header/tab", c -> obj("list", sorts(), "employee", employee(consultant(c))));
         e.put("v1/header/detail", c -> employee(consultant(c)));
-        e.put("v1/header/detail-info", c -> employee(consultant(c)));
+        e.put("v1/header/detail-info", c -> {
+            JsonObject o = employee(consultant(c));
+            JsonArray reviews = new JsonArray();
+            for (JsonObject r : c.store.where("reviews", "employee_id", s(o, "employee_id"))) {
+                JsonObject card = card(c.store.find("projects", "project_id", s(r, "project_id")), c);
+                reviews.add(obj("project_id", s(card, "project_id"), "project_name", s(card, "name"), "unscramble", s(r, "review"),
+                        "trade_area_desc", s(card, "trade_area_desc"), "index_img", s(card, "index_img"), "totla_price", card.get("total_price")));
+            }
+            o.add("project_review", reviews);
+            return o;
+        });
         e.put("v1/header/qa", UserEndpoints::consultantQa);
         e.put("v1/header/employee-qa", UserEndpoints::consultantQa);
         e.put("v1/header/review", UserEndpoints::consultantReviews);
@@ -193,8 +203,18 @@ final class UserEndpoints {
             c.store.remove("likes", row);
         }
         int count = likes(c, kind, target);
+        int shown = shownLikes(c, kind, target, count);
         return obj("status", status == 1 ? 1 : 0, "is_like", status == 1 ? 1 : 0, "is_favor", status == 1 ? 1 : 0,
-                "like_num", count, "num", count, "count", count);
+                "like_num", count, "num", count, "count", count,
+                "favor", obj("is_favor", status == 1 ? 1 : 2, "like_num", shown, "like_show", shown));
+    }
+
+    /** The count the lists show for the liked thing: its seed likes plus the stored ones. */
+    private static int shownLikes(Call c, String kind, String target, int count) {
+        JsonObject cm = c.store.find("comments", "id", target);
+        if (cm != null && (kind.equals("comment") || kind.equals("project"))) return comment(cm, c).get("like_num").getAsInt();
+        JsonObject r = kind.equals("employee") ? c.store.find("reviews", "id", target) : null;
+        return r != null ? Integer.parseInt(s(review(r, c), "like_num")) : count;
     }
 
     static int likes(Call c, String kind, String target) {
@@ -206,7 +226,7 @@ final class UserEndpoints {
         return n;
     }
 
-    private static boolean liked(Call c, String kind, String target) {
+    static boolean liked(Call c, String kind, String target) {
         for (JsonObject o : c.store.where("likes", "owner", c.owner())) {
             if (s(o, "kind").equals(kind) && s(o, "target").equals(target)) return true;
         }
@@ -252,14 +272,40 @@ final class UserEndpoints {
         return o;
     }
 
-    /** A project's comments, newest first (type "pic" keeps those with pictures). */
+    /**
+     * A project's comments: type "pic" or "2" keeps those with pictures, "3" the good ones (4 stars
+     * or more), "1" or none all; order "2" puts the most liked first, otherwise the newest. The
+     * answer names the tags with their counts (cate) and the orders (param_order, selected).
+     */
     private static JsonElement comments(Call c) {
         String pid = s(c.project(), "project_id");
         List<JsonObject> rows = c.store.where("comments", "project_id", pid);
-        if (c.str("type").equals("pic")) rows.removeIf(r -> r.getAsJsonArray("images").size() == 0);
+        String type = c.str("type");
+        if (type.equals("pic") || type.equals("2")) rows.removeIf(r -> r.getAsJsonArray("images").size() == 0);
+        if (type.equals("3")) rows.removeIf(r -> r.get("score").getAsInt() < 4);
         rows.sort((a, b) -> s(b, "create_datetime").compareTo(s(a, "create_datetime")));
+        String order = c.str("order").equals("2") ? "2" : "1";
+        if (order.equals("2")) {
+            rows.sort((a, b) -> comment(b, c).get("like_num").getAsInt() - comment(a, c).get("like_num").getAsInt());
+        }
         JsonObject out = page(c, rows, cm -> comment(cm, c));
         out.add("tab", commentTabs(c));
+        List<JsonObject> all = c.store.where("comments", "project_id", pid);
+        int pics = 0, good = 0;
+        for (JsonObject r : all) {
+            pics += r.getAsJsonArray("images").size() > 0 ? 1 : 0;
+            good += r.get("score").getAsInt() >= 4 ? 1 : 0;
+        }
+        JsonArray cate = new JsonArray();
+        cate.add(obj("title", "全部", "value", "1", "num", all.size()));
+        cate.add(obj("title", "有图", "value", "2", "num", pics));
+        cate.add(obj("title", "好评", "value", "3", "num", good));
+        out.add("cate", cate);
+        JsonArray orders = new JsonArray();
+        orders.add(obj("title", "最新点评", "value", "1"));
+        orders.add(obj("title", "点赞最多", "value", "2"));
+        out.add("param_order", orders);
+        out.addProperty("selected", order);
         return out;
     }
 
@@ -311,6 +357,7 @@ final class UserEndpoints {
         JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
         return obj("id", s(r, "id"), "is_favor", liked(c, "employee", s(r, "id")) ? 1 : 0, "update_datetime", s(r, "update_datetime"),
                 "employee_info", employee(emp), "project_name", s(p, "name"), "project_id", s(p, "project_id"),
+                "employee_id", s(emp, "employee_id"), "employee_name", s(emp, "employee_name"), "avatar", s(emp, "avatar"), "status", "2",
                 "like_num", String.valueOf(r.get("like_num").getAsInt() + likes(c, "employee", s(r, "id"))),
                 "review_tag", s(r, "review_tag"), "review", s(r, "review"), "title", "咨询师点评", "top_tag", "",
                 "count", c.store.where("reviews", "project_id", s(p, "project_id")).size());
