@@ -108,7 +108,7 @@ public class TripCommentActivity extends BaseActivity {
                 if (response.code == 0 && response.data != null) {
                     showTrip(response.data);
                 } else {
-                    XToast.showShort(TripCommentActivity.this, response.msg);
+                    XToast.showShort(TripCommentActivity.this, response.errMsg);
                 }
             }
 
@@ -166,7 +166,7 @@ public class TripCommentActivity extends BaseActivity {
                     @Override
                     public void onCompleted(ResponseBean<TripWriteCommentRes> response) {
                         if (response.code != 0) {
-                            XToast.showShort(TripCommentActivity.this, response.msg);
+                            XToast.showShort(TripCommentActivity.this, response.errMsg);
                             return;
                         }
                         Intent intent = new Intent(TripCommentActivity.this, CommentSuccessActivity.class);

@@ -28,7 +28,7 @@ public class CollectionPresenter implements IPresenter.ICollectionPresenter {
                 if (response.code == 0) {
                     mView.collectionSuccess(response.data);
                 } else {
-                    mView.collectionFail(response.msg);
+                    mView.collectionFail(response.errMsg);
                 }
             }
 
@@ -47,7 +47,7 @@ public class CollectionPresenter implements IPresenter.ICollectionPresenter {
                 if (response.code == 0) {
                     mView.favoriteSuccess(response.data);
                 } else {
-                    mView.collectionFail(response.msg);
+                    mView.collectionFail(response.errMsg);
                 }
             }
 

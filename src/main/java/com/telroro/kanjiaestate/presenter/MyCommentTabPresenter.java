@@ -25,7 +25,7 @@ public class MyCommentTabPresenter implements IPresenter.IEmptyReqPresenter {
                 if (response.code == 0) {
                     mView.commentTabSuccess(response.data);
                 } else {
-                    mView.comentTabFail(response.msg);
+                    mView.comentTabFail(response.errMsg);
                 }
             }
 

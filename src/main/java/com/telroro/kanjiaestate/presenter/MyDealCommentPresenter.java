@@ -25,7 +25,7 @@ public class MyDealCommentPresenter implements IPresenter.IMyHouseCommentPresent
                 if (response.code == 0) {
                     mView.dealCommentSuccess(response.data);
                 } else {
-                    mView.dealCommentFail(response.msg);
+                    mView.dealCommentFail(response.errMsg);
                 }
             }
 

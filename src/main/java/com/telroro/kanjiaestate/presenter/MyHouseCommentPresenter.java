@@ -25,7 +25,7 @@ public class MyHouseCommentPresenter implements IPresenter.IMyHouseCommentPresen
                 if (response.code == 0) {
                     mView.houseCommentSuccess(response.data);
                 } else {
-                    mView.houseCommentFail(response.msg);
+                    mView.houseCommentFail(response.errMsg);
                 }
             }
 

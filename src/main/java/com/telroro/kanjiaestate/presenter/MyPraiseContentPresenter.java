@@ -25,7 +25,7 @@ public class MyPraiseContentPresenter implements IPresenter.IMyHouseCommentPrese
                 if (response.code == 0) {
                     mView.praiseContentSuccess(response.data);
                 } else {
-                    mView.praiseContentFail(response.msg);
+                    mView.praiseContentFail(response.errMsg);
                 }
             }
 

@@ -26,7 +26,7 @@ public class MyPraiseGetPresenter implements IPresenter.IMyPraiseGetPresenter {
                 if (response.code == 0) {
                     mView.myPraiseGetSuccess(response.data);
                 } else {
-                    mView.myPraiseGetFail(response.msg);
+                    mView.myPraiseGetFail(response.errMsg);
                 }
             }
 
@@ -45,7 +45,7 @@ public class MyPraiseGetPresenter implements IPresenter.IMyPraiseGetPresenter {
                 if (response.code == 0) {
                     mView.userLikeSuccess(response.data);
                 } else {
-                    mView.myPraiseGetFail(response.msg);
+                    mView.myPraiseGetFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class MyPraiseTabPresenter implements IPresenter.IEmptyReqPresenter {
                 if (response.code == 0) {
                     mView.praiseTabSuccess(response.data);
                 } else {
-                    mView.praiseTabFail(response.msg);
+                    mView.praiseTabFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class MyTripCommentPresenter implements IPresenter.IMyHouseCommentPresent
                 if (response.code == 0) {
                     mView.tripCommentSuccess(response.data);
                 } else {
-                    mView.tripCommentFail(response.msg);
+                    mView.tripCommentFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class ServiceDetailPresenter implements IPresenter.IServiceDetailPresente
                 if (response.code == 0) {
                     mView.serviceDetailSuccess(response.data);
                 } else {
-                    mView.serviceDetailFail(response.msg);
+                    mView.serviceDetailFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class ServiceListPresenter implements IPresenter.IServiceListPresenter {
                 if (response.code == 0) {
                     mView.serviceListSuccess(response.data);
                 } else {
-                    mView.serviceListFail(response.msg);
+                    mView.serviceListFail(response.errMsg);
                 }
             }
 

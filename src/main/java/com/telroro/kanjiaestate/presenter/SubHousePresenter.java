@@ -25,7 +25,7 @@ public class SubHousePresenter implements IPresenter.ISubHousePrsenter {
                 if (response.code == 0) {
                     mView.subHouseSuccess(response.data);
                 } else {
-                    mView.subHouseFail(response.msg);
+                    mView.subHouseFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class TripDetailPresenter implements IPresenter.ITripDetailPresenter {
                 if (response.code == 0) {
                     mView.tripDetailSuccess(response.data);
                 } else {
-                    mView.tripDetailFail(response.msg);
+                    mView.tripDetailFail(response.errMsg);
                 }
             }
 

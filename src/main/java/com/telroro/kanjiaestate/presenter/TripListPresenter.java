@@ -25,7 +25,7 @@ public class TripListPresenter implements IPresenter.ITripListPresenter {
                 if (response.code == 0) {
                     mView.tripListSuccess(response.data);
                 } else {
-                    mView.tripListFail(response.msg);
+                    mView.tripListFail(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class MyServiceListPresenter extends BasePresenter<IModel, MyServiceListC
                 if (response.code == 0) {
                     mRootView.showServiceList(response.data);
                 } else {
-                    mRootView.showError(response.msg);
+                    mRootView.showError(response.errMsg);
                 }
             }
 

@@ -25,7 +25,7 @@ public class MySubPresenter extends BasePresenter<IModel, MySubContract.View> {
                 if (response.code == 0) {
                     mRootView.showSubHouses(response.data);
                 } else {
-                    mRootView.showError(response.msg);
+                    mRootView.showError(response.errMsg);
                 }
             }
 
