@@ -10,6 +10,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.center.view.fragment.AboutBrisanoFragment;
 import com.telroro.kanjiaestate.center.view.fragment.AdviceFeedBackFragment;
+import com.telroro.kanjiaestate.center.view.fragment.FreeDisturbFragment;
 import com.telroro.kanjiaestate.center.view.fragment.ShareFriendFragment;
 import com.telroro.kanjiaestate.center.view.fragment.UserInformationFragment;
 import com.telroro.kanjiaestate.home.view.fragment.PrivacyPermissionSettingFragment;
@@ -22,8 +23,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Host of the user centre's pages, picked by the int extra bundle_center_entrance: 1 and 7
- * feedback, 2 about, 3 share the app, 4 my profile, 8 push settings, 9 personal recommendation,
- * 10 permission settings. An unknown entrance closes the screen.
+ * feedback, 2 about, 3 share the app, 4 my profile, 5 do-not-disturb, 8 push settings,
+ * 9 personal recommendation, 10 permission settings. An unknown entrance closes the screen.
  */
 public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final String BUNDLE_CENTER_ENTRANCE = "bundle_center_entrance";
@@ -31,6 +32,7 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final int ENTRANCE_ABOUT = 2;
     public static final int ENTRANCE_SHARE = 3;
     public static final int ENTRANCE_USER_INFORMATION = 4;
+    public static final int ENTRANCE_FREE_DISTURB = 5;
     public static final int ENTRANCE_ADVICE_FEEDBACK = 7;
     public static final int ENTRANCE_PUSH_SETTINGS = 8;
     public static final int ENTRANCE_PERSONAL_RECOMMEND = 9;
@@ -87,6 +89,8 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
                 return ShareFriendFragment.newInstance();
             case ENTRANCE_USER_INFORMATION:
                 return UserInformationFragment.newInstance();
+            case ENTRANCE_FREE_DISTURB:
+                return FreeDisturbFragment.newInstance();
             case ENTRANCE_PUSH_SETTINGS:
                 return PushSettingFragment.newInstance();
             case ENTRANCE_PERSONAL_RECOMMEND:
