@@ -57,4 +57,16 @@ public class StringUtil {
         int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         return level < 0 ? "-1" : String.valueOf(level * 100 / scale);
     }
+
+    /** A byte count in the largest unit that keeps it at least 1, e.g. 1536 gives "1.50KB". */
+    public static String byte2FitMemorySize(long byteNum) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        double size = byteNum;
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.2f%s", size, units[unit]);
+    }
 }
