@@ -46,8 +46,7 @@ final class HouseEndpoints {
         e.put("v1/project/building", c -> obj("list", c.project().getAsJsonArray("buildings"), "project_id", c.project().get("project_id")));
         e.put("v2/project/special-price-house", HouseEndpoints::special);
         e.put("v2/project/special-price-room", HouseEndpoints::special);
-        e.put("v2/project/project-introduce", c -> obj("project_id", c.project().get("project_id"), "name", c.project().get("name"),
-                "desc", c.project().get("desc"), "content", c.project().get("desc"), "info", info(c.project())));
+        e.put("v2/project/project-introduce", HouseEndpoints::introduce);
         e.put("v1/project/project-dynamic", HouseEndpoints::news);
         e.put("v1/project/news", HouseEndpoints::news);
         e.put("v2/project/project-top-news", HouseEndpoints::news);
@@ -515,6 +514,21 @@ final class HouseEndpoints {
         rows.sort(Comparator.comparingDouble(p -> Math.hypot(HomeEndpoints.parse(s(p, "lat")) - HomeEndpoints.parse(s(from, "lat")),
                 HomeEndpoints.parse(s(p, "lng")) - HomeEndpoints.parse(s(from, "lng")))));
         return page(c, rows, p -> card(p, c));
+    }
+
+    /** A project's synopsis: its text, features (tags), what buyers look at, the conclusion and its house types. */
+    private static JsonElement introduce(Call c) {
+        JsonObject p = c.project();
+        JsonArray attention = new JsonArray();
+        attention.add("均价" + s(p, "unit_price") + "元/㎡");
+        attention.add("交房时间" + s(p, "live_date"));
+        attention.add(s(p, "decorate"));
+        JsonArray hot = houseTypes(p, c).getAsJsonArray("list");
+        JsonArray lately = new JsonArray();
+        for (JsonObject b : c.store.where("browse", "project_id", s(p, "project_id"))) lately.add("用户" + s(b, "create_datetime") + "看过");
+        return obj("project_id", p.get("project_id"), "name", p.get("name"), "desc", p.get("desc"), "content", p.get("desc"),
+                "info", info(p), "characteristic", p.getAsJsonArray("tags"), "attention", attention,
+                "peroration", s(p, "name") + "，" + s(p, "trade_area_desc") + "，" + roomsText(p), "lately", lately, "hot_type", hot);
     }
 
     /** A project's surroundings (v1/project/su): where it is, and the projects of its city by distance. */

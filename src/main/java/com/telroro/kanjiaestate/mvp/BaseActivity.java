@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.LruCache;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +30,7 @@ public abstract class BaseActivity extends SupportActivity implements IBaseView 
      * True while the screen is in front (between onResume and onPause).
      */
     protected boolean isFront;
+    private Cache<String, Object> mCache;
 
     public abstract int bindLayout();
 
@@ -66,6 +69,14 @@ public abstract class BaseActivity extends SupportActivity implements IBaseView 
         handleIntent(getIntent());
         initVariables();
         initViews(savedInstanceState);
+    }
+
+    /** The screen's own cache of values, made on first use. */
+    public synchronized Cache<String, Object> provideCache() {
+        if (mCache == null) {
+            mCache = new LruCache<>(100);
+        }
+        return mCache;
     }
 
     protected Dialog getLoadingDialog() {

@@ -8,6 +8,84 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EastateRes extends BaseResp {
+    public EastateDetailInfo project_info;
+    public IntroduceInfo introduce;
+    public SeeEmployeeInfo see_employee;
+    public ConsultantReviewRes.ListInfo review;                 //咨询师点评
+    public UserCommentsInfo user_comments;
+    public LocalInfo local;
+    public QaQuestionInfo qa_question;
+    public DynamicInfo dynamic;
+    public SubStatusInfo sub_status;                            //变价、开盘通知的订阅状态
+
+    public static class SubStatusInfo implements Serializable {
+        public SubValue sub_type_project_price;
+        public SubValue sub_type_project_opentime;
+    }
+
+    public static class SubValue implements Serializable {
+        public int sub_type;
+        public int value;                   //1 已订阅 2 未订阅
+    }
+
+    public static class IntroduceInfo implements Serializable {
+        public String title;
+        public String project_name;
+        public String desc;
+        public String conclusion;
+    }
+
+    public static class SeeEmployeeInfo implements Serializable {
+        public String title;
+        public List<BestEmployeeInfo> list;
+    }
+
+    public static class UserCommentsInfo implements Serializable {
+        public String title;
+        public int total;
+        public List<UserCommentRes.UserInfo> list;
+    }
+
+    public static class LocalInfo implements Serializable {
+        public String title;
+        public String address;
+        public String lat;
+        public String lng;
+    }
+
+    public static class QaQuestionInfo implements Serializable {
+        public String title;
+        public int total;
+        public List<QaInfo> list;
+    }
+
+    public static class QaInfo implements Serializable {
+        public String qa_id;
+        public String title;
+        public int answer;                  //回答数
+    }
+
+    public static class DynamicInfo implements Serializable {
+        public String title;
+        public int count;
+        public List<DynamicItem> list;
+    }
+
+    public static class DynamicItem implements Serializable {
+        public String id;
+        public String title;
+        public String create_datetime;
+    }
+
+    public static class TagListInfo implements Serializable {
+        public List<String> list;
+    }
+
+    public static class PriceDynamicInfo implements Serializable {
+        public String summarize;
+        public PriceInfo current_rate;
+        public PriceInfo total_price;
+    }
 
     public static class AreaReviewInfo implements Serializable {
     }
@@ -43,6 +121,10 @@ public class EastateRes extends BaseResp {
         public StatusInfo status;
         public GlobalHouseEntity.Acreage acreage;
         public GlobalHouseEntity.Acreage ac_acreage;
+        public int is_favorite;
+        public TagListInfo project_tag;
+        public PriceDynamicInfo project_price_dynamic;
+        public java.util.Map<String, String> info;      //楼盘信息：key 与 key_value
     }
 
     public class LicenseInfo implements Serializable {
@@ -90,6 +172,7 @@ public class EastateRes extends BaseResp {
     public class PriceInfo implements Serializable {
         public String label;
         public String value;
+        public String price;
         public String unit;
         public int highlight;
     }
