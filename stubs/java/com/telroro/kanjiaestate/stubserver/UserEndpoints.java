@@ -47,7 +47,7 @@ final class UserEndpoints {
         e.put("v2/my/liked", c -> mine(c, "likes"));
         e.put("v2/my/like-tab", c -> tabs(c, "likes"));
         e.put("v1/project/comment", UserEndpoints::comments);
-        e.put("v1/project/preview-comment", UserEndpoints::comments);
+        e.put("v1/project/preview-comment", UserEndpoints::previewComment);
         e.put("v1/project/comment-tab", c -> obj("list", commentTabs(c), "project_id", s(c.project(), "project_id")));
         e.put("v1/project/write-comment", UserEndpoints::writeComment);
         e.put("v1/project/comment-upload", UserEndpoints::upload);
@@ -301,18 +301,31 @@ final class UserEndpoints {
         return a;
     }
 
+    /** The project a review is being written for, and the reviewer identities to pick from. */
+    private static JsonElement previewComment(Call c) {
+        JsonObject p = c.project();
+        JsonArray status = new JsonArray();
+        status.add(obj("name", "看房用户", "value", "1"));
+        status.add(obj("name", "业主", "value", "2"));
+        return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "index_img", s(p, "index_img"),
+                "sale_status", HouseEndpoints.card(p, c).getAsJsonObject("status").get("name").getAsString(),
+                "price", s(p, "unit_price") + "元/㎡", "address", s(p, "address"),
+                "acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString() + "㎡",
+                "tags", p.getAsJsonArray("tags"), "user_status", status);
+    }
+
     private static JsonElement writeComment(Call c) {
         JsonObject user = c.needUser();
         JsonObject p = c.project();
         String content = c.str("content", "comment");
         if (content.trim().isEmpty()) throw new ApiError(1010, "请填写点评内容");
         JsonArray images = new JsonArray();
-        JsonElement img = c.body.has("images") ? c.body.get("images") : c.body.get("img");
+        JsonElement img = c.body.has("images") ? c.body.get("images") : c.body.has("img_list") ? c.body.get("img_list") : c.body.get("img");
         if (img != null && img.isJsonArray()) images = img.getAsJsonArray();
         else if (img != null && !img.getAsString().isEmpty()) for (String u : img.getAsString().split(",")) images.add(u);
         JsonObject row = c.store.add("comments", "id", obj("project_id", s(p, "project_id"), "owner", c.owner(),
                 "user_id", s(user, "user_id"), "user_name", s(user, "nickname"), "user_avatar", s(user, "avatar"),
-                "content", content, "score", c.num(5, "score", "star"), "like_num", 0, "create_datetime", now(), "images", images));
+                "content", content, "score", c.num(5, "score", "star", "comment_rate"), "like_num", 0, "create_datetime", now(), "images", images));
         return obj("id", s(row, "id"), "comment_id", s(row, "id"), "project_id", s(p, "project_id"), "project_name", s(p, "name"));
     }
 

@@ -112,7 +112,7 @@ public class HouseSynopsisActivity extends BaseActivity {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS && result.data != null) {
                     showSynopsis(result.data);
                 } else {
-                    onFailed(result.msg);
+                    onFailed(result.errMsg);
                 }
             }
 

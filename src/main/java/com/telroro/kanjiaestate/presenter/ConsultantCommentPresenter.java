@@ -30,7 +30,7 @@ public class ConsultantCommentPresenter implements IPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.consultantCommentSuccess(result.data);
                 } else {
-                    mView.consultantCommentFail(result.msg);
+                    mView.consultantCommentFail(result.errMsg);
                 }
             }
 
@@ -53,7 +53,7 @@ public class ConsultantCommentPresenter implements IPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS && result.data != null && result.data.favor != null) {
                     mView.consultLikeSuccess(result.data);
                 } else {
-                    mView.consultLikeFail(result.msg);
+                    mView.consultLikeFail(result.errMsg);
                 }
             }
 

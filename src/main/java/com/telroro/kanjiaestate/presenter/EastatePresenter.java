@@ -33,7 +33,7 @@ public class EastatePresenter implements IPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS && result.data != null) {
                     mView.eastateSuccess(result.data);
                 } else {
-                    mView.eastateFail(result.msg);
+                    mView.eastateFail(result.errMsg);
                 }
             }
 
@@ -56,7 +56,7 @@ public class EastatePresenter implements IPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS && result.data != null) {
                     mView.eastatePicSuccess(result.data);
                 } else {
-                    mView.eastatePicFail(result.msg);
+                    mView.eastatePicFail(result.errMsg);
                 }
             }
 

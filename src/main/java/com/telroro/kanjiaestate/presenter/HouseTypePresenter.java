@@ -47,7 +47,7 @@ public class HouseTypePresenter implements IPresenter.IHouseTypePresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.houseTypeSuccess(result.data);
                 } else {
-                    mView.houseTypeFail(result.msg);
+                    mView.houseTypeFail(result.errMsg);
                 }
             }
 

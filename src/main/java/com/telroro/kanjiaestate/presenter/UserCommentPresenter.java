@@ -31,7 +31,7 @@ public class UserCommentPresenter implements IPresenter.IUserCommentPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.userCommentSuccess(result.data);
                 } else {
-                    mView.userCommentFail(result.msg);
+                    mView.userCommentFail(result.errMsg);
                 }
             }
 
@@ -55,7 +55,7 @@ public class UserCommentPresenter implements IPresenter.IUserCommentPresenter {
                 if (result.code == Api.RESPONSE_CODE_SUCCESS && result.data != null && result.data.favor != null) {
                     mView.userLikeSuccess(result.data);
                 } else {
-                    mView.userLikeFail(result.msg);
+                    mView.userLikeFail(result.errMsg);
                 }
             }
 

@@ -78,7 +78,7 @@ public class DealCommentFragment extends Fragment implements BaseQuickAdapter.Re
                     return;
                 }
                 if (result.code != Api.RESPONSE_CODE_SUCCESS || result.data == null) {
-                    onFailed(result.msg);
+                    onFailed(result.errMsg);
                     return;
                 }
                 ChinchDealEvaluationRes data = result.data;

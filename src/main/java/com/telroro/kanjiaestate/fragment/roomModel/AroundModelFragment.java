@@ -211,7 +211,7 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
                     return;
                 }
                 if (result.code != Api.RESPONSE_CODE_SUCCESS || result.data == null) {
-                    onFailed(result.msg);
+                    onFailed(result.errMsg);
                     return;
                 }
                 showAround(result.data);

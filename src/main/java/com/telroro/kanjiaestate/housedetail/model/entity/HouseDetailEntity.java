@@ -173,8 +173,9 @@ public class HouseDetailEntity implements MultiItemEntity {
         return itemType;
     }
 
-    public Object getObjData() {
-        return objData;
+    @SuppressWarnings("unchecked")
+    public <T> T getObjData() {
+        return (T) objData;
     }
 
     public HouseDetailEntity.ShareInfo getShareInfo() {
