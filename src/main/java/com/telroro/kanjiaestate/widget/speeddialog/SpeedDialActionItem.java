@@ -98,6 +98,11 @@ public class SpeedDialActionItem {
         private boolean mFabEnable = true;
         private int mLabelBackgroundDrawable = Integer.MIN_VALUE;
 
+        /** An item with a label and no fab image (the detail page's question list). */
+        public Builder(int id) {
+            this(id, Integer.MIN_VALUE);
+        }
+
         public Builder(int id, @DrawableRes int fabImageResource) {
             mId = id;
             mFabImageResource = fabImageResource;
