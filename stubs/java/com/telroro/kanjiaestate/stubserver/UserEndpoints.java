@@ -41,8 +41,8 @@ final class UserEndpoints {
         e.put("v3/favor/click-favor", c -> like(c, "project", c.str("project_id", "id", "base_page_id")));
         e.put("v1/qa/click-favor", c -> like(c, "qa", c.str("qa_id", "question_id", "id")));
         e.put("v1/message/click-favor", c -> like(c, "message", c.str("id", "message_id")));
-        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id")));
-        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id")));
+        e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id", "object_id")));
+        e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id", "object_id")));
         e.put("v2/my/likes", c -> mine(c, "likes"));
         e.put("v2/my/liked", c -> mine(c, "likes"));
         e.put("v2/my/like-tab", c -> tabs(c, "likes"));
@@ -87,7 +87,17 @@ final class UserEndpoints {
         e.put("v4/header/filter", c -> obj("list", sorts()));
         e.put("v1/header/tab", c -> obj("list", sorts(), "employee", employee(consultant(c))));
         e.put("v1/header/detail", c -> employee(consultant(c)));
-        e.put("v1/header/detail-info", c -> employee(consultant(c)));
+        e.put("v1/header/detail-info", c -> {
+            JsonObject o = employee(consultant(c));
+            JsonArray reviews = new JsonArray();
+            for (JsonObject r : c.store.where("reviews", "employee_id", s(o, "employee_id"))) {
+                JsonObject card = card(c.store.find("projects", "project_id", s(r, "project_id")), c);
+                reviews.add(obj("project_id", s(card, "project_id"), "project_name", s(card, "name"), "unscramble", s(r, "review"),
+                        "trade_area_desc", s(card, "trade_area_desc"), "index_img", s(card, "index_img"), "totla_price", card.get("total_price")));
+            }
+            o.add("project_review", reviews);
+            return o;
+        });
         e.put("v1/header/qa", UserEndpoints::consultantQa);
         e.put("v1/header/employee-qa", UserEndpoints::consultantQa);
         e.put("v1/header/review", UserEndpoints::consultantReviews);
@@ -208,7 +218,7 @@ final class UserEndpoints {
         return n;
     }
 
-    private static boolean liked(Call c, String kind, String target) {
+    static boolean liked(Call c, String kind, String target) {
         for (JsonObject o : c.store.where("likes", "owner", c.owner())) {
             if (s(o, "kind").equals(kind) && s(o, "target").equals(target)) return true;
         }
