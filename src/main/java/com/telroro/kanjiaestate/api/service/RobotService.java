@@ -1,6 +1,8 @@
 package com.telroro.kanjiaestate.api.service;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.guide.report.bean.ReportEntity;
+import com.telroro.kanjiaestate.guide.report.bean.ReportRequest;
 import com.telroro.kanjiaestate.robot.model.entity.CityListRequest;
 import com.telroro.kanjiaestate.robot.model.entity.DialogueUploadRequest;
 import com.telroro.kanjiaestate.robot.model.entity.FaqResponse;
@@ -33,6 +35,10 @@ public interface RobotService {
 
     @POST("/app/v1/smart-looking/get-faqs-record")
     Observable<BaseResponse<RobotListResponse>> getFaqsRecord(@Body FaqsRecordRequest data);
+
+    /** The find-house report made from the answers, a page of projects at a time. */
+    @POST("/app/v1/smart-looking/report")
+    Observable<BaseResponse<ReportEntity>> getReport(@Body ReportRequest data);
 
 
 }

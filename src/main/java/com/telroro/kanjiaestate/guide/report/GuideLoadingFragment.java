@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.guide.report.contract.ReportContract;
-import com.telroro.kanjiaestate.guide.report.di.component.ReportComponent;
+import com.telroro.kanjiaestate.guide.report.di.component.DaggerReportComponent;
 import com.telroro.kanjiaestate.guide.report.di.module.ReportModule;
 import com.telroro.kanjiaestate.guide.report.bean.ReportEntity;
 import com.telroro.kanjiaestate.guide.report.bean.ReportRequest;
@@ -24,7 +25,7 @@ import com.telroro.kanjiaestate.utils.LocationUtils;
 import com.telroro.kanjiaestate.utils.SpUtils;
 import com.brisano.estate.biz.location.CityLocationCallback;
 import com.brisano.estate.biz.location.CityLocationInfo;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -54,7 +55,7 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ReportComponent.builder()
+        DaggerReportComponent.builder()
                 .appComponent(appComponent)
                 .reportModule(new ReportModule(this))
                 .build()
@@ -120,14 +121,14 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
         lvLoadFail.setVisibility(View.GONE);
         // Without a presenter nothing is requested, and the loading view stays visible with no
         // failure shown.
-        if (presenter != null) {
+        if (mPresenter != null) {
             // A new request is built on every load and retry, always for page 1. It is kept so
             // showReport can pass it on.
             request = new ReportRequest();
             request.setPage(1);
             request.setLocation(location);
             request.setFilter(filter);
-            presenter.requestReport(request);
+            mPresenter.requestReport(request);
         }
     }
 
@@ -138,8 +139,8 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     @Override
@@ -153,10 +154,10 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
         lvLoad.cancelLoading();
         // The report page opens only while this fragment is visible, but the host activity
         // finishes either way.
-        if (isFragmentVisible()) {
-            ReportActivity.startReport(activity, report, request);
+        if (isSupportVisible()) {
+            ReportActivity.startReport(mActivity, report, request);
         }
-        activity.finish();
+        mActivity.finish();
     }
 
     @Override
@@ -180,12 +181,12 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
 
     @Override
     public boolean handleBackPressed() {
-        // When a_2.a returns false for MainActivity, the main screen is started before this
+        // When MainActivity is not in the stack, the main screen is started before this
         // activity finishes.
-        if (!com.blankj.utilcode.util.a_2.a(MainActivity.class)) {
-            JumpUtils.startMainActivity(context, "");
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+            JumpUtils.startMainActivity(mContext, "");
         }
-        activity.finish();
+        mActivity.finish();
         // Returning true marks the back press as handled.
         return true;
     }

@@ -16,7 +16,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.activity.MainActivity;
@@ -46,7 +47,10 @@ import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.SpUtils;
 import com.telroro.kanjiaestate.widget.custom.ReportLoadingMoreFooter;
 import com.google.gson.Gson;
-import com.jess.arms.b.b.h;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.wuhenzhizao.titlebar.utils.ScreenUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -126,7 +130,7 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
             filter.put("c_m", new ReportFilterBuilder<>().add("c2").add("c3").build());
             filter.put("city_real_estate", new ReportFilterBuilder<>().add("20000037").build());
             reportRequest.setFilter(filter);
-            presenter.loadReportData(reportRequest);
+            mPresenter.loadReportData(reportRequest);
         }
 
         mCommonTitleBar.getButtomLine().setVisibility(View.GONE);
@@ -134,7 +138,7 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
         rightTextView = mCommonTitleBar.getRightTextView();
         rightTextView.setTextColor(Color.WHITE);
         rightTextView.setTextSize(2, 14);
-        rightTextView.setCompoundDrawablePadding(x.a(4.0F));
+        rightTextView.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));
         rightTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity.getResources().getDrawable(R.drawable.report_select_city_icon), null);
 
         rightTextView.setOnClickListener(new View.OnClickListener() {
@@ -202,21 +206,21 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
 
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
-        com.jess.arms.c.a_2.a(mRecyclerView, linearLayoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         adapter = new ReportAdapter(getActivity(), reportList);
         mRecyclerView.setAdapter(adapter);
-        refreshLayout.c(false);
-        refreshLayout.a(new ReportLoadingMoreFooter(getActivity()));
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ReportLoadingMoreFooter(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request goes out. onLoadError steps it
                 // back, so the next load-more asks for the same page again rather than skipping
                 // it.
                 reportRequest.setPage(++reportRequest.page);
-                presenter.loadReportData(reportRequest);
+                mPresenter.loadReportData(reportRequest);
             }
         });
 
@@ -305,15 +309,15 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
         // are null or empty.
         if ((data.getRecommendProjectList() != null && data.getRecommendProjectList().size() > 0) || (data.getPreciseMatchingProjectList() != null && data.getPreciseMatchingProjectList().size() > 0)) {
             if (refreshLayout != null) {
-                refreshLayout.g(true);
-                refreshLayout.h(true);
-                refreshLayout.b(true);
+                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadMore(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (refreshLayout != null) {
-                refreshLayout.g(false);
-                refreshLayout.h(false);
-                refreshLayout.b(false);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -368,9 +372,9 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
         // after this page's items are shown.
         if (data.getHasMore() == 2) {
             if (refreshLayout != null) {
-                refreshLayout.g(false);
-                refreshLayout.h(false);
-                refreshLayout.b(false);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -392,8 +396,8 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
             reportRequest.page--;
             Log.e("page1", "page error : " + reportRequest.page);
             reportRequest.setPage(reportRequest.page);
-            refreshLayout.g(false);
-            refreshLayout.h(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             Toast.makeText(mActivity, "网络异常，重新加载试试吧~", Toast.LENGTH_SHORT).show();
         }
     }
@@ -448,10 +452,10 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        statusBarHeight = com.wuhenzhizao.titlebar.a.c_2.a(mContext);
-        // The fade distance is x.a(149.0F) less the status bar height. Its half sets the icon
+        statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
+        // The fade distance is SizeUtils.dp2px(149.0F) less the status bar height. Its half sets the icon
         // switch point.
-        scrollDistance = x.a(149.0F) - statusBarHeight;
+        scrollDistance = SizeUtils.dp2px(149.0F) - statusBarHeight;
         halfScrollDistance = scrollDistance / 2;
     }
 
@@ -459,7 +463,7 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
     public boolean onBackPressed() {
         // MainActivity is opened first when this check fails, so finishing does not leave the user
         // without a main screen.
-        if (!com.blankj.utilcode.util.a_2.a(MainActivity.class)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             JumpUtils.jumpToMain(mContext, "");
         }
         mActivity.finish();
@@ -503,14 +507,14 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
         if (!TextUtils.isEmpty(channelID)) {
             return;
         }
-        com.jess.arms.c.a_2.b(getContext())
-                .c().a(HomeService.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .repositoryManager().obtainRetrofitService(HomeService.class)
                 .getHomeConfig(new HomeNewFragmenConfigRequest())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.h.a((h) this, (Object) FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent((Lifecycleable) this, (Object) FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<Object>(RxErrorHandler.builder().with(getContext()).responseErrorListener(new ResponseErrorListener() {
                     // Errors are dropped silently. Nothing is saved, so the fetch is tried again
                     // on the next visit.
