@@ -136,6 +136,7 @@ public final class BackendServer {
         HouseEndpoints.register(endpoints);
         UserEndpoints.register(endpoints);
         AdhocEndpoints.register(endpoints);
+        InformationEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);
     }
 
