@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.sign.model.entity.ProjectInfo;
-import com.jess.arms.c.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Card for one project in the signing flow: image, name with room number, four labelled attributes
@@ -58,20 +58,20 @@ public class SignApartmentItemView extends FrameLayout {
         initView();
     }
     
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     
     private void initView(){
         View.inflate(getContext(), R.layout.layout_sign_apartment_layout, this);
         ButterKnife.bind(this);
         if (imageLoader == null){
-            imageLoader = a_2.b(context).e();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
     
     public void setData(ProjectInfo projectInfo){
         
         String picUrl = projectInfo.getHouseTypeImages();
-        imageLoader.a(context, GlideImageHelper.createHouseTypeImageConfig(picUrl,
+        imageLoader.loadImage(context, GlideImageHelper.createHouseTypeImageConfig(picUrl,
                 ivImg));
         String houseName = projectInfo.getName();
         // Long project names are cut to nine characters
@@ -82,10 +82,10 @@ public class SignApartmentItemView extends FrameLayout {
         }
         // Name and room number are joined by a single space.
         tvHouseName.setText(houseName + " " + projectInfo.getRoomNumber());
-        tvType.setText(new SpanUtils().a("类型  ").a(context.getResources().getColor(R.color.color_8d9799)).a(projectInfo.getProjectType()).a(context.getResources().getColor(R.color._031A1F)).c());
-        tvArea.setText(new SpanUtils().a("建面  ").a(context.getResources().getColor(R.color.color_8d9799)).a(projectInfo.getConstructionArea()).a(context.getResources().getColor(R.color._031A1F)).c());
-        tvApartmentLayout.setText(new SpanUtils().a("户型  ").a(context.getResources().getColor(R.color.color_8d9799)).a(projectInfo.getHouseType()).a(context.getResources().getColor(R.color._031A1F)).c());
-        tvTotalPrice.setText(new SpanUtils().a("总价  ").a(context.getResources().getColor(R.color.color_8d9799)).a(projectInfo.getTotalPrice()).a(context.getResources().getColor(R.color._031A1F)).c());
+        tvType.setText(new SpanUtils().append("类型  ").setForegroundColor(context.getResources().getColor(R.color.color_8d9799)).append(projectInfo.getProjectType()).setForegroundColor(context.getResources().getColor(R.color._031A1F)).create());
+        tvArea.setText(new SpanUtils().append("建面  ").setForegroundColor(context.getResources().getColor(R.color.color_8d9799)).append(projectInfo.getConstructionArea()).setForegroundColor(context.getResources().getColor(R.color._031A1F)).create());
+        tvApartmentLayout.setText(new SpanUtils().append("户型  ").setForegroundColor(context.getResources().getColor(R.color.color_8d9799)).append(projectInfo.getHouseType()).setForegroundColor(context.getResources().getColor(R.color._031A1F)).create());
+        tvTotalPrice.setText(new SpanUtils().append("总价  ").setForegroundColor(context.getResources().getColor(R.color.color_8d9799)).append(projectInfo.getTotalPrice()).setForegroundColor(context.getResources().getColor(R.color._031A1F)).create());
         String payInfo = projectInfo.getPreferentialInfo();
         // Null or empty offer text hides both the text and its background. Both branches set
         // visibility, so a reused card never keeps the previous project's offer.

@@ -43,6 +43,6 @@ public class SignCollectionOfficeItemView extends FrameLayout {
 
     public void setContent(String content){
         // Each call replaces the whole text, so repeated calls do not stack labels.
-        tvCollectionOffice.setText(new SpanUtils().a("收款机构：").a(content).a(context.getResources().getColor(R.color.color_031A1F)).c());
+        tvCollectionOffice.setText(new SpanUtils().append("收款机构：").append(content).setForegroundColor(context.getResources().getColor(R.color.color_031A1F)).create());
     }
 }
