@@ -20,6 +20,7 @@ public class LocationHelper {
         void onCompleted();
     }
 
+    /** The server's reply for the last fix; data is the located city. */
     public static ResponseBean<CurrenCityInfo> sCurrentCityInfo;
     private static LocationClient sClient;
     private static OnLocationListener sListener;
@@ -58,14 +59,13 @@ public class LocationHelper {
         new UserModel().getCurrentCity(lat, lng, new ICallback<ResponseBean<CurrenCityInfo>>() {
             @Override
             public void onCompleted(ResponseBean<CurrenCityInfo> bean) {
-                if (bean.code != 0 || bean.data == null) {
+                if (bean.code != 0 || bean.data == null || bean.data.city_id == null) {
                     return;
                 }
                 sCurrentCityInfo = bean;
-                SPUtils.put(BaseApplication.getContext(), "location_city_id", String.valueOf(bean.data.city_id));
+                SPUtils.put(BaseApplication.getContext(), "location_city_id", bean.data.city_id);
                 SPUtils.put(BaseApplication.getContext(), SPUtils.LOCATION_CITY_NAME, bean.data.city_name);
-                SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_IS_SAME,
-                        String.valueOf(bean.data.city_id).equals(SPUtils.get(SPUtils.CITY_ID, "")));
+                SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_IS_SAME, bean.data.city_id.equals(SPUtils.get(SPUtils.CITY_ID, "")));
                 if (sListener != null) {
                     sListener.onCompleted();
                 }
@@ -82,7 +82,7 @@ public class LocationHelper {
         if (info == null || info.data == null) {
             return;
         }
-        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, String.valueOf(info.data.city_id));
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, info.data.city_id);
         SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_NAME, info.data.city_name);
     }
 
