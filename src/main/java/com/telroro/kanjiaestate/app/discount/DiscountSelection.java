@@ -8,6 +8,8 @@ public class DiscountSelection {
     private boolean developerFlag;
     private String brisanoChecked = "0";
     private String developerChecked = "0";
+    //默认选中的服务商 "1" brisano, "2" developer
+    private String selectedProvider = "";
     private boolean alternateTracking;
     private String page;
     private String trackId;
@@ -40,6 +42,14 @@ public class DiscountSelection {
 
     public void setDeveloperChecked(String developerChecked) {
         this.developerChecked = developerChecked;
+    }
+
+    public String getSelectedProvider() {
+        return selectedProvider;
+    }
+
+    public void setSelectedProvider(String selectedProvider) {
+        this.selectedProvider = selectedProvider;
     }
 
     public boolean isAlternateTracking() {
