@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.CountDownB0View;
 import com.telroro.kanjiaestate.housedetail.view.view.BannerCountDownView;
-import com.telroro.kanjiaestate.login.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.utils.ServerTimeUtils;
 
 /**

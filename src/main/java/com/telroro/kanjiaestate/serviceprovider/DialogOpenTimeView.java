@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.login.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 
 /**
  * @des 开盘弹窗

@@ -3,7 +3,7 @@ package com.telroro.kanjiaestate.utils;
 import android.content.Context;
 
 /**
- * String resource helpers.
+ * String resource and size helpers.
  */
 public class Utils {
 
@@ -12,5 +12,12 @@ public class Utils {
      */
     public static String formatString(Context context, int resId, Object... args) {
         return String.format(context.getResources().getString(resId), args);
+    }
+
+    /**
+     * px in dp, rounded.
+     */
+    public static int px2dip(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 }

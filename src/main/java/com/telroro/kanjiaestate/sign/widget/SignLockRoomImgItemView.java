@@ -16,7 +16,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
-import com.telroro.kanjiaestate.session.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.sign.view.activity.SignActivity;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.Constants;

@@ -39,7 +39,7 @@ import com.telroro.kanjiaestate.house.view.itemtype.TopBrandOneItemType;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
 import com.telroro.kanjiaestate.leavephone.request.base.LeavePhoneRequest;
-import com.telroro.kanjiaestate.login.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;

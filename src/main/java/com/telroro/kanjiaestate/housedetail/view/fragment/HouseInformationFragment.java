@@ -59,7 +59,7 @@ import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.tracker.page.HouseTracker;
-import com.telroro.kanjiaestate.user.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.Constants;

@@ -37,7 +37,7 @@ import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.app.discount.model.ConsultantInfo;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialog;
 import com.telroro.kanjiaestate.app.PageStatsUtils;
-import com.telroro.kanjiaestate.login.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.statistics.event.HouseTrackingHelper;

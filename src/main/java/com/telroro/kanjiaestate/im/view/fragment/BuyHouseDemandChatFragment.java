@@ -19,7 +19,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.bean.request.OrderLookRequest;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
-import com.telroro.kanjiaestate.login.LoginState;
+import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.statistics.event.ChatHouseApi;
 import com.telroro.kanjiaestate.house.view.adapter.DistrictTagAdapter;
 import com.telroro.kanjiaestate.im.contract.BuyHouseDemandChatContract;
