@@ -7,18 +7,21 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
 /**
- * The login state as the MVPArms screens ask for it, read through {@link LoginManager}; and
- * whether the lead-capture popups may show: to a user who is logged out or has not left a phone
- * number yet.
+ * The login state as the MVPArms screens ask for it. The user and the flags are the ones
+ * LoginManager keeps; a leave-phone popup is offered to a user who is logged out, or logged in
+ * without having left a phone number yet (can_order).
  */
-public class LoginState {
+public final class LoginState {
+
+    private LoginState() {
+    }
 
     public static boolean isLogin() {
         return LoginManager.isLogin();
     }
 
     public static boolean isLoggedIn() {
-        return isLogin();
+        return LoginManager.isLogin();
     }
 
     public static LoginRes getUserInfo() {
@@ -26,48 +29,52 @@ public class LoginState {
     }
 
     public static LoginRes getUser() {
-        return getUserInfo();
+        return LoginManager.getUserInfo();
     }
 
     public static boolean needsLogin(String actionUrl) {
         return LoginManager.isNeedLogin(actionUrl);
     }
 
-    /** Keeps the discount flags of a lead-capture reply (/v1/user/discount). */
+    /**
+     * Keeps the discount flags of a leave-phone reply, as LoginManager.saveDiscountParameter does
+     * for the old stack's replies.
+     */
     public static void saveFromResponse(BaseResponse<DiscountBean> response) {
-        if (response != null && response.getData() != null) {
-            ResponseBean<DiscountBean> bean = new ResponseBean<>();
-            bean.code = response.getCode();
-            bean.data = response.getData();
-            LoginManager.saveDiscountParameter(bean);
-        }
+        ResponseBean<DiscountBean> bean = new ResponseBean<>();
+        bean.data = response.getData();
+        LoginManager.saveDiscountParameter(bean);
     }
 
     public static boolean hasNotLeftPhone() {
-        return !LoginManager.isUp();
-    }
-
-    public static boolean isPopupEnabled() {
-        return !isLogin() || hasNotLeftPhone();
+        return LoginManager.isCanOrder();
     }
 
     public static boolean isPopEnabled() {
-        return isPopupEnabled();
+        return mayOfferLeavePhone();
+    }
+
+    public static boolean isPopupEnabled() {
+        return mayOfferLeavePhone();
     }
 
     public static boolean isShuntEnabled() {
-        return isPopupEnabled();
+        return mayOfferLeavePhone();
     }
 
     public static boolean canShowShuntPop() {
-        return isPopupEnabled();
+        return mayOfferLeavePhone();
     }
 
     public static boolean canShowServantPop() {
-        return isPopupEnabled();
+        return mayOfferLeavePhone();
     }
 
     public static boolean canShowSubscribePop() {
-        return isPopupEnabled();
+        return mayOfferLeavePhone();
+    }
+
+    private static boolean mayOfferLeavePhone() {
+        return !LoginManager.isLogin() || LoginManager.isCanOrder();
     }
 }
