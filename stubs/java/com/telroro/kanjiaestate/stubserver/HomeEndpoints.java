@@ -34,7 +34,10 @@ final class HomeEndpoints {
         e.put("v1/common/feed-back", c -> stored(c, "feedback"));
         e.put("v1/common/suggest", c -> stored(c, "feedback"));
         e.put("v4/user/captcha", HomeEndpoints::captcha);
-        e.put("v1/user/check", c -> obj("is_regist", c.store.find("users", "mobile", c.str("mobile")) == null ? 0 : 1));
+        e.put("v1/user/check", c -> {
+            int registered = c.store.find("users", "mobile", c.str("mobile")) == null ? 0 : 1;
+            return obj("is_regist", registered, "is_reg", registered);
+        });
         e.put("v1/user/register", HomeEndpoints::register);
         e.put("v1/user/login", HomeEndpoints::login);
         e.put("v1/user/logout", HomeEndpoints::logout);
@@ -79,10 +82,13 @@ final class HomeEndpoints {
         JsonObject city = c.store.find("cities", "city_id", c.city());
         JsonObject banner = null;
         for (JsonObject b : c.store.where("banners", "city_id", c.city())) banner = b;
-        return obj("id", banner.get("id").getAsString(), "title", banner.get("title").getAsString(),
-                "image", banner.get("image").getAsString(), "img_url", banner.get("image").getAsString(),
-                "to_url", banner.get("to_url").getAsString(), "show_time", 3, "is_show", 0,
-                "city_id", city.get("city_id").getAsString(), "version", c.str("version"));
+        JsonArray list = new JsonArray();
+        if (banner != null) {
+            list.add(obj("id", banner.get("id").getAsString(), "title", banner.get("title").getAsString(),
+                    "img_url", banner.get("image").getAsString(), "scheme_url", banner.get("to_url").getAsString()));
+        }
+        return obj("list", list, "show_time", 3, "city_id", city.get("city_id").getAsString(),
+                "version", banner == null ? "" : "splash-" + banner.get("id").getAsString());
     }
 
     private static JsonElement conf(Call c) {

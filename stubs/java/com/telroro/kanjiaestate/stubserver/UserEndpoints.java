@@ -185,8 +185,11 @@ final class UserEndpoints {
             c.store.remove("likes", row);
         }
         int count = likes(c, kind, target);
+        JsonObject question = kind.equals("qa") ? c.store.find("qa", "qa_id", target) : null;
+        if (question != null) count += question.get("like_num").getAsInt();
         return obj("status", status == 1 ? 1 : 0, "is_like", status == 1 ? 1 : 0, "is_favor", status == 1 ? 1 : 0,
-                "like_num", count, "num", count, "count", count);
+                "like_num", count, "num", count, "count", count,
+                "favor", obj("is_favor", status == 1 ? 1 : 2, "like_num", count));
     }
 
     static int likes(Call c, String kind, String target) {
@@ -410,7 +413,7 @@ final class UserEndpoints {
     }
 
     private static JsonObject qa(Call c) {
-        String id = c.str("qa_id", "question_id", "id");
+        String id = c.str("qa_id", "question_id", "q_id", "id");
         JsonObject q = c.store.find("qa", "qa_id", id);
         if (q == null) throw new ApiError(404, "问题不存在: " + id);
         return q;
