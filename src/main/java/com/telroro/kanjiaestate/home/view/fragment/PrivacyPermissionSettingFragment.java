@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -145,28 +146,29 @@ public class PrivacyPermissionSettingFragment extends BaseMvpFragment implements
                 // Already granted, so there is nothing to request. The tap starts the same intent
                 // as the denial callback and returns.
                 if (isPermissionGranted(locatePermissions)){
-                    mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     return;
                 }
 
-                // Both location permissions go in one request. a() marks the label granted,
-                // b(List) starts the settings intent, and a(List) leaves the label as it is.
-                f.a(new f.a_2() {
+                // Both location permissions go in one request. Success marks the label granted,
+                // "ask never again" starts the settings intent, and a plain denial leaves the
+                // label as it is.
+                PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         updatePermissionState(mLocateState, true);
                     }
 
                     @Override
-                    public void b(List<String> permission) {
-                        mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
+                        mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
 
                     @Override
-                    public void a(List<String> permission) {
+                    public void onRequestPermissionFailure(List<String> permission) {
 
                     }
-                } , permissions, RxErrorHandler.builder().with(BaseApplication.a()).responseErrorListener((context, t) -> {
+                } , permissions, RxErrorHandler.builder().with(BaseApplication.getInstance()).responseErrorListener((context, t) -> {
 
                     // Request errors go to an empty handler, so the label keeps its previous
                     // state.
@@ -180,25 +182,25 @@ public class PrivacyPermissionSettingFragment extends BaseMvpFragment implements
             case R.id.tv_camera_state :
             {
                 if (isPermissionGranted(cameraPermissions)) {
-                    mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     return;
                 }
-                f.a(new f.a_2() {
+                PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         updatePermissionState(mCameraState, true);
                     }
 
                     @Override
-                    public void b(List<String> permission) {
-                        mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
+                        mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
 
                     @Override
-                    public void a(List<String> permission) {
+                    public void onRequestPermissionFailure(List<String> permission) {
 
                     }
-                } , permissions, RxErrorHandler.builder().with(BaseApplication.a()).responseErrorListener((context, t) -> {
+                } , permissions, RxErrorHandler.builder().with(BaseApplication.getInstance()).responseErrorListener((context, t) -> {
                     handleCameraError(context, t);
                 }).build() , Manifest.permission.CAMERA);
 
@@ -208,25 +210,25 @@ public class PrivacyPermissionSettingFragment extends BaseMvpFragment implements
             case R.id.tv_album_state :
             {
                 if (isPermissionGranted(storagePermissions)){
-                    mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     return;
                 }
-                f.a(new f.a_2() {
+                PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         updatePermissionState(mAlbumState, true);
                     }
 
                     @Override
-                    public void b(List<String> permission) {
-                        mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
+                        mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
 
                     @Override
-                    public void a(List<String> permission) {
+                    public void onRequestPermissionFailure(List<String> permission) {
 
                     }
-                } , permissions, RxErrorHandler.builder().with(BaseApplication.a()).responseErrorListener((context, t) -> {
+                } , permissions, RxErrorHandler.builder().with(BaseApplication.getInstance()).responseErrorListener((context, t) -> {
                     handleAlbumError(context, t);
                 }).build() , Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -235,25 +237,25 @@ public class PrivacyPermissionSettingFragment extends BaseMvpFragment implements
             case R.id.tv_mike_state :
             {
                 if (isPermissionGranted(audioPermissions)){
-                    mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     return;
                 }
-                f.a(new f.a_2() {
+                PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         updatePermissionState(mMikeState, true);
                     }
 
                     @Override
-                    public void b(List<String> permission) {
-                        mContext.startActivity(m.a(com.blankj.utilcode.util.b_2.c()));
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
+                        mContext.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
 
                     @Override
-                    public void a(List<String> permission) {
+                    public void onRequestPermissionFailure(List<String> permission) {
 
                     }
-                } , permissions, RxErrorHandler.builder().with(BaseApplication.a()).responseErrorListener((context, t) -> {
+                } , permissions, RxErrorHandler.builder().with(BaseApplication.getInstance()).responseErrorListener((context, t) -> {
                     handleMikeError(context, t);
                 }).build() , Manifest.permission.RECORD_AUDIO);
             }
