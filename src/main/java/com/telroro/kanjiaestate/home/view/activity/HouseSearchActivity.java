@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.home.view.fragment.HouseSearchFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.sobot.chat.widget.statusbar.StatusBarCompat;
 
 /**
@@ -38,7 +38,7 @@ public class HouseSearchActivity extends AppSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

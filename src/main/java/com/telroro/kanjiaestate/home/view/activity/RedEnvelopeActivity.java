@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.home.view.fragment.RedEnvelopeFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 我的红包
@@ -31,7 +31,7 @@ public class RedEnvelopeActivity extends AppSupportActivity {
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
