@@ -43,7 +43,7 @@ final class HouseEndpoints {
         e.put("v1/project/image", HouseEndpoints::images);
         e.put("v1/project/ht", c -> houseTypes(c.project(), c));
         e.put("v1/project/ht-info", HouseEndpoints::houseTypeInfo);
-        e.put("v1/project/building", c -> obj("list", c.project().getAsJsonArray("buildings"), "project_id", c.project().get("project_id")));
+        e.put("v1/project/building", HouseEndpoints::buildings);
         e.put("v2/project/special-price-house", HouseEndpoints::special);
         e.put("v2/project/special-price-room", HouseEndpoints::special);
         e.put("v2/project/project-introduce", HouseEndpoints::introduce);
@@ -514,6 +514,24 @@ final class HouseEndpoints {
         rows.sort(Comparator.comparingDouble(p -> Math.hypot(HomeEndpoints.parse(s(p, "lat")) - HomeEndpoints.parse(s(from, "lat")),
                 HomeEndpoints.parse(s(p, "lng")) - HomeEndpoints.parse(s(from, "lng")))));
         return page(c, rows, p -> card(p, c));
+    }
+
+    /** A project's buildings (name, batch, sale status), its first consultant and its house types. */
+    private static JsonElement buildings(Call c) {
+        JsonObject p = c.project();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            list.add(obj("building_id", s(b, "building_id"), "building_name", s(b, "name"),
+                    "batch", b.get("floors").getAsString() + "层 " + b.get("units").getAsString() + "单元 " + b.get("households").getAsString() + "户",
+                    "saling_status", obj("name", s(b, "status"), "value", s(b, "status"))));
+        }
+        JsonObject e2 = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        return obj("project_id", s(p, "project_id"), "list", p.getAsJsonArray("buildings"), "building", obj("list", list),
+                "bench_employee_info", obj("employee_id", s(e2, "employee_id"), "employee_name", s(e2, "employee_name"),
+                        "avatar", s(e2, "avatar"), "academy", s(e2, "academy"), "high_rate", s(e2, "high_rate"),
+                        "see_num", s(e2, "see_num"), "order_num", s(e2, "order_num"), "employee_url", ""),
+                "house_type", houseTypes(p, c).getAsJsonArray("list"));
     }
 
     /** A project's synopsis: its text, features (tags), what buyers look at, the conclusion and its house types. */

@@ -24,6 +24,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * then handleIntent, initVariables and initViews.
  */
 public abstract class BaseActivity extends SupportActivity implements IBaseView {
+    protected final String TAG = this.getClass().getSimpleName();
     private Unbinder mUnbinder;
     private Dialog mLoadingDialog;
     /**

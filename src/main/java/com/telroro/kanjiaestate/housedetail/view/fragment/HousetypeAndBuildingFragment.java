@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.adapter.housedetail.EstateDetailAdapter;
+import com.telroro.kanjiaestate.adapter.house.HouseDetailAdapter;
 import com.telroro.kanjiaestate.fragment.roomModel.BuildDetailFragment;
 import com.telroro.kanjiaestate.fragment.roomModel.RoomModelFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -49,7 +49,7 @@ public class HousetypeAndBuildingFragment extends SupportFragment implements Vie
     TabLayout tabLayout;
     @BindView(R.id.ll_below_bg)
     LeavePhoneNumBottomBar llBelowBg;
-    private EstateDetailAdapter estateDetailAdapter;
+    private HouseDetailAdapter estateDetailAdapter;
     public List<Fragment> mFragmentList;
     private RoomModelFragment mRoomModelFragment;
     private BuildDetailFragment mBuildDetailFragment;
@@ -124,7 +124,7 @@ public class HousetypeAndBuildingFragment extends SupportFragment implements Vie
 
         mFragmentList.add(mRoomModelFragment);
         mFragmentList.add(mBuildDetailFragment);
-        estateDetailAdapter = new EstateDetailAdapter(getActivity().getSupportFragmentManager(),mFragmentList);
+        estateDetailAdapter = new HouseDetailAdapter(getActivity().getSupportFragmentManager(),mFragmentList);
         vpEstateDetail.setAdapter(estateDetailAdapter);
         vpEstateDetail.addOnPageChangeListener(this);
         if (mSelectIndex == 1) {
