@@ -427,8 +427,10 @@ final class HouseEndpoints {
         JsonArray roomTypes = new JsonArray();
         roomTypes.add(obj("name", "全部", "value", "", "num", all));
         roomNum.forEach((k, v) -> roomTypes.add(obj("name", k + "居", "value", k, "num", v)));
+        JsonArray roomTypeNum = new JsonArray();
+        roomNum.forEach((k, v) -> roomTypeNum.add(obj("room_type", Integer.parseInt(k), "num", v)));
         return obj("title", "户型", "house_total", String.valueOf(list.size()), "total", list.size(), "list", list,
-                "status", statuses, "room_type", roomTypes);
+                "status", statuses, "room_type", roomTypes, "room_type_num", roomTypeNum, "selected_room_type", rooms);
     }
 
     private static JsonObject houseType(JsonObject h) {
@@ -442,6 +444,7 @@ final class HouseEndpoints {
         o.add("apart_img", img);
         o.addProperty("summary", s(h, "room_type") + " " + s(h, "acreage") + "㎡");
         o.add("status", obj("name", s(h, "status"), "value", s(h, "status")));
+        o.add("house_total_price", obj("price", s(h, "price"), "unit", "万/套"));
         return o;
     }
 

@@ -3,6 +3,8 @@ package com.telroro.kanjiaestate.api.service;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.bean.response.EastateImageResponse;
 import com.telroro.kanjiaestate.bean.response.FavoriteRes;
+import com.telroro.kanjiaestate.bean.response.HouseSynopsisRes;
+import com.telroro.kanjiaestate.bean.response.SpecialHouseRes;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.CounselorLikeEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.CounselorLikeRequest;
@@ -11,6 +13,13 @@ import com.telroro.kanjiaestate.housedetail.model.entity.FavRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailHeadRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseLayoutEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseLayoutRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.SpecialHouseRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.TimeRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.TimesEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.UserCommentRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.UserCommentRes;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeRequest;
 
@@ -68,4 +77,24 @@ public interface HouseDetailService {
     @POST("/v1/favorite/operation")
     Observable<BaseResponse<FavoriteRes>> favorite(@Body FavRequest request);
 
+
+    /* 楼盘简介 */
+    @POST("/v2/project/project-introduce")
+    Observable<BaseResponse<HouseSynopsisRes>> houseSynopsis(@Body HouseDetailRequest request);
+
+    /* 写点评 */
+    @POST("v1/project/write-comment")
+    Observable<BaseResponse<UserCommentRes>> writeComment(@Body UserCommentRequest request);
+
+    /* 特价房源 */
+    @POST("/v2/project/special-price-house")
+    Observable<BaseResponse<SpecialHouseRes>> specialHouses(@Body SpecialHouseRequest request);
+
+    /* 户型列表 */
+    @POST("/v1/project/ht")
+    Observable<BaseResponse<HouseLayoutEntity>> houseLayout(@Body HouseLayoutRequest request);
+
+    /* 楼盘时间线 */
+    @POST("/v1/project/timeline")
+    Observable<BaseResponse<TimesEntity>> timeline(@Body TimeRequest request);
 }

@@ -50,7 +50,7 @@ public class HouseDynamicInfoSubListPresenter extends BasePresenter<NewsModel, N
     public void loadNews(String cityId, String flag) {
         this.mModel.getNewList(cityId, flag).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> {
             HouseDynamicInfoSubListPresenter.this.showLoading(flag, disposable);
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> HouseDynamicInfoSubListPresenter.this.hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView, FragmentEvent.DESTROY_VIEW)).subscribe(new ErrorHandleSubscriber<BaseResponse<NewsEntity>>(errorHandler) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> HouseDynamicInfoSubListPresenter.this.hideLoading()).compose(RxLifecycleUtils.bindUntilEvent(this.mRootView, FragmentEvent.DESTROY_VIEW)).subscribe(new ErrorHandleSubscriber<BaseResponse<NewsEntity>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<NewsEntity> response) {
                 // On success, null data leaves the view untouched. Only a failed reply or an error

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.housedetail.contract.synopsis.HouseSynopsisModel;
 import com.telroro.kanjiaestate.housedetail.contract.synopsis.HouseSynopsisView;
-import com.telroro.kanjiaestate.housedetail.model.entity.HouseSynopsisRes;
+import com.telroro.kanjiaestate.bean.response.HouseSynopsisRes;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
