@@ -138,6 +138,7 @@ public final class BackendServer {
         AdhocEndpoints.register(endpoints);
         InformationEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);
+        SignEndpoints.register(endpoints);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) over a fresh copy of the seed data. */
