@@ -11,16 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tag chips of a FlowTagLayout, each item's text in the given layout (a TextView at its root).
+ * Tags for a FlowTagLayout: one view per item from the given layout, whose root is a TextView
+ * showing the item's text.
  */
 public class TagAdapter<T> extends BaseAdapter {
     private final Context mContext;
     private final int mLayoutId;
-    private List<T> mDataList = new ArrayList<>();
+    private final List<T> mDataList = new ArrayList<>();
 
     public TagAdapter(Context context, int layoutId) {
-        mContext = context;
-        mLayoutId = layoutId;
+        this.mContext = context;
+        this.mLayoutId = layoutId;
     }
 
     @Override
@@ -29,7 +30,7 @@ public class TagAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return mDataList.get(position);
     }
 
@@ -40,13 +41,17 @@ public class TagAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView textView = (TextView) LayoutInflater.from(mContext).inflate(mLayoutId, parent, false);
-        textView.setText(String.valueOf(mDataList.get(position)));
-        return textView;
+        TextView view = (TextView) (convertView != null ? convertView : LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+        view.setText(String.valueOf(mDataList.get(position)));
+        return view;
     }
 
-    public void onlyAddAll(List<T> items) {
-        mDataList = items == null ? new ArrayList<>() : items;
+    /** Shows these items instead of the ones before. */
+    public void onlyAddAll(List<T> datas) {
+        mDataList.clear();
+        if (datas != null) {
+            mDataList.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 }
