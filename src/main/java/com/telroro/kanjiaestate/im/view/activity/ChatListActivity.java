@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
@@ -39,17 +40,17 @@ public class ChatListActivity extends AppSupportActivity {
     ViewPager vpChat;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_chat_list;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -87,7 +88,7 @@ public class ChatListActivity extends AppSupportActivity {
 
     @OnClick(R.id.iv_back)
     public void onBackClick(View view) {
-        d();
+        finish();
     }
 
     private void trackTabClick(String fromItemIndex, String tabId) {

@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.im.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.im.view.fragment.ChatHouseHost;
@@ -20,7 +21,7 @@ public class ConversationActivity extends AppSupportActivity {
         super.onNewIntent(intent);
         // A new intent reuses the attached host and switches it to the chat in im_info. If im_info
         // is not a ChatInfo, the intent is ignored.
-        ChatHouseHost host = a(ChatHouseHost.class);
+        ChatHouseHost host = findFragment(ChatHouseHost.class);
         if (host != null) {
             Serializable data = intent.getSerializableExtra("im_info");
             if (data instanceof ChatInfo) {
@@ -30,24 +31,24 @@ public class ConversationActivity extends AppSupportActivity {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_container_chat;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // A host is added only when the entrance extra is present and equals 1, and none is
         // attached yet, so two hosts are never stacked.
         if (intent != null &&
                 intent.hasExtra("bundle_im_conversation_entrance") &&
                 intent.getIntExtra("bundle_im_conversation_entrance", 1) == 1
-                && a(ChatHouseHost.class) == null) {//尚未加载会话容器时才添加
+                && findFragment(ChatHouseHost.class) == null) {//尚未加载会话容器时才添加
             ChatHouseHost host = ChatHouseHost.newInstance();
             Serializable imInfo = intent.getSerializableExtra("im_info");
             Serializable chatRoomEntity = intent.getSerializableExtra("chat_room_entity");
@@ -60,7 +61,7 @@ public class ConversationActivity extends AppSupportActivity {
             bundle.putString("project_id", projectId);
             bundle.putString("house_type_id", houseTypeId);
             host.setArguments(bundle);
-            a(R.id.fl_container,host);
+            loadRootFragment(R.id.fl_container,host);
         }
     }
 
