@@ -214,7 +214,9 @@ final class UserEndpoints {
         JsonObject cm = c.store.find("comments", "id", target);
         if (cm != null && (kind.equals("comment") || kind.equals("project"))) return comment(cm, c).get("like_num").getAsInt();
         JsonObject r = kind.equals("employee") ? c.store.find("reviews", "id", target) : null;
-        return r != null ? Integer.parseInt(s(review(r, c), "like_num")) : count;
+        if (r != null) return Integer.parseInt(s(review(r, c), "like_num"));
+        JsonObject q = kind.equals("qa") ? c.store.find("qa", "qa_id", target) : null;
+        return q != null ? q.get("like_num").getAsInt() + count : count;
     }
 
     static int likes(Call c, String kind, String target) {
@@ -489,7 +491,7 @@ final class UserEndpoints {
     }
 
     private static JsonObject qa(Call c) {
-        String id = c.str("qa_id", "question_id", "id");
+        String id = c.str("qa_id", "question_id", "q_id", "id");
         JsonObject q = c.store.find("qa", "qa_id", id);
         if (q == null) throw new ApiError(404, "问题不存在: " + id);
         return q;
