@@ -465,7 +465,20 @@ final class HouseEndpoints {
         throw new ApiError(404, "户型不存在: " + hid);
     }
 
+    /** A project's special-price rooms; without a project, the rooms of the city's projects, paged. */
     private static JsonElement special(Call c) {
+        if (c.str("project_id", "projectId", "project", "id", "house_id").isEmpty()) {
+            List<JsonObject> rooms = new ArrayList<>();
+            for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+                for (JsonElement r : p.getAsJsonArray("special")) {
+                    JsonObject room = r.getAsJsonObject().deepCopy();
+                    room.addProperty("project_id", s(p, "project_id"));
+                    room.addProperty("project_name", s(p, "name"));
+                    rooms.add(room);
+                }
+            }
+            return page(c, rooms, r -> r);
+        }
         JsonObject p = c.project();
         JsonArray list = p.getAsJsonArray("special");
         return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "total", list.size(), "list", list);
