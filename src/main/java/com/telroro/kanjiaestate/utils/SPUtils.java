@@ -165,7 +165,71 @@ public class SPUtils {
         return null;
     }
 
+    public static void put(String key, Object object) {
+        put(BaseApplication.getInstance(), key, object);
+    }
+
+    public static void putValue(String key, Object object) {
+        put(key, object);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        put(context, key, value);
+    }
+
+    public static void remove(String key) {
+        remove(BaseApplication.getInstance(), key);
+    }
+
+    public static Object getOrDefault(String key, Object defaultObject) {
+        return get(key, defaultObject);
+    }
+
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return (String) get(key, defaultValue);
+    }
+
+    public static Object getValue(String key) {
+        return get(key);
+    }
+
+    public static Object getValue(String key, Object defaultObject) {
+        return get(key, defaultObject);
+    }
+
+    public static int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return (int) get(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return (boolean) get(key, defaultValue);
+    }
+
+    public static boolean isTrue(String key) {
+        return getBoolean(key);
+    }
+
+    /**
+     * Key of the help-me-find conditions chosen in the current city.
+     */
+    public static String getKey() {
+        return "seek_house_condition_" + get(CITY_ID, "2");
+    }
+
     public static Map<String, ?> getAll(Context context) {
+
         if (context == null) {
             context = BaseApplication.getInstance();
         }
@@ -379,4 +443,33 @@ public class SPUtils {
     public static final String PROJECT_ID_TATAL = "project_id_tatal";
     public static final String PROJECT_HISTORY_BEAN = "project_history_bean";
     public static String SPLASH_BEAN = "splash_bean";
+
+    // Keys under the names the MVPArms screens use; where a key is kept above under another
+    // name, the same stored key is used, so both sides read what the other wrote.
+    public static final String KEY_CITY_ID = CITY_ID;
+    public static final String KEY_CITY = CITY_ID;
+    public static final String CITY_KEY = CITY_ID;
+    public static final String KEY_CITY_NAME = CITY_NAME;
+    public static final String KEY_CHANNEL_ID = CHNNEL_ID;
+    public static final String SERVICE_CHANNEL_ID = CHNNEL_ID;
+    public static final String SERVICE_CHANNEL_NAME = CHNNEL_NAME;
+    public static final String SERVICE_PHONE = COMPLAINT_PHONE;
+    public static final String KEY_SERVICE_PHONE = COMPLAINT_PHONE;
+    public static final String SHARE_INFO_KEY = SHARE_HOUSE;
+    public static final String KEY_SHARE_INFO = SHARE_HOUSE;
+    public static final String SHARE_CHANNEL_INFO = SHARE_CHANNEL;
+    public static final String KEY_SHARE_CHANNEL = SHARE_CHANNEL;
+    public static final String QUESTION_LIST = IM_QUESTION_LIST;
+    public static final String HEADERLISTURL = HOME_HEADER_LIST;
+    public static final String KEY_SPLASH_AD_VERSION_PREFIX = SPLASH_VERSION;
+    public static final String SEARCHPLACEHOLDER = "search_placeholder";
+    public static final String KEY_SEARCH_HINT = SEARCHPLACEHOLDER;
+    public static final String TAB_SETTING_INFO_KEY = "tab_setting_info";
+    public static final String KEY_GUIDE_STATE = "guide_state";
+    public static final String KEY_ESTATE_INFO = "estate_info";
+    public static final String SOBOT_GROUPID = "sobot_groupid";
+    public static final String BUISSNESS_CHANNEL_PHONE = "business_channel_phone";
+    public static final String ADDRESS_USERLOGOUT = "address_user_logout";
+    public static final String ABOUT_URL = "about_url";
+    public static final String AUTHORIZATION_KEY = "authorization";
 }

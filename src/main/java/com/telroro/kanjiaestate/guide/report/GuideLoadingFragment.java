@@ -22,7 +22,7 @@ import com.telroro.kanjiaestate.guide.report.view.LoadingFailView;
 import com.telroro.kanjiaestate.guide.report.view.LoadingView;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.LocationUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.brisano.estate.biz.location.CityLocationCallback;
 import com.brisano.estate.biz.location.CityLocationInfo;
 import com.jess.arms.utils.Preconditions;
@@ -88,8 +88,8 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
         lvLoadFail.setCallBack(this);
         // The value is stored as "longitude,latitude". Missing keys give "0,0", so only a stored
         // "-1,-1" triggers a fresh location request.
-        location = String.format("%s,%s", SpUtils.getString("longitude", "0"),
-                SpUtils.getString("latitude", "0"));
+        location = String.format("%s,%s", SPUtils.getString("longitude", "0"),
+                SPUtils.getString("latitude", "0"));
         if ("-1,-1".equals(location)) {
             LocationUtils.requestLocation(false, false, new CityLocationCallback() {
                 @Override
@@ -98,8 +98,8 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
                     // is sent as is. loadData runs in either case.
                     if (cityLocationInfo.locationType == 2) {
                         location = String.format("%s,%s", cityLocationInfo.longitude, cityLocationInfo.latitude);
-                        SpUtils.put("longitude", (Object) String.valueOf(cityLocationInfo.longitude));
-                        SpUtils.put("latitude", (Object) String.valueOf(cityLocationInfo.latitude));
+                        SPUtils.put("longitude", (Object) String.valueOf(cityLocationInfo.longitude));
+                        SPUtils.put("latitude", (Object) String.valueOf(cityLocationInfo.latitude));
                     }
                     loadData();
                 }

@@ -44,7 +44,7 @@ import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
 import com.telroro.kanjiaestate.track.event.TrackUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.custom.ReportLoadingMoreFooter;
 import com.google.gson.Gson;
 import com.jess.arms.integration.lifecycle.Lifecycleable;
@@ -501,7 +501,7 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
 
     public void loadHomeConfig() {
         //从本地sp获取channelID
-        String channelID = SpUtils.getString(SpUtils.KEY_CHANNEL_ID);
+        String channelID = SPUtils.getString(SPUtils.KEY_CHANNEL_ID);
         // The home config is fetched only when no channel ID is stored yet. After one successful
         // save this method returns at once.
         if (!TextUtils.isEmpty(channelID)) {
@@ -535,9 +535,9 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
                         }
                         Gson gson = new Gson();
                         HomeNewFragmentConfigEntity data = response.getData();
-                        SpUtils.putString(mContext, SpUtils.KEY_CHANNEL_ID, data.getChannel().getChannelId());
+                        SPUtils.putString(mContext, SPUtils.KEY_CHANNEL_ID, data.getChannel().getChannelId());
                         String jsonStr = gson.toJson(data.getShareChannel());
-                        SpUtils.putString(mContext, SpUtils.KEY_SHARE_CHANNEL, jsonStr);
+                        SPUtils.putString(mContext, SPUtils.KEY_SHARE_CHANNEL, jsonStr);
                     }
                 });
     }

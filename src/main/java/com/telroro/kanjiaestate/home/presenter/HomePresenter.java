@@ -23,7 +23,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseListEntity;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -102,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 //存储tabSettinginfo对象对应的Json
                                 Gson gson = new Gson();
                                 String jsonStr = gson.toJson(tabSettinginfo);
-                                SpUtils.put(SpUtils.TAB_SETTING_INFO_KEY, jsonStr);
+                                SPUtils.put(SPUtils.TAB_SETTING_INFO_KEY, jsonStr);
                                 // Posted after the JSON is written, so listeners that react to it
                                 // read the new value.
                                 EventBus.getDefault().post(new EventBusBean("notification_tab_refresh"));
@@ -144,7 +144,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private void loadAuthorization() {
         // The flag is set by any delivered response, whatever its isSuccess. An error leaves it
         // false, so the call repeats on the next start.
-        boolean loadAuthorization = (boolean) SpUtils.get(mApplication, SpUtils.AUTHORIZATION_KEY, false);
+        boolean loadAuthorization = (boolean) SPUtils.get(mApplication, SPUtils.AUTHORIZATION_KEY, false);
         if (!loadAuthorization) {
             mModel.authorization()
                     .observeOn(Schedulers.io())
@@ -160,7 +160,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }
 
                         public void handleAuthorization(BaseResponse response) {
-                            SpUtils.put(mApplication, SpUtils.AUTHORIZATION_KEY, true);
+                            SPUtils.put(mApplication, SPUtils.AUTHORIZATION_KEY, true);
                         }
                     });
         }
@@ -372,9 +372,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
         // Falls back to city "2" when no city is stored. Version and data keys are per city, so
         // each city keeps its own cached ad.
-        final String cityId = SpUtils.getString(SpUtils.KEY_CITY, "2");
+        final String cityId = SPUtils.getString(SPUtils.KEY_CITY, "2");
 
-        final String storedVersion = SpUtils.getString(SpUtils.KEY_SPLASH_AD_VERSION_PREFIX + cityId, "");
+        final String storedVersion = SPUtils.getString(SPUtils.KEY_SPLASH_AD_VERSION_PREFIX + cityId, "");
 
         // The stored version is sent with fixed numbers that do not depend on the device.
         mModel.getSplashAD(storedVersion, 1080, 2244)
@@ -397,8 +397,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             if (!storedVersion.equals(entity.getVersion())) {
                                 // The version key reads the city again at response time. The ad
                                 // goes under SPLASH_BEAN, where ADFragment reads it at the next start.
-                                SpUtils.put(BaseApplication.getInstance(), SpUtils.KEY_SPLASH_AD_VERSION_PREFIX + SpUtils.get(SpUtils.KEY_CITY, "2"), entity.getVersion());
-                                SpUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, com.blankj.utilcode.util.k.a(entity));
+                                SPUtils.put(BaseApplication.getInstance(), SPUtils.KEY_SPLASH_AD_VERSION_PREFIX + SPUtils.get(SPUtils.KEY_CITY, "2"), entity.getVersion());
+                                SPUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, com.blankj.utilcode.util.k.a(entity));
                             }
                         } else {
                             if (mRootView != null)
@@ -449,11 +449,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         Log.i(HomePresenter.class.getSimpleName(), "report");
         HomeNewFragmentReportRequest registerRequest = new HomeNewFragmentReportRequest();
         // Any push channel that has not stored a registration id is sent as an empty string.
-        registerRequest.setXiaomiRegId((String) SpUtils.get("xiaomi_regid", ""));
-        registerRequest.setHuaweiRegId((String) SpUtils.get("huawei_regid", ""));
-        registerRequest.setVivoRegId((String) SpUtils.get("vivo_regid", ""));
-        registerRequest.setOppoRegId((String) SpUtils.get("oppo_regid", ""));
-        registerRequest.setJpushRegId((String) SpUtils.get("jpush_regid", ""));
+        registerRequest.setXiaomiRegId((String) SPUtils.get("xiaomi_regid", ""));
+        registerRequest.setHuaweiRegId((String) SPUtils.get("huawei_regid", ""));
+        registerRequest.setVivoRegId((String) SPUtils.get("vivo_regid", ""));
+        registerRequest.setOppoRegId((String) SPUtils.get("oppo_regid", ""));
+        registerRequest.setJpushRegId((String) SPUtils.get("jpush_regid", ""));
         registerRequest.setBrand(com.blankj.utilcode.util.g.b().toUpperCase());
         registerRequest.setDistinctId(AnalyticsHelper.getDistinctId());
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Which cities get the extra tab; stored as JSON under SpUtils.TAB_SETTING_INFO_KEY.
+ * Which cities get the extra tab; stored as JSON under SPUtils.TAB_SETTING_INFO_KEY.
  */
 public class TabSettingInfo implements Serializable {
     @SerializedName("multiple_city_ids")

@@ -90,7 +90,7 @@ import com.telroro.kanjiaestate.utils.DateUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.LocationUtils;
 import com.telroro.kanjiaestate.utils.PageTracker;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.TancengManager;
 import com.telroro.kanjiaestate.widget.config.FirstConfigDialog;
 import com.telroro.kanjiaestate.widget.config.SecondConfigDialog;
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     public void initData(Bundle savedInstanceState) {
         mainActivity = (MainActivity) getActivity();
         // The recommend toast is enabled until the scroll listener turns it off.
-        showRecommendToast = SpUtils.getBoolean("is_show_recommend_toast", true);
+        showRecommendToast = SPUtils.getBoolean("is_show_recommend_toast", true);
         registerPushListener();
         adjustTitleBarHeight();
         initLoadingDialog();
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private void loadHomeData() {
         pageIndex = 1;
         // The city label defaults to "北京" when no city name is stored.
-        tvLocation.setText((String) SpUtils.get(mContext, SpUtils.CITY_NAME, "北京"));
+        tvLocation.setText((String) SPUtils.get(mContext, SPUtils.CITY_NAME, "北京"));
         if (mPresenter != null) {
             popupShowCount = resolvePopupShowCount();
             homeDisposable = mPresenter.loadHomeData(popupShowCount);
@@ -638,7 +638,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             if (!TextUtils.isEmpty(data.getBrandEntity().excessive)) {
                 //缓存图片
                 com.jess.arms.http.imageloader.glide.c_2.a(getContext()).load(data.getBrandEntity().excessive).preload();
-                SpUtils.put(mContext, "preloaded_twolevel_image_url", data.getBrandEntity().excessive);
+                SPUtils.put(mContext, "preloaded_twolevel_image_url", data.getBrandEntity().excessive);
                 if (!TextUtils.isEmpty(data.getBrandEntity().loomExcessive)) {
                     if (imageLoader == null) {
                         imageLoader = com.jess.arms.c.a_2.b(getContext()).e();
@@ -647,7 +647,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 }
             } else {
                 //防止缓存老的图片
-                SpUtils.put(mContext, "preloaded_twolevel_image_url", "");
+                SPUtils.put(mContext, "preloaded_twolevel_image_url", "");
             }
         }
 
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
 
         //缓存搜索框文本
         if (!TextUtils.isEmpty(data.getSearchplaceholder())) {
-            SpUtils.put(getActivity(), SpUtils.SEARCHPLACEHOLDER, data.getSearchplaceholder());
+            SPUtils.put(getActivity(), SPUtils.SEARCHPLACEHOLDER, data.getSearchplaceholder());
         }
 
         if (tvSearchBar != null
@@ -1006,79 +1006,79 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         Gson gson = new Gson();
 
         if (data.homeDropdownInfo != null) {
-            SpUtils.put(mContext, "home_dropdown_info_dropdown_copy",
+            SPUtils.put(mContext, "home_dropdown_info_dropdown_copy",
                     data.homeDropdownInfo.dropdownCopy);
-            SpUtils.put(mContext, "home_dropdown_info_dropdown_time",
+            SPUtils.put(mContext, "home_dropdown_info_dropdown_time",
                     data.homeDropdownInfo.dropdownTime);
-            SpUtils.put(mContext, "home_dropdown_info_dropdown_icon",
+            SPUtils.put(mContext, "home_dropdown_info_dropdown_icon",
                     data.homeDropdownInfo.dropdownIcon);
         }
         if (data.intelligenceSpecialTabInfo != null) {
-            SpUtils.put(mContext, "intelligence_special_tab_info_big_image",
+            SPUtils.put(mContext, "intelligence_special_tab_info_big_image",
                     data.intelligenceSpecialTabInfo.bigImage);
-            SpUtils.put(mContext, "intelligence_special_tab_info_small_image",
+            SPUtils.put(mContext, "intelligence_special_tab_info_small_image",
                     data.intelligenceSpecialTabInfo.smallImage);
-            SpUtils.put(mContext, "intelligence_special_tab_info_tab_jump",
+            SPUtils.put(mContext, "intelligence_special_tab_info_tab_jump",
                     data.intelligenceSpecialTabInfo.tabJump);
-            SpUtils.put(mContext, "intelligence_special_tab_info_is_show",
+            SPUtils.put(mContext, "intelligence_special_tab_info_is_show",
                     Integer.valueOf(data.intelligenceSpecialTabInfo.isShow));
         }
 
         //保存服务渠道ID
-        SpUtils.put(mContext, SpUtils.SERVICE_CHANNEL_ID, data.getChannel().getChannelId());
+        SPUtils.put(mContext, SPUtils.SERVICE_CHANNEL_ID, data.getChannel().getChannelId());
         //保存渠道名称
-        SpUtils.put(mContext, SpUtils.SERVICE_CHANNEL_NAME, data.getChannel().getChannelName());
+        SPUtils.put(mContext, SPUtils.SERVICE_CHANNEL_NAME, data.getChannel().getChannelName());
         //保存渠道电话
-        SpUtils.put(mContext, SpUtils.BUISSNESS_CHANNEL_PHONE, data.getChannel().getPhone());
+        SPUtils.put(mContext, SPUtils.BUISSNESS_CHANNEL_PHONE, data.getChannel().getPhone());
         //保存投诉电话
-        SpUtils.put(mContext, SpUtils.SERVICE_PHONE, data.getComplaintPhone());
-        SpUtils.put(mContext, SpUtils.HEADERLISTURL, data.getHeaderlisturl());
+        SPUtils.put(mContext, SPUtils.SERVICE_PHONE, data.getComplaintPhone());
+        SPUtils.put(mContext, SPUtils.HEADERLISTURL, data.getHeaderlisturl());
 
         // 分享渠道信息
         String shareChannelInfo = gson.toJson(data.getShareChannel());
-        SpUtils.put(mContext, SpUtils.SHARE_CHANNEL_INFO, shareChannelInfo);
+        SPUtils.put(mContext, SPUtils.SHARE_CHANNEL_INFO, shareChannelInfo);
         //保存声明地址
-        SpUtils.put(mContext, "license_url", data.getStatementurl());
+        SPUtils.put(mContext, "license_url", data.getStatementurl());
         //保存关于我们地址
-        SpUtils.put(mContext, SpUtils.ABOUT_URL, data.getAboutjuliurl());
+        SPUtils.put(mContext, SPUtils.ABOUT_URL, data.getAboutjuliurl());
 
         // 保存意见反馈电话
-        SpUtils.put(mContext, SpUtils.FEEDBACK_PHONE, data.getFeedbackphone());
-        SpUtils.put(mContext, SpUtils.ADVICE_URL, data.getAdviceurl());
-        SpUtils.put(mContext, SpUtils.IS_FLASH_LOGIN, Integer.valueOf(data.getIsFlashLogin()));
+        SPUtils.put(mContext, SPUtils.FEEDBACK_PHONE, data.getFeedbackphone());
+        SPUtils.put(mContext, SPUtils.ADVICE_URL, data.getAdviceurl());
+        SPUtils.put(mContext, SPUtils.IS_FLASH_LOGIN, Integer.valueOf(data.getIsFlashLogin()));
         // 存储问题类型
-        SpUtils.put(mContext, SpUtils.QUESTION_LIST, gson.toJson(data.getQuestionList()));
-        SpUtils.put(mContext, SpUtils.SOBOT_GROUPID, data.getSobotGroupId());
+        SPUtils.put(mContext, SPUtils.QUESTION_LIST, gson.toJson(data.getQuestionList()));
+        SPUtils.put(mContext, SPUtils.SOBOT_GROUPID, data.getSobotGroupId());
 
-        SpUtils.put(mContext, SpUtils.ADDRESS_USERLOGOUT, data.getAddressUserLogout());
+        SPUtils.put(mContext, SPUtils.ADDRESS_USERLOGOUT, data.getAddressUserLogout());
 
         // These are static fields, so the latest config load overwrites them for the whole
         // process.
         Constants.projectNativeH5 = data.getProjectNativeH5();
         Constants.backProject = data.getBackProject();
 
-        SpUtils.put(mContext, "city_coordinate", data.getCityCoordinate());
+        SPUtils.put(mContext, "city_coordinate", data.getCityCoordinate());
         //问卷调查弹窗
         saveSurveyConfig(data);
 
-        SpUtils.put(mContext, SpUtils.JD_CARD, k.a(data.getJdcard()));
+        SPUtils.put(mContext, SPUtils.JD_CARD, k.a(data.getJdcard()));
 
-        SpUtils.put(mContext, "ab_test_type", data.getAbTestType());
+        SPUtils.put(mContext, "ab_test_type", data.getAbTestType());
         EventBus.getDefault().post(new EventBusBean("event_bus_key_guarantee_ab_test", "B"));
-        SpUtils.put(mContext, "ab_test_video", data.getVideoShow());
-        SpUtils.put(mContext, "city_wechat", data.getCityWechat());
+        SPUtils.put(mContext, "ab_test_video", data.getVideoShow());
+        SPUtils.put(mContext, "city_wechat", data.getCityWechat());
         // This is written unconditionally on every config load, and showPopupIfNeeded reads it to
         // pick the recommend popup path.
-        SpUtils.put(mContext, "shunt_window", "A");
+        SPUtils.put(mContext, "shunt_window", "A");
         if (data.getReceiveReportLogin() != null) {
-            SpUtils.put(mContext, "suspended_entry_img", data.getReceiveReportLogin().getImg());
-            SpUtils.put(mContext, "suspended_entry_title", data.getReceiveReportLogin().getTitle());
+            SPUtils.put(mContext, "suspended_entry_img", data.getReceiveReportLogin().getImg());
+            SPUtils.put(mContext, "suspended_entry_title", data.getReceiveReportLogin().getTitle());
         }
 
 
         //已自动弹出登录的次数
-        int loginTimes = (Integer) SpUtils.getOrDefault("login_times", Integer.valueOf(0));
-        boolean loginSuccessFlag = (Boolean) SpUtils.getOrDefault("login_success_flag", Boolean.valueOf(false));
+        int loginTimes = (Integer) SPUtils.getOrDefault("login_times", Integer.valueOf(0));
+        boolean loginSuccessFlag = (Boolean) SPUtils.getOrDefault("login_success_flag", Boolean.valueOf(false));
         String abName = AbTestUtils.getValue("p_home");
         if (!LoginState.isLogin()) {
             String abFlag = AbTestManager.getInstance().getGroup(abName);
@@ -1116,7 +1116,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 if (data.getIsjumplogin() == 1 && loginTimes <= 2 && !loginSuccessFlag && !skipLoginPopup && !loginAutoShown) {
                     // The counter is written before the popup is scheduled, so a launch that never
                     // shows the popup still uses up one of the three.
-                    SpUtils.put(mContext, "login_times", Integer.valueOf(loginTimes + 1));
+                    SPUtils.put(mContext, "login_times", Integer.valueOf(loginTimes + 1));
                     loginAutoShown = true;
                     autoRefreshAfterLogin();
                     AbTestManager.getInstance().recordLoginPopup();
@@ -1130,11 +1130,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         }
 
         //处理暂存的scheme深度链接，需要登录的先登录再跳转
-        String scheme = (String) SpUtils.getOrDefault("scheme_content", "");
+        String scheme = (String) SPUtils.getOrDefault("scheme_content", "");
         if (!TextUtils.isEmpty(scheme)) {
             // The stored deep link is removed before use, so it runs once even if login is
             // cancelled or the jump fails.
-            SpUtils.remove(mContext, "scheme_content");
+            SPUtils.remove(mContext, "scheme_content");
             if (LoginState.needsLogin(scheme)) {
                 BaseEventBean baseEventBean = JumpUtils.parse(scheme);
                 if (baseEventBean == null) {
@@ -1187,15 +1187,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private void saveSurveyConfig(HomeNewFragmentConfigEntity configEntity) {
         HomeNewFragmentConfigEntity.SurveyConfInfo surveyConfInfo = configEntity.getSurveyConfInfo();
         if (surveyConfInfo == null || TextUtils.isEmpty(surveyConfInfo.getSurveyCityId())) {
-            SpUtils.remove(mContext, "survey_title");
-            SpUtils.remove(mContext, "survey_content");
-            SpUtils.remove(mContext, "survey_button_left");
-            SpUtils.remove(mContext, "survey_button_right");
+            SPUtils.remove(mContext, "survey_title");
+            SPUtils.remove(mContext, "survey_content");
+            SPUtils.remove(mContext, "survey_button_left");
+            SPUtils.remove(mContext, "survey_button_right");
         } else {
-            SpUtils.put(mContext, "survey_title", surveyConfInfo.getSurveyTitle());
-            SpUtils.put(mContext, "survey_content", surveyConfInfo.getSurveyContent());
-            SpUtils.put(mContext, "survey_button_left", surveyConfInfo.getSurveyButtonLeft());
-            SpUtils.put(mContext, "survey_button_right", surveyConfInfo.getSurveyButtonRight());
+            SPUtils.put(mContext, "survey_title", surveyConfInfo.getSurveyTitle());
+            SPUtils.put(mContext, "survey_content", surveyConfInfo.getSurveyContent());
+            SPUtils.put(mContext, "survey_button_left", surveyConfInfo.getSurveyButtonLeft());
+            SPUtils.put(mContext, "survey_button_right", surveyConfInfo.getSurveyButtonRight());
         }
     }
 
@@ -1247,7 +1247,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                         }
                         // The switch prompt needs "city_is_same" stored as false (default true),
                         // CityChangeManager's consent, and a non-empty city id and name.
-                        if (!(Boolean) SpUtils.getOrDefault("city_is_same", Boolean.valueOf(true))
+                        if (!(Boolean) SPUtils.getOrDefault("city_is_same", Boolean.valueOf(true))
                                 && CityChangeManager.getInstance().shouldPrompt()
                                 && !TextUtils.isEmpty(locationInfo.cityID)
                                 && !TextUtils.isEmpty(locationInfo.cityName)) {
@@ -1275,7 +1275,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         builder.tvContent.setText(content);
         builder.tvTitle.setVisibility(View.INVISIBLE);
         // Today's date is recorded when the prompt is built, before the user answers.
-        SpUtils.put(getContext(), "SHOW_LOCATION_DIALOG_DAY", DateUtils.getToday());
+        SPUtils.put(getContext(), "SHOW_LOCATION_DIALOG_DAY", DateUtils.getToday());
         builder.setOnButtonClickListener(new LocationDialog.OnButtonClickListener() {
             @Override
             public void onConfirm() {
@@ -1319,7 +1319,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private void showGuideOrLogin() {
         // Login opens right away only when no guide is active and "is_play_guider" is not set.
         // Otherwise it is queued as pending action 1 for onGuideActions.
-        if (!GuideManager.getInstance().isGuiding() && !SpUtils.isTrue("is_play_guider")) {
+        if (!GuideManager.getInstance().isGuiding() && !SPUtils.isTrue("is_play_guider")) {
             trackLoginShow();
             LoginBuilder.create(mContext, mActivity).setFromPage("p_home").start();
             return;
@@ -1390,7 +1390,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 aa.a(R.layout.layout_global_home_toast);
                 aa.b("当前排序会根据浏览记录进行个性化推荐\n若您不想推荐，可在“我的”-“设置”中关闭");
                 aa.a(R.layout.layout_global_toast);
-                SpUtils.putValue("is_show_recommend_toast", Boolean.valueOf(false));
+                SPUtils.putValue("is_show_recommend_toast", Boolean.valueOf(false));
                 showRecommendToast = false;
             }
 
@@ -1732,8 +1732,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private int resolvePopupShowCount() {
         String dayStr = DateUtils.getToday();
         //每个城市分开存
-        String currentCityTag = "home_pop_" + SpUtils.getOrDefault(SpUtils.CITY_KEY, "");
-        String cacheDayStr = (String) SpUtils.getValue(currentCityTag);
+        String currentCityTag = "home_pop_" + SPUtils.getOrDefault(SPUtils.CITY_KEY, "");
+        String cacheDayStr = (String) SPUtils.getValue(currentCityTag);
         String[] lines;
         if (!TextUtils.isEmpty(cacheDayStr)) {
             lines = cacheDayStr.split(":");
@@ -1749,14 +1749,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 // Only this method writes it.
                 int result = Integer.parseInt(lines[1]) + 1;
 
-                SpUtils.putValue(currentCityTag, lines[0] + ":" + result);
+                SPUtils.putValue(currentCityTag, lines[0] + ":" + result);
                 // The stored number is returned, not the incremented one, so the result stays one
                 // behind what was just saved.
                 return Integer.parseInt(lines[1]);
             }
         }
 
-        SpUtils.putValue(currentCityTag, dayStr + ":" + "2");
+        SPUtils.putValue(currentCityTag, dayStr + ":" + "2");
 
         return 1;
     }
@@ -1823,7 +1823,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         // While a guide is running or "is_play_guider" is set, the popup is queued as pending
         // action 2. onGuideActions replays it once guiding ends. A hidden fragment returns without
         // queuing anything, so that popup is simply skipped.
-        if (!(GuideManager.getInstance().isGuiding() || SpUtils.isTrue("is_play_guider"))) {
+        if (!(GuideManager.getInstance().isGuiding() || SPUtils.isTrue("is_play_guider"))) {
             if (!isUserVisible) {
                 return;
             }
@@ -1838,14 +1838,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                         && (AbTestUtils.getPopupStyle("p_home").equals("A")
                         || AbTestUtils.getPopupStyle("p_home").equals("B")
                         && TancengManager.getInstance().canShow(tancengInfo.getId()))) {
-                    int isCoupon = (Integer) SpUtils.getOrDefault("is_coupon", Integer.valueOf(0));
+                    int isCoupon = (Integer) SPUtils.getOrDefault("is_coupon", Integer.valueOf(0));
                     String showBannerType = tancengInfo.getShowBannerType();
                     // The layer is suppressed only when showBannerType is "1" and "is_coupon" is
                     // 1. An empty type passes this check but is rejected again in showTanceng.
                     if (TextUtils.isEmpty(showBannerType) || !showBannerType.equals("1") || isCoupon != 1) {
                         showTanceng(tancengInfo, "A", showBannerType);
                     }
-                } else if (SpUtils.getValue("shunt_window").equals("B") &&
+                } else if (SPUtils.getValue("shunt_window").equals("B") &&
                         homeEntity.getPopup() != null && homeEntity.getPopup().getRecommendPopup() != null) {
                     String idpointPopType = "";
                     String id = "";

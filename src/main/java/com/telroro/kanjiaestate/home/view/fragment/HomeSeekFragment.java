@@ -49,7 +49,7 @@ import com.telroro.kanjiaestate.utils.ABTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.component.AppComponent;
@@ -147,11 +147,11 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
         // flag, robot route 1 and a non-blank robot keyword, and they show at most once because
         // the flag is cleared below.
         if ("C".equals(ABTestUtils.getTestGroup("p_project_search"))) {//实验组
-            boolean isSearchFirst = SpUtils.getBoolean("IS_SEARCH_FIRST");
+            boolean isSearchFirst = SPUtils.getBoolean("IS_SEARCH_FIRST");
             String robotSearch = SmartRobotManager.getIntentionKeyword();
-            if (isSearchFirst && 1 == SpUtils.getInt("smart_robot_route") && !TextUtils.isEmpty(robotSearch) && robotSearch.trim().length() > 0) {
+            if (isSearchFirst && 1 == SPUtils.getInt("smart_robot_route") && !TextUtils.isEmpty(robotSearch) && robotSearch.trim().length() > 0) {
                 //标记已非首次搜索
-                SpUtils.put("IS_SEARCH_FIRST", Boolean.FALSE);
+                SPUtils.put("IS_SEARCH_FIRST", Boolean.FALSE);
                 //埋点，进入智能搜索推荐逻辑
                 AnalyticsUtils.trackIntentionShow();
                 mIntentionTitle.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
         super.onResume();
         // Refreshed on every resume because the city is chosen on another screen. Beijing is the
         // default when none is stored.
-        String cityRecord = (String) SpUtils.get(mContext, SpUtils.CITY_NAME, "北京");
+        String cityRecord = (String) SPUtils.get(mContext, SPUtils.CITY_NAME, "北京");
         mChooseCityText.setText(cityRecord);
     }
 
@@ -423,7 +423,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
      * clear stores "", both are hidden.
      */
     private void loadHistory() {
-        String historyJson = (String) SpUtils.get(mContext, getHistoryKey(), "");
+        String historyJson = (String) SPUtils.get(mContext, getHistoryKey(), "");
         if (!TextUtils.isEmpty(historyJson)) {
             Gson gson = new Gson();
             LinkedList<String> history = gson.fromJson(historyJson, new TypeToken<LinkedList<String>>() {
@@ -493,7 +493,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
             case R.id.tv_clear://清除搜索记录
                 // Stores an empty string rather than an empty list, so loadHistory takes its
                 // hidden branch.
-                SpUtils.put(mContext, getHistoryKey(), "");
+                SPUtils.put(mContext, getHistoryKey(), "");
                 historyAdapter.clearHistory();
                 loadHistory();
                 break;
@@ -516,13 +516,13 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
     }
 
     /**
-     * History is stored per city. A city id of "12" gives SpUtils.SEARCH_HISTORY + "_12", so
+     * History is stored per city. A city id of "12" gives SPUtils.SEARCH_HISTORY + "_12", so
      * switching city switches to a separate list.
      */
     public String getHistoryKey() {
-        String cityId = (String) SpUtils.get(
-                SpUtils.CITY_ID, "");
-        return SpUtils.SEARCH_HISTORY + "_" + cityId;
+        String cityId = (String) SPUtils.get(
+                SPUtils.CITY_ID, "");
+        return SPUtils.SEARCH_HISTORY + "_" + cityId;
     }
 
 
@@ -533,7 +533,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
      * six.
      */
     private void saveHistory(String search) {
-        String historyJson = (String) SpUtils.get(mContext, getHistoryKey(), "");
+        String historyJson = (String) SPUtils.get(mContext, getHistoryKey(), "");
         Gson gson = new Gson();
         if (TextUtils.isEmpty(historyJson)) {
             recentSearches.clear();
@@ -562,7 +562,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
         }
         // Writes back under the current city's key and reloads, so the history panel shows the new
         // order at once.
-        SpUtils.put(mContext, getHistoryKey(), gson.toJson(recentSearches));
+        SPUtils.put(mContext, getHistoryKey(), gson.toJson(recentSearches));
         loadHistory();
     }
 

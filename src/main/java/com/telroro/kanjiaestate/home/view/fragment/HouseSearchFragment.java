@@ -41,7 +41,7 @@ import com.telroro.kanjiaestate.home.view.adapter.holder.RecentSearchCache;
 import com.telroro.kanjiaestate.home.view.adapter.holder.RecentlySearchViewHolder;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.CityManager;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.ABTestUtils;
@@ -118,12 +118,12 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
 
     private void initSearchData() {
         if ("C".equals(ABTestUtils.getGroup("p_project_search"))) {
-            boolean isFirstSearch = SpUtils.getBoolean("IS_SEARCH_FIRST");
+            boolean isFirstSearch = SPUtils.getBoolean("IS_SEARCH_FIRST");
             String content = RobotManager.getRouteText();
             // The type 0 entry appears at most once: the flag is cleared as soon as it is added.
             // It also needs route setting 1 and route text that is not blank.
-            if (isFirstSearch && SpUtils.getInt("smart_robot_route") == 1 && !TextUtils.isEmpty(content) && content.trim().length() > 0) {
-                SpUtils.put("IS_SEARCH_FIRST", false);
+            if (isFirstSearch && SPUtils.getInt("smart_robot_route") == 1 && !TextUtils.isEmpty(content) && content.trim().length() > 0) {
+                SPUtils.put("IS_SEARCH_FIRST", false);
                 mSearchEntities.add(new HouseSearchEntity(0, content));
             }
         }
@@ -201,12 +201,12 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
                         // The previous city id is read before it is overwritten, so that
                         // "city_changed" is posted only when the chosen city really differs from
                         // the stored one.
-                        String lastCityId = (String) SpUtils.get(mContext, SpUtils.CITY_ID, "");
-                        SpUtils.put(mContext, SpUtils.CITY_NAME, cityInfo.getCityName());
-                        SpUtils.put(mContext, SpUtils.CITY_ID, cityInfo.getCityId());
+                        String lastCityId = (String) SPUtils.get(mContext, SPUtils.CITY_ID, "");
+                        SPUtils.put(mContext, SPUtils.CITY_NAME, cityInfo.getCityName());
+                        SPUtils.put(mContext, SPUtils.CITY_ID, cityInfo.getCityId());
                         CityManager.getInstance().clearCache();
                         // 城市切换了需要刷新页面
-                        if (!lastCityId.equals(SpUtils.get(mContext, SpUtils.CITY_ID, ""))) {
+                        if (!lastCityId.equals(SPUtils.get(mContext, SPUtils.CITY_ID, ""))) {
                             EventBus.getDefault().post(new EventBusBean("city_changed"));
                         }
                     }

@@ -47,7 +47,7 @@ import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -228,7 +228,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         if (holder.getAdapterPosition() == detachedPosition) return;
         if (holder.getAdapterPosition() < getData().size()) {
             HouseListBEntity houseListBEntity = getData().get(holder.getAdapterPosition());
-            if(SpUtils.getString("shunt_window").equals("")){
+            if(SPUtils.getString("shunt_window").equals("")){
                 showPopupIfNeeded(houseListBEntity); // 判断是否显示分流浮窗
             }
             if (exposureEnabled) { // 监测是否上报曝光事件
@@ -619,7 +619,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                         && !TextUtils.isEmpty(houseItemEntity.getStatus().getValue()) ? houseItemEntity.getStatus().getValue() : "-1");
                 put("query", TextUtils.isEmpty(searchQuery) ? "" : searchQuery);
                 put("abtest_name", "video_show");
-                put("abtest_value", SpUtils.getString("ab_test_video"));
+                put("abtest_value", SPUtils.getString("ab_test_video"));
                 put("project_card_type", "" + houseItemEntity.getStyleType());
                 put("to_url", houseItemEntity.getJumpUrl());
                 put("service_provider_ids", Collections.singletonList("" + houseItemEntity.getProjectSpecialTag()));

@@ -71,7 +71,7 @@ import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.PageTracker;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.PageStateLayout;
@@ -421,7 +421,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
     @Override
     public void onClick(View v) {
         if (v == backButton) {
-            if (LoginState.isShuntEnabled() && "".equals(SpUtils.getString("shunt_window"))
+            if (LoginState.isShuntEnabled() && "".equals(SPUtils.getString("shunt_window"))
                     && ServiceFlags.isShowServiceWindow()
                     && popupTimeUp) {
                 if (houseTypeDetail != null && houseTypeDetail.getPopupInfo() != null
@@ -1143,7 +1143,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
 
     @Override
     public boolean onBackPressed() {
-        if (LoginState.isShuntEnabled() && "".equals(SpUtils.getString("shunt_window"))
+        if (LoginState.isShuntEnabled() && "".equals(SPUtils.getString("shunt_window"))
                 && ServiceFlags.isShowServiceWindow() && popupTimeUp) {
             if (houseTypeDetail != null && houseTypeDetail.getPopupInfo() != null
                     && houseTypeDetail.getPopupInfo().getRecommendPopupInfo() != null) {

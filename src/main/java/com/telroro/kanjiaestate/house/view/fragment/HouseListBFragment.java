@@ -66,7 +66,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.ExperimentUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.LocationUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 import com.telroro.kanjiaestate.widget.filter.newfilter.HouseListDropDownMenu;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.FilterMenuAdapter;
@@ -256,7 +256,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         // With no keyword, the bar shows the stored hint (or input_build_name if none is stored)
         // in grey, and the clear icon is hidden.
         if(TextUtils.isEmpty(searchKeyword)){
-            String keyword = (String) SpUtils.get(SpUtils.KEY_SEARCH_HINT, getResources().getString(R.string.input_build_name));
+            String keyword = (String) SPUtils.get(SPUtils.KEY_SEARCH_HINT, getResources().getString(R.string.input_build_name));
             mSearchBarContent.setText(keyword);
             mSearchBarContent.setTextColor(getResources().getColor(R.color.color_c4cbcc));
             mIvSearchClear.setVisibility(View.GONE);
@@ -1012,7 +1012,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     public void slideOutAnimation() {
         // Slides out only when the stored shunt_window group is "B" and the float window flag is
         // on. Otherwise nothing moves and isAutoSlideEnabled keeps its value.
-        if(SpUtils.getString("shunt_window").equals("B") && mLLAnimation != null && ServiceFlags.isFloatWindowEnabled()){
+        if(SPUtils.getString("shunt_window").equals("B") && mLLAnimation != null && ServiceFlags.isFloatWindowEnabled()){
             isAutoSlideEnabled = false; // 关键：防止重复触发
             ActionTracker.trackFloatWindowShow(pageId,pageId,"2");
             // 向左侧滑出
@@ -1111,7 +1111,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
 
         // Falls back to 北京 when no city is stored. setUserVisibleHint repeats this for visibility
         // changes driven by a pager.
-        String cityName = (String)SpUtils.get(getActivity(), SpUtils.KEY_CITY_NAME, "北京");
+        String cityName = (String)SPUtils.get(getActivity(), SPUtils.KEY_CITY_NAME, "北京");
         mChooseCityText.setText(cityName);
     }
 
@@ -1138,7 +1138,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            String cityName = (String)SpUtils.get(getActivity(), SpUtils.KEY_CITY_NAME, "北京");
+            String cityName = (String)SPUtils.get(getActivity(), SPUtils.KEY_CITY_NAME, "北京");
             mChooseCityText.setText(cityName);
         }
     }
@@ -1163,7 +1163,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         if ("city_changed".equals(event.getKey())) {
             LocationUtils.requestLocation(true, false, null);
             // 选择城市后刷新数据
-            String cityName = (String)SpUtils.get(getActivity(), SpUtils.KEY_CITY_NAME, "北京");
+            String cityName = (String)SPUtils.get(getActivity(), SPUtils.KEY_CITY_NAME, "北京");
             mPresenter.onCityChanged();
             mChooseCityText.setText(cityName);
 

@@ -60,7 +60,7 @@ import com.telroro.kanjiaestate.statistics.helper.FilterStateUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.StringUtils;
 import com.telroro.kanjiaestate.widget.PageStateLayout;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
@@ -536,9 +536,9 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             }
             stringListHashMap.put("room_type", conditions);
         }
-        // Every call stores the collected conditions as JSON under SpUtils.getKey(), replacing the
+        // Every call stores the collected conditions as JSON under SPUtils.getKey(), replacing the
         // previous value.
-        SpUtils.put(SpUtils.getKey(), (Object) GsonUtils.toJson(stringListHashMap));
+        SPUtils.put(SPUtils.getKey(), (Object) GsonUtils.toJson(stringListHashMap));
         return stringListHashMap;
     }
 

@@ -24,7 +24,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseItemEntity;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -109,7 +109,7 @@ public class HouseItemView extends FrameLayout {
         // The video icon needs both the stored "ab_test_video" value to be "B" and the entity to
         // be a video. The same condition is repeated for the icon background below, so change both
         // together.
-        if (SpUtils.getString("ab_test_video").equals("B") && houseItemEntity.isVideo()) {
+        if (SPUtils.getString("ab_test_video").equals("B") && houseItemEntity.isVideo()) {
             ivVideo.setVisibility(VISIBLE);
         } else {
             ivVideo.setVisibility(GONE);
@@ -120,7 +120,7 @@ public class HouseItemView extends FrameLayout {
             ivVr.setVisibility(GONE);
         }
         // The icon background is shown whenever at least one of the video or VR icons is visible.
-        if ((SpUtils.getString("ab_test_video").equals("B") && houseItemEntity.isVideo()) || houseItemEntity.hasVr()) {
+        if ((SPUtils.getString("ab_test_video").equals("B") && houseItemEntity.isVideo()) || houseItemEntity.hasVr()) {
             ivVideoBg.setVisibility(VISIBLE);
         } else {
             ivVideoBg.setVisibility(GONE);

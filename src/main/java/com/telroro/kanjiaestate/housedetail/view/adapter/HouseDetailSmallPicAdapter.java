@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.response.HouseDetailSmallPicEntity;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -99,7 +99,7 @@ public class HouseDetailSmallPicAdapter extends BaseQuickAdapter<HouseDetailSmal
                 }
                 break;
             case "99":
-                if (SpUtils.getString("ab_test_video").equals("B")) {
+                if (SPUtils.getString("ab_test_video").equals("B")) {
                     centerIcon.setVisibility(View.VISIBLE);
                     if (picStyle == 1) {
                         centerIcon.setBackgroundResource(R.drawable.ic_house_detail_video);

@@ -61,7 +61,7 @@ import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.utils.ABTestUtils;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.MyScrollView;
@@ -266,7 +266,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Runs on every scroll event. The pop is only requested once the vertical offset
                 // passes 60, the stored shunt_window is "B" and LoginState allows it.
-                if (t > 60 && mViewSubPop != null && "B".equals(SpUtils.getString("shunt_window")) && LoginState.canShowSubscribePop()) {
+                if (t > 60 && mViewSubPop != null && "B".equals(SPUtils.getString("shunt_window")) && LoginState.canShowSubscribePop()) {
                     mViewSubPop.showPop(new PopViewStyleC.PopViewShowListener() {
                         @Override
                         public void show() {
@@ -492,7 +492,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
         // Share content comes from stored share info, not from this dynamic. With nothing stored,
         // an empty ShareBean leaves every share field null; malformed stored JSON makes Gson throw
         // here.
-        String shareJson = (String) SpUtils.get(getActivity(), SpUtils.KEY_SHARE_INFO, "");
+        String shareJson = (String) SPUtils.get(getActivity(), SPUtils.KEY_SHARE_INFO, "");
         ShareBean bean;
         if (!TextUtils.isEmpty(shareJson)) {
             bean = new Gson().fromJson(shareJson, ShareBean.class);

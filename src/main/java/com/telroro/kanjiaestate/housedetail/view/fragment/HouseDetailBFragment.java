@@ -124,7 +124,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DateUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.PageTracker;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.SwitchUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
 import com.telroro.kanjiaestate.video.manager.cache.VideoCacheManager;
@@ -923,7 +923,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     private void showCollectionPop() {
         //仅B策略并且未收藏显示收藏引导弹窗
-        if (!mPopShown && "B".equals(SpUtils.get("shunt_window")) && !mIsFavorite) {
+        if (!mPopShown && "B".equals(SPUtils.get("shunt_window")) && !mIsFavorite) {
             viewCollectionPop.showPop(new PopViewStyleC.PopViewShowListener() {
                 @Override
                 public void show() {
@@ -936,14 +936,14 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     }
 
     private void showShuntPopups(HouseDetailEntity entity) {
-        if ("B".equals(SpUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
+        if ("B".equals(SPUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
             showEmployeePopup(entity);
             startSalePopTimer(entity);
         }
     }
 
     private void showVideoChatEntrance(HouseDetailEntity entity) {
-        if (entity != null && "A".equals(SpUtils.get("shunt_window"))) {
+        if (entity != null && "A".equals(SPUtils.get("shunt_window"))) {
             // Only shunt window A uses the floating entrance. Both branches show it and hide the
             // speed dial. mVideoChatFloating picks the live image here and, in onClick, the live
             // room instead of the booking dialog. Both flags must be non-null strings. isVideoChat
@@ -1480,7 +1480,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // Live distance needs the project to be in the stored location city and both coordinates
         // to be present. Otherwise the default traffic text is shown, or the icon is hidden when
         // that text is empty.
-        if (cityId.equals((String) SpUtils.get("location_city_id"))
+        if (cityId.equals((String) SPUtils.get("location_city_id"))
                 && localInfo != null
                 && !TextUtils.isEmpty(localInfo.getLocalLat())
                 && !TextUtils.isEmpty(localInfo.getLocalLng())) {
@@ -1703,7 +1703,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     }
 
     private void loadChatMessages() {
-        if (SwitchUtils.isOpen((String) SpUtils.get("say_hi"))) {
+        if (SwitchUtils.isOpen((String) SPUtils.get("say_hi"))) {
             if (LoginState.isLogin()) {
                 mSobotUserId = LoginState.getUserInfo().user_id;
             } else {
@@ -1725,7 +1725,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     }
 
     private void saveShareInfo(ShareInfo shareInfo) {
-        String json = (String) SpUtils.get(getContext(), SpUtils.SHARE_INFO_KEY, "");
+        String json = (String) SPUtils.get(getContext(), SPUtils.SHARE_INFO_KEY, "");
         if (json == null || TextUtils.isEmpty(json)) {
             mShareBean = new ShareBean();
         } else {
@@ -1741,7 +1741,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         mShareBean.housePhotoPic = shareInfo.imageurl;
         mShareBean.houseUrl = shareInfo.url;
         mShareBean.wechatUrl = shareInfo.wechat_url;
-        SpUtils.put(getActivity(), SpUtils.SHARE_INFO_KEY, new Gson().toJson(mShareBean));
+        SPUtils.put(getActivity(), SPUtils.SHARE_INFO_KEY, new Gson().toJson(mShareBean));
     }
 
     @Override
@@ -1916,7 +1916,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     private void shareHouse() {
         // Share data is read back from preferences rather than taken from mShareBean.
-        String json = (String) SpUtils.get(getActivity(), SpUtils.SHARE_INFO_KEY, "");
+        String json = (String) SPUtils.get(getActivity(), SPUtils.SHARE_INFO_KEY, "");
         if (!TextUtils.isEmpty(json)) {
             mShareBean = new Gson().fromJson(json, ShareBean.class);
         }
@@ -2086,7 +2086,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     private void showLaterChat(List<SobotMsgCenterModel> models) {
         // Shunt window B never shows the recent chat bar.
-        if ("B".equals(SpUtils.get("shunt_window"))) {
+        if ("B".equals(SPUtils.get("shunt_window"))) {
             return;
         }
         // With unread messages, the last message of the first conversation shows for 2 s.
@@ -2165,7 +2165,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         int unreadMsg = SobotApi.getUnreadMsg(getActivity(), mSobotUserId);
         // The tracking code is 2 when the say_hi switch is off, 1 with unread messages, and 3
         // otherwise.
-        if (!SwitchUtils.isOpen((String) SpUtils.get("say_hi"))) {
+        if (!SwitchUtils.isOpen((String) SPUtils.get("say_hi"))) {
             HouseUtils.trackLaterChatClick("2");
         } else if (unreadMsg > 0) {
             HouseUtils.trackLaterChatClick("1");
@@ -2202,7 +2202,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     }
 
     public int increaseBackRecommendShowTimes() {
-        String showTimes = SpUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", "");
+        String showTimes = SPUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", "");
         int times = 0;
         try {
             // Shows are counted per day in a JSON map keyed by DateUtils.getToday(). When today is
@@ -2218,17 +2218,17 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 maps = new HashMap<>();
             }
             maps.put(DateUtils.getToday(), ++times);
-            SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
+            SPUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
         } catch (Exception e) {
             // A value that cannot be read or written is removed, so later calls start over. The
             // count returned is then whatever was reached before the failure.
-            SpUtils.remove("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES");
+            SPUtils.remove("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES");
         }
         return times;
     }
 
     public int getBackRecommendShowTimes() {
-        String showTimes = SpUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", "");
+        String showTimes = SPUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", "");
         int times = 0;
         try {
             Map<String, Integer> maps = GsonUtils.fromJson(showTimes, new TypeToken<Map<String, Integer>>() {
@@ -2241,10 +2241,10 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 // Reading also seeds today with 0 and writes it back, which drops the entries for
                 // earlier days.
                 maps.put(DateUtils.getToday(), 0);
-                SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
+                SPUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES", GsonUtils.toJson(maps));
             }
         } catch (Exception e) {
-            SpUtils.remove("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES");
+            SPUtils.remove("HOUSE_DETAIL_BACK_RECOMMEND_SHOW_TIMES");
         }
         return times;
     }
@@ -2297,7 +2297,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
         // Popups restart on every resume once details exist. The first run comes from
         // onHouseDetailLoaded.
-        if (mEntity != null && "B".equals(SpUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
+        if (mEntity != null && "B".equals(SPUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
             showEmployeePopup(mEntity);
             startSalePopTimer(mEntity);
         }
@@ -2552,7 +2552,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     public void startBackRecommendTimer() {
         String curDate = DateUtils.getToday();
-        String dateStr = SpUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_LAST_SHOW_TIME", "");
+        String dateStr = SPUtils.getString("HOUSE_DETAIL_BACK_RECOMMEND_LAST_SHOW_TIME", "");
         // No timer starts once 15 s are reached. None starts either while the stored last-show
         // date is less than a day before today; only showBackRecommendDialog writes that date.
         if (mStayTime < 15 * 1000 && (TextUtils.isEmpty(dateStr)
@@ -2578,7 +2578,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
     }
 
     private void startRecommendTimer() {
-        if ("B".equals(SpUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
+        if ("B".equals(SPUtils.get("shunt_window")) && LoginState.isPopupEnabled()) {
             if (mRecommendTimer != null) {
                 mRecommendTimer.stop();
                 mRecommendTimer = null;
@@ -2910,7 +2910,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             return true;
         }
 
-        if ("B".equals(SpUtils.get("shunt_window"))) {
+        if ("B".equals(SPUtils.get("shunt_window"))) {
             if ("B".equals(AbTestUtils.getBackRecommendStyle("p_project_details"))) {
                 // The back-recommend dialog needs candidates, a full 15 s stay and today's show
                 // count below the limit. The user must be logged out, or logged in without having
@@ -2987,7 +2987,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         public void onClick(View view) {
             // The title back button tries the recommend popup first, then the service window, and
             // only then acts as a back press.
-            if ("B".equals(SpUtils.get("shunt_window"))
+            if ("B".equals(SPUtils.get("shunt_window"))
                     && mRecommendPopReady && ServiceFlags.canShowPopup()
                     && mEntity != null && mEntity.getPopupInfo() != null
                     && mEntity.getPopupInfo().getRecommendPopupInfo() != null) {
@@ -3127,7 +3127,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // Once today's count reaches mMaxShowTimes (1), today's date is stored.
         // startBackRecommendTimer then skips the stay timer until a later day.
         if (increaseBackRecommendShowTimes() >= mMaxShowTimes) {
-            SpUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_LAST_SHOW_TIME", DateUtils.getToday());
+            SPUtils.put("HOUSE_DETAIL_BACK_RECOMMEND_LAST_SHOW_TIME", DateUtils.getToday());
         }
         List<String> ids = new ArrayList<>();
         // Only house rows are tracked; the employee row added in onBackRecommendLoaded is skipped.

@@ -44,7 +44,7 @@ import com.telroro.kanjiaestate.tracking.event.OpenTimeTracker;
 import com.telroro.kanjiaestate.tracking.event.PageStayTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.widget.xtablayout.XTabLayout;
@@ -161,7 +161,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
     }
 
     private void showShuntWindow(ProjectStatusEntity entity) {
-        if (entity != null && "".equals(SpUtils.getString("shunt_window"))
+        if (entity != null && "".equals(SPUtils.getString("shunt_window"))
                 && LoginState.canShowShuntPop()) {
             if (shuntTimer != null) {
                 shuntTimer.stop();

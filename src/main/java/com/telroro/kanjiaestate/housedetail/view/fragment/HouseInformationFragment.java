@@ -63,7 +63,7 @@ import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.ToastUtils;
@@ -134,7 +134,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
     private void initBottomBar() {
         llBelowBg.setFragmentManager(getActivity().getSupportFragmentManager());
         llBelowBg.setOpTypes("900308", "900309", projectId);
-        llBelowBg.setPayInfo((String) SpUtils.getValue("pay_info", ""));
+        llBelowBg.setPayInfo((String) SPUtils.getValue("pay_info", ""));
         llBelowBg.setPageName(pageName);
         llBelowBg.setSendType("1");
         initTelPhoneMap();
@@ -359,7 +359,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
             refreshLoginState();
         } else if ("updata_eastate".equals(eventBusBean.getKey())) {
             // Re-reads the cached estate info when an update event arrives.
-            eastateCache = SpUtils.get(getActivity(), SpUtils.KEY_ESTATE_INFO, "").toString();
+            eastateCache = SPUtils.get(getActivity(), SPUtils.KEY_ESTATE_INFO, "").toString();
         }
     }
 
@@ -399,7 +399,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
 
     private void shareHouse() {
         // 分享
-        String shareJson = (String) SpUtils.get(getActivity(), SpUtils.KEY_SHARE_INFO, "");
+        String shareJson = (String) SPUtils.get(getActivity(), SPUtils.KEY_SHARE_INFO, "");
         // With no cached share JSON, an empty ShareBean is used, so the ShareInfo fields take that
         // bean's defaults.
         ShareBean shareData = null;
@@ -486,7 +486,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
             UserManager.getInstance().addProjectId(projectId);
         }
 
-        eastateCache = SpUtils.get(getActivity(), SpUtils.KEY_ESTATE_INFO, "").toString();
+        eastateCache = SPUtils.get(getActivity(), SPUtils.KEY_ESTATE_INFO, "").toString();
         mPresenter.loadHouseInformation(projectId);
         loadingDialog = new LoadingDialog(getActivity());
 
@@ -747,7 +747,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
         updateCollectionState();
         // The employee popup appears only when shunt_window is "B". onResume repeats this check,
         // so coming back to the page shows the popup again.
-        if ("B".equals(SpUtils.getString("shunt_window"))) { //A/B分流
+        if ("B".equals(SPUtils.getString("shunt_window"))) { //A/B分流
             showEmployeePop(houseEntity);
         }
     }
@@ -755,7 +755,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
     @Override
     public void onResume() {
         super.onResume();
-        if (houseEntity != null && "B".equals(SpUtils.getString("shunt_window"))) { //A/B分流
+        if (houseEntity != null && "B".equals(SPUtils.getString("shunt_window"))) { //A/B分流
             showEmployeePop(houseEntity);
         }
     }

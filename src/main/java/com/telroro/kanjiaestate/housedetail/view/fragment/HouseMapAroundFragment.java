@@ -60,7 +60,7 @@ import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.MapAppChecker;
 import com.telroro.kanjiaestate.utils.NavigationUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
 import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.widget.config.ServiceWindowDialog;
@@ -136,7 +136,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
         bindMapLoaded();
         setListeners();
 
-        String dataType = SpUtils.getString("shunt_window");
+        String dataType = SPUtils.getString("shunt_window");
         // The servant pop is only requested when the stored shunt_window value is "B".
         if (dataType.equals("B")) {
             mPresenter.loadPopUp();
@@ -504,7 +504,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
             case R.id.iv_right_phone: {
                 HouseTrackingHelper.trackPhoneClick(projectId);
 
-                String phone = (String) SpUtils.get(mContext, SpUtils.KEY_SERVICE_PHONE, "");
+                String phone = (String) SPUtils.get(mContext, SPUtils.KEY_SERVICE_PHONE, "");
                 ClickUtils.callPhone(mContext, phone, (Map) null);
                 break;
             }

@@ -41,7 +41,7 @@ import com.telroro.kanjiaestate.robot.view.adapter.SmartRobotAdapter;
 import com.telroro.kanjiaestate.robot.view.custom.SmartRobotBottomView;
 import com.telroro.kanjiaestate.statistics.event.RobotStatTracker;
 import com.telroro.kanjiaestate.utils.JumpUtils;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.utils.ScreenUtils;
@@ -212,8 +212,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // otherwise. Route C leaves only on first entry. Every path ends the activity.
         mCommonTitleBar.getRightTextView().setOnClickListener(view -> {
             // 标识可以跳转
-            SpUtils.put(SpUtils.KEY_GUIDE_STATE, false);
-            SpUtils.put("is_guide_start", false);
+            SPUtils.put(SPUtils.KEY_GUIDE_STATE, false);
+            SPUtils.put("is_guide_start", false);
             if (isRouteB()) {
                 if (mBottomView.getVisibility() == View.GONE) {
                     RobotStatTracker.trackSkipClick("p_home", String.valueOf(routeStage), String.valueOf(answersMap.keySet().size()));
@@ -227,7 +227,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                 if (isFirst) {
                     RobotStatTracker.trackSkipClick("p_home", String.valueOf(routeStage), String.valueOf(answersMap.keySet().size()));
                     // 变量路线C
-                    SpUtils.put("is_play_guider", Boolean.valueOf(true));
+                    SPUtils.put("is_play_guider", Boolean.valueOf(true));
                     JumpUtils.jumpToMain(mContext, "");
                 }
             }
@@ -237,8 +237,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // only once, as tracked by SmartRobotManager. Route C goes home.
         mBottomView.setOnClickListener(view -> {
             // 标识可以跳转
-            SpUtils.put(SpUtils.KEY_GUIDE_STATE, false);
-            SpUtils.put("is_guide_start", false);
+            SPUtils.put(SPUtils.KEY_GUIDE_STATE, false);
+            SPUtils.put("is_guide_start", false);
             if (isRouteB()) {
                 RobotStatTracker.trackReportButtonClick(String.valueOf(routeStage), String.valueOf(answersMap.keySet().size()));
                 if (isFirst) {
@@ -254,7 +254,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             } else if (isRouteC()) {
                 RobotStatTracker.trackFindHouseButtonClick(String.valueOf(routeStage), String.valueOf(answersMap.keySet().size()));
                 // 变量路线C
-                SpUtils.put("is_play_guider", Boolean.valueOf(true));
+                SPUtils.put("is_play_guider", Boolean.valueOf(true));
                 JumpUtils.jumpToMain(mContext, "");
                 mActivity.finish();
             }
@@ -308,9 +308,9 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                 }
             }
         });
-        savedData = SpUtils.getString("smart_robot_data");
+        savedData = SPUtils.getString("smart_robot_data");
         // With nothing saved, the stage starts at 3.
-        routeStage = SpUtils.getInt("smart_robot_route", 3);
+        routeStage = SPUtils.getInt("smart_robot_route", 3);
         if (!TextUtils.isEmpty(savedData)) {
             nestedAnswers = SmartRobotManager.parseAnswers(savedData);
             answersMap = SmartRobotManager.flattenAnswers(nestedAnswers);
@@ -319,7 +319,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // answer and is saved right away.
         if (answersMap != null && answersMap.size() == 0 && !TextUtils.isEmpty(cityId)) {
             answersMap.put("city_real_estate", SmartRobotManager.createCityAnswers(cityId, cityName));
-            SpUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
             saveCity(cityId, cityName);
             cityPreset = true;
         }
@@ -475,8 +475,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             // 计算当前路线阶段
             routeStage = SmartRobotManager.calculateRoute(answersMap);
             // 缓存字段到本地
-            SpUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
-            SpUtils.put("smart_robot_route", Integer.valueOf(routeStage));
+            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_route", Integer.valueOf(routeStage));
             updateBottomView();
         }
     }
@@ -673,8 +673,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                 onIntentionProjectSelected();
             }
             // 缓存所有字段到本地
-            SpUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
-            SpUtils.put("smart_robot_route", Integer.valueOf(routeStage));
+            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_route", Integer.valueOf(routeStage));
             // 选择了城市则更新缓存的城市
             if ("city_real_estate".equals(questionKey)) {
                 saveCity(item.getValue(), item.getContent());
@@ -1058,7 +1058,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
     // 直接打开报告
     /** A chosen project is offered on the first search afterwards (HomeSeekFragment clears the mark). */
     private void onIntentionProjectSelected() {
-        SpUtils.put("IS_SEARCH_FIRST", Boolean.TRUE);
+        SPUtils.put("IS_SEARCH_FIRST", Boolean.TRUE);
     }
 
     private void openReportAndFinish() {
@@ -1071,9 +1071,9 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
      * really changes.
      */
     private void saveCity(String value, String content) {
-        String cityId = (String) SpUtils.get(mContext, SpUtils.KEY_CITY_ID, "");
-        SpUtils.put(SpUtils.KEY_CITY_ID, (Object) value);
-        SpUtils.put(SpUtils.KEY_CITY_NAME, (Object) content);
+        String cityId = (String) SPUtils.get(mContext, SPUtils.KEY_CITY_ID, "");
+        SPUtils.put(SPUtils.KEY_CITY_ID, (Object) value);
+        SPUtils.put(SPUtils.KEY_CITY_NAME, (Object) content);
         if (!cityId.equals(value)) {
             // 城市变化则发送通知
             EventBus.getDefault().post(new EventBusBean("city_changed"));
