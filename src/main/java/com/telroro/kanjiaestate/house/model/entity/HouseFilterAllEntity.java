@@ -25,8 +25,7 @@ public class HouseFilterAllEntity implements MultiItemEntity {
     public HouseFilterAllEntity(int itemType, String key, List<HouseFilterCondition.FilterCondition> conditions) {
         this.itemType = itemType;
         this.key = key;
-        int index = key.length() == 1 ? KEYS.indexOf(key) : -1;
-        this.title = index >= 0 ? TITLES[index] : key;
+        this.title = titleOf(key);
         this.conditions = conditions;
         this.tabs = null;
     }
@@ -37,6 +36,12 @@ public class HouseFilterAllEntity implements MultiItemEntity {
         this.title = "";
         this.conditions = null;
         this.tabs = tabs;
+    }
+
+    /** The name of a condition group, by key. */
+    public static String titleOf(String key) {
+        int index = key.length() == 1 ? KEYS.indexOf(key) : -1;
+        return index >= 0 ? TITLES[index] : key;
     }
 
     @Override
