@@ -3,6 +3,8 @@ package com.telroro.kanjiaestate.widget.filter.newfilter.view.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
+import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
+
 /**
  * 价格: total price (c) or unit price (f), one option.
  */
@@ -43,5 +45,9 @@ public class PriceFilterAdapter extends OptionGridAdapter {
 
     public void refreshViews() {
         notifyDataSetChanged();
+    }
+
+    public void setFilterCondition(HouseFilterCondition.FilterCondition condition) {
+        select(condition);
     }
 }
