@@ -8,4 +8,11 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 public class MyCommentTabReq extends BaseRequest {
 
     public int page;
+
+    public MyCommentTabReq() {
+    }
+
+    public MyCommentTabReq(int page) {
+        this.page = page;
+    }
 }
