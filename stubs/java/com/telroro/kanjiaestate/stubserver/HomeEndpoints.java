@@ -49,6 +49,8 @@ final class HomeEndpoints {
             return obj("result", 1);
         });
         e.put("v4/common/user-center", HomeEndpoints::userCenter);
+        e.put("v4/user/arithmetic", HomeEndpoints::arithmetic);
+        e.put("v4/user/set-arithmetic", HomeEndpoints::arithmetic);
         e.put("v1/user/my-equity", c -> obj("list", new JsonArray(), "mobile", c.needUser().get("mobile").getAsString()));
     }
 
@@ -288,6 +290,19 @@ final class HomeEndpoints {
         if (!c.str("sex", "gender").isEmpty()) user.addProperty("sex", c.num(0, "sex", "gender"));
         if (!c.str("avatar").isEmpty()) user.addProperty("avatar", c.str("avatar"));
         return userJson(user, c.token);
+    }
+
+    /** The personalised-recommendation switch of the user (or device): "1" on (the default), "2" off; set-arithmetic stores is_arithmetic. */
+    private static JsonElement arithmetic(Call c) {
+        JsonObject row = null;
+        for (JsonObject o : c.store.where("settings", "owner", c.owner())) row = o;
+        if (row == null) row = c.store.add("settings", "id", obj("owner", c.owner(), "is_arithmetic", "1"));
+        if (c.path.equals("v4/user/set-arithmetic")) {
+            String value = c.str("is_arithmetic");
+            if (!value.equals("1") && !value.equals("2")) throw new ApiError(1011, "参数错误");
+            row.addProperty("is_arithmetic", value);
+        }
+        return obj("is_arithmetic", row.get("is_arithmetic").getAsString());
     }
 
     private static JsonElement userCenter(Call c) {

@@ -4,6 +4,8 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.VersionRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.home.model.entity.ActiveEntity;
+import com.telroro.kanjiaestate.home.model.entity.ArithmeticEntity;
+import com.telroro.kanjiaestate.home.model.entity.ArithmeticRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeFragmentBEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeBrowsHistoryRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmenConfigRequest;
@@ -210,4 +212,16 @@ public interface HomeService {
      */
     @POST("/v4/common/active")
     Observable<BaseResponse<ActiveEntity>> getActive(@Body BaseRequest request);
+
+    /**
+     * 个性化推荐开关
+     */
+    @POST("/v4/user/arithmetic")
+    Observable<BaseResponse<ArithmeticEntity>> getArithmetic(@Body BaseRequest request);
+
+    /**
+     * 设置个性化推荐开关 1开 2关
+     */
+    @POST("/v4/user/set-arithmetic")
+    Observable<BaseResponse<ArithmeticEntity>> updateArithmetic(@Body ArithmeticRequest request);
 }

@@ -15,7 +15,8 @@ import android.support.v4.app.NotificationManagerCompat;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.home.contract.PushSettingContract;
@@ -67,7 +68,7 @@ public class PushSettingFragment extends BaseMvpFragment<PushSettingPresenter> i
 
         // The switch mirrors the system-level notification setting for the app, not a stored
         // in-app preference.
-        boolean ignoring = NotificationManagerCompat.from(Utils.a()).areNotificationsEnabled();
+        boolean ignoring = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled();
         mSbBtn.setSelected(ignoring);
 
         mSbBtn.setOnClickListener(v -> onSwitchClick(v));
@@ -119,7 +120,7 @@ public class PushSettingFragment extends BaseMvpFragment<PushSettingPresenter> i
      * 打开应用通知设置页
      */
     private void openNotificationSettings(){
-        String pkg = com.blankj.utilcode.util.b_2.c();
+        String pkg = AppUtils.getAppPackageName();
         Intent intent = null;
         // API 26 and up: the public action with EXTRA_APP_PACKAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -134,15 +135,15 @@ public class PushSettingFragment extends BaseMvpFragment<PushSettingPresenter> i
         } else {
             // Below API 21 there is no per-app notification action, so the intent is built from
             // the package name alone.
-            intent = m.a(pkg);
+            intent = IntentUtils.getLaunchAppDetailsSettingsIntent(pkg);
         }
         // The chosen intent starts only if this check passes. Otherwise the package-based intent
         // is tried, and any exception is swallowed so the tap cannot crash.
-        if (m.a(intent)){
+        if (IntentUtils.isIntentAvailable(intent)){
             getContext().startActivity(intent);
         } else {
             try {
-                getContext().startActivity(m.a(pkg));
+                getContext().startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(pkg));
             } catch (Exception e){
                 //ignore
             }

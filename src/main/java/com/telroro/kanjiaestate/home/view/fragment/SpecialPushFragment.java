@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.home.contract.PushSettingContract;
@@ -137,7 +137,7 @@ public class SpecialPushFragment extends BaseMvpFragment<PushSettingPresenter> i
         // The new setting takes effect only after a page refresh or an app restart, as the message
         // tells the user.
         String msg = open ? "已开启个性化推荐，刷新页面或重新进入App后生效！" : "已关闭个性化推荐，刷新页面或重新进入App后生效!";
-        aa.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     private void updateArithmeticState(boolean checked) {
