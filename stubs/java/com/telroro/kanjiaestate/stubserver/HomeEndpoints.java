@@ -305,15 +305,34 @@ final class HomeEndpoints {
         return obj("is_arithmetic", row.get("is_arithmetic").getAsString());
     }
 
+    /**
+     * The user centre: group1 the counted entries of the header (collections, browsing, services),
+     * group2 its banner, gongge the grid of tools (each with its app address), share_app what
+     * "share the app" sends; grid/list are the same counts by key.
+     */
     private static JsonElement userCenter(Call c) {
         JsonObject user = c.user();
         String owner = c.owner();
         JsonArray grid = new JsonArray();
-        String[][] items = {{"favorites", "我的收藏"}, {"subscriptions", "我的订阅"}, {"trips", "我的行程"}, {"services", "我的服务"}, {"browse", "浏览历史"}};
+        JsonArray group1 = new JsonArray();
+        JsonArray gongge = new JsonArray();
+        String[][] items = {{"favorites", "我的收藏", "telroro://app.telroro.com/collection"},
+                {"subscriptions", "我的订阅", "telroro://app.telroro.com/subscribe"},
+                {"trips", "我的行程", "telroro://app.telroro.com/trip_list"},
+                {"services", "我的服务", "telroro://app.telroro.com/service_list"},
+                {"browse", "我的浏览", "telroro://app.telroro.com/browse"}};
         for (String[] it : items) {
-            grid.add(obj("key", it[0], "title", it[1], "name", it[1], "num", c.store.where(it[0], "owner", owner).size(), "to_url", ""));
+            int num = c.store.where(it[0], "owner", owner).size();
+            JsonObject entry = obj("key", it[0], "title", it[1], "name", it[1], "num", String.valueOf(num), "url", it[2], "to_url", it[2], "icon", "");
+            grid.add(entry);
+            if (it[0].equals("favorites") || it[0].equals("services") || it[0].equals("browse")) group1.add(entry);
+            else gongge.add(entry);
         }
+        JsonObject app = c.store.object("app");
         return obj("is_login", user == null ? 0 : 1, "user_info", user == null ? null : userJson(user, c.token),
-                "grid", grid, "list", grid);
+                "grid", grid, "list", grid, "group1", group1, "gongge", gongge,
+                "group2", obj("jump_url", "", "img", ""),
+                "share_app", obj("url", app.has("url") ? app.get("url").getAsString() : "", "title", "推荐一个找新房的App",
+                        "content", "新房信息、咨询师与看房服务", "imageurl", ""));
     }
 }
