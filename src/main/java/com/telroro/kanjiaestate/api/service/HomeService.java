@@ -7,6 +7,7 @@ import com.telroro.kanjiaestate.home.model.entity.ActiveEntity;
 import com.telroro.kanjiaestate.home.model.entity.ArithmeticEntity;
 import com.telroro.kanjiaestate.home.model.entity.ArithmeticRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeFragmentBEntity;
+import com.telroro.kanjiaestate.home.model.entity.HomeHouseListRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeBrowsHistoryRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmenConfigRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentBrowingHistoyEntity;
@@ -33,6 +34,7 @@ import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.house.model.entity.HomeLiveCloseRequest;
 import com.telroro.kanjiaestate.house.model.entity.HomeLiveRecord;
+import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeRequest;
 import com.telroro.kanjiaestate.house.model.entity.PrivateCarSearchRequest;
@@ -188,6 +190,12 @@ public interface HomeService {
      */
     @POST("/v4/common/mjb-home")
     Observable<BaseResponse<HomeFragmentBEntity>> getHomeBData(@Body HomeNewPageRequest homeNewPageRequest);
+
+    /**
+     * 首页B 楼盘列表
+     */
+    @POST("/v1/project/search")
+    Observable<BaseResponse<HouseListBEntity>> getHousePageList(@Body HomeHouseListRequest request);
 
     /**
      * 首页B 二手房列表

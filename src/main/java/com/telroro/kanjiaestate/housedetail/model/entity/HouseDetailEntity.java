@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -2896,4 +2897,28 @@ public class HouseDetailEntity implements MultiItemEntity {
     }
 
 
+
+    /**
+     * The consultant a leave-phone popup offers (project detail, house list, map around).
+     */
+    public static class ServantInfo implements Serializable {
+        @SerializedName("servant_name")
+        private String servantName;
+        @SerializedName("servant_portrait")
+        private String servantPortrait;
+        @SerializedName("success_num")
+        private int successNum;
+
+        public String getServantName() {
+            return servantName;
+        }
+
+        public String getServantPortrait() {
+            return servantPortrait;
+        }
+
+        public int getSuccessNum() {
+            return successNum;
+        }
+    }
 }
