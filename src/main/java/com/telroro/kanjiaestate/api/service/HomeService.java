@@ -4,7 +4,10 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.VersionRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.home.model.entity.ActiveEntity;
+import com.telroro.kanjiaestate.home.model.entity.ArithmeticEntity;
+import com.telroro.kanjiaestate.home.model.entity.ArithmeticRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeFragmentBEntity;
+import com.telroro.kanjiaestate.home.model.entity.HomeHouseListRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeBrowsHistoryRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmenConfigRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentBrowingHistoyEntity;
@@ -31,6 +34,7 @@ import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.house.model.entity.HomeLiveCloseRequest;
 import com.telroro.kanjiaestate.house.model.entity.HomeLiveRecord;
+import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLikeRequest;
 import com.telroro.kanjiaestate.house.model.entity.PrivateCarSearchRequest;
@@ -188,6 +192,12 @@ public interface HomeService {
     Observable<BaseResponse<HomeFragmentBEntity>> getHomeBData(@Body HomeNewPageRequest homeNewPageRequest);
 
     /**
+     * 首页B 楼盘列表
+     */
+    @POST("/v1/project/search")
+    Observable<BaseResponse<HouseListBEntity>> getHousePageList(@Body HomeHouseListRequest request);
+
+    /**
      * 首页B 二手房列表
      */
     @POST("/v4/second-house/list")
@@ -210,4 +220,16 @@ public interface HomeService {
      */
     @POST("/v4/common/active")
     Observable<BaseResponse<ActiveEntity>> getActive(@Body BaseRequest request);
+
+    /**
+     * 个性化推荐开关
+     */
+    @POST("/v4/user/arithmetic")
+    Observable<BaseResponse<ArithmeticEntity>> getArithmetic(@Body BaseRequest request);
+
+    /**
+     * 设置个性化推荐开关 1开 2关
+     */
+    @POST("/v4/user/set-arithmetic")
+    Observable<BaseResponse<ArithmeticEntity>> updateArithmetic(@Body ArithmeticRequest request);
 }
