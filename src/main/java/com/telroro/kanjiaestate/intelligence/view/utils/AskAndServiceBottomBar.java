@@ -23,7 +23,7 @@ import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.PageTracker;
-import com.telroro.kanjiaestate.utils.SpUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.zhichi.ChatSessionHelper;
 
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public final class AskAndServiceBottomBar extends FrameLayout implements View.On
     public boolean getShowHide() {
         // Returns false until the key is written, and true once the delayed close area has been
         // shown.
-        return (boolean) SpUtils.get(context, showKey, false);
+        return (boolean) SPUtils.get(context, showKey, false);
     }
 
     //延时显示
@@ -205,7 +205,7 @@ public final class AskAndServiceBottomBar extends FrameLayout implements View.On
     }
 
     public void setShowHide(boolean isEdit) {
-        SpUtils.put(context, showKey, isEdit);
+        SPUtils.put(context, showKey, isEdit);
     }
 
     @Override
