@@ -21,7 +21,7 @@ import java.util.Map;
  * Feed cards are {type, card_id, update_datetime (seconds), date, info}: type 3 a project's news,
  * 6 its special-price rooms, 7 an answered question, 8 a consultant's review, 1 a project video.
  * 快讯 (news-flash) pages the news and special rooms by time: type 1 refreshes (new_info_num counts
- * the cards newer than the timestamp sent), type 2 gives the cards older than it. 推荐 (recommend)
+ * the cards newer than the timestamp sent as datetime), type 2 gives the cards older than it. 推荐 (recommend)
  * pages questions and reviews by page. The video list (/v3/info-mation/video) gives a city's
  * project videos in "data", starting at offset (or at video_id), page by page.
  */
@@ -37,7 +37,7 @@ final class InformationEndpoints {
         e.put("v4/information/tab-config", InformationEndpoints::tabs);
         e.put("v4/information/news-flash", InformationEndpoints::newsFlash);
         e.put("v4/information/recommend", InformationEndpoints::recommend);
-        e.put("v4/information/new-additions", c -> obj("new_info_num", newer(newsCards(c), c.num(0, "timestamp")).size()));
+        e.put("v4/information/new-additions", c -> obj("new_info_num", newer(newsCards(c), c.num(0, "datetime", "timestamp")).size()));
         e.put("v3/info-mation/video", InformationEndpoints::videos);
     }
 
@@ -52,7 +52,7 @@ final class InformationEndpoints {
 
     private static JsonElement newsFlash(Call c) {
         List<JsonObject> cards = newsCards(c);
-        long timestamp = c.num(0, "timestamp");
+        long timestamp = c.num(0, "datetime", "timestamp");
         List<JsonObject> rows = new ArrayList<>();
         if (c.num(1, "type") == 2) {
             for (JsonObject card : cards) if (time(card) < timestamp) rows.add(card);
