@@ -292,7 +292,24 @@ final class HomeEndpoints {
         for (String[] it : items) {
             grid.add(obj("key", it[0], "title", it[1], "name", it[1], "num", c.store.where(it[0], "owner", owner).size(), "to_url", ""));
         }
+        JsonObject app = c.store.object("app");
         return obj("is_login", user == null ? 0 : 1, "user_info", user == null ? null : userJson(user, c.token),
-                "grid", grid, "list", grid);
+                "grid", grid, "list", grid,
+                "group1", entries(c, new String[][]{{"我的收藏", "favorites", "collection"}, {"我的服务", "services", "service"},
+                        {"我的订阅", "subscriptions", "subscribe"}, {"我的浏览", "browse", "browse"}}),
+                "gongge", entries(c, new String[][]{{"我的行程", "trips", "trip"}, {"我的点评", "comments", "comment"}, {"我的点赞", "likes", "praise"}}),
+                "group2", obj("jump_url", "", "img", ""),
+                "share_app", obj("url", HouseEndpoints.s(app, "share_url"), "title", HouseEndpoints.s(app, "share_title"),
+                        "content", HouseEndpoints.s(app, "share_content"), "imageurl", ""));
+    }
+
+    /** User-centre entries {title, list counted, path}: the user's count and the app address of the list (login first). */
+    private static JsonArray entries(Call c, String[][] items) {
+        JsonArray a = new JsonArray();
+        for (String[] it : items) {
+            a.add(obj("title", it[0], "num", String.valueOf(c.store.where(it[1], "owner", c.owner()).size()), "icon", "",
+                    "url", "estate://app.example/" + it[2] + "?data={\"is_login\":\"1\"}"));
+        }
+        return a;
     }
 }

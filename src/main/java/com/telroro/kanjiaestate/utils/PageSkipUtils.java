@@ -6,8 +6,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.MyServiceListActivity;
+import com.telroro.kanjiaestate.activity.MySubActivity;
+import com.telroro.kanjiaestate.activity.MyTripListActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -80,6 +88,31 @@ public class PageSkipUtils {
                 break;
             case "/customer_service":
                 FragmentUtils.customerService(context);
+                break;
+            case "/disturb":
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_FREE_DISTURB));
+                break;
+            case "/collection":
+                context.startActivity(new Intent(context, CollectionActivity.class));
+                break;
+            case "/subscribe":
+                context.startActivity(new Intent(context, MySubActivity.class));
+                break;
+            case "/browse":
+                context.startActivity(new Intent(context, BrowseActivity.class));
+                break;
+            case "/trip":
+                context.startActivity(new Intent(context, MyTripListActivity.class));
+                break;
+            case "/service":
+                context.startActivity(new Intent(context, MyServiceListActivity.class));
+                break;
+            case "/comment":
+                context.startActivity(new Intent(context, MyCommentActivity.class));
+                break;
+            case "/praise":
+                context.startActivity(new Intent(context, MyPraiseActivity.class));
                 break;
             default:
                 break;
