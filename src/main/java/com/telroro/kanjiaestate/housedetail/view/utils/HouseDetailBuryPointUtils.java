@@ -662,6 +662,13 @@ public class HouseDetailBuryPointUtils {
     }
 
     /**
+     * 顾问评价获客确认弹框
+     */
+    public static Map buryPointCounselorLeaveConfirm(String employeeId) {
+        return buryPointLeaveConfirm("m_adviser_comment", employeeId, "i_confirm_leave_phone");
+    }
+
+    /**
      * 点击顾问卡片
      */
     public static void buryPointCounselorCard(String commentId, String employeeId, String myToUrl) {
