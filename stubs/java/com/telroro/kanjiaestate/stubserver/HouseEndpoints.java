@@ -48,7 +48,11 @@ final class HouseEndpoints {
         e.put("v2/project/special-price-room", HouseEndpoints::special);
         e.put("v2/project/project-introduce", HouseEndpoints::introduce);
         e.put("v1/project/project-dynamic", HouseEndpoints::news);
-        e.put("v1/project/news", HouseEndpoints::news);
+        e.put("v1/project/news", c -> {
+            JsonObject out = news(c);
+            out.add("sub_type_project_dynamic", UserEndpoints.subStatus(c, s(c.project(), "project_id")).get("sub_type_project_dynamic"));
+            return out;
+        });
         e.put("v2/project/project-top-news", HouseEndpoints::news);
         e.put("v4/information/news-flash", HouseEndpoints::news);
         e.put("v4/information/recommend", HouseEndpoints::news);

@@ -639,7 +639,7 @@ public interface ServerApi {
     /**
      * 楼盘资讯
      */
-    @POST(" /v1/project/news")
+    @POST("/v1/project/news")
     Observable<ResponseBean<NewsContentResponse>>newsContent(@Body NewsContentReq req);
 
 
