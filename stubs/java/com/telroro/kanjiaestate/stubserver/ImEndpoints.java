@@ -88,6 +88,23 @@ final class ImEndpoints {
             }
             return obj("title", "为你推荐优秀咨询师", "list", list);
         });
+        e.put("v4/user/buy-house-demand", c -> {
+            JsonObject city = c.store.find("cities", "city_id", c.city());
+            JsonArray districts = new JsonArray();
+            for (JsonElement d : city.getAsJsonArray("districts")) {
+                JsonObject o = d.getAsJsonObject();
+                districts.add(obj("id", s(o, "district_id"), "child_key", s(o, "district_id"), "child_show_text", s(o, "district_name")));
+            }
+            long max = 0;
+            long sum = 0;
+            List<JsonObject> projects = c.store.where("projects", "city_id", c.city());
+            for (JsonObject p : projects) {
+                max = Math.max(max, HouseEndpoints.total(p, p.get("acreage_max").getAsInt()));
+                sum += HouseEndpoints.total(p, p.get("acreage_min").getAsInt());
+            }
+            long current = projects.isEmpty() ? 0 : sum / projects.size();
+            return obj("district_list", districts, "house_price", obj("min_price", 0, "max_price", ((max + 99) / 100) * 100 * 10000, "current_price", current * 10000));
+        });
         e.put("v4/user/push-list", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement n : c.store.list("news")) {

@@ -1,5 +1,8 @@
 package com.telroro.kanjiaestate.bean;
 
+import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
+import com.telroro.kanjiaestate.im.model.entity.BuyHouseDemandRequest;
+
 import java.util.List;
 
 /**
@@ -17,6 +20,11 @@ public class EventBusBean {
     public String face;
     public String title;
     public String content;
+    /**
+     * The buy-house demand card's projects and choices (keys "card_house", "filter_options").
+     */
+    public HouseListEntity houseListEntity;
+    public BuyHouseDemandRequest.Filter filter;
 
     public EventBusBean() {
     }
