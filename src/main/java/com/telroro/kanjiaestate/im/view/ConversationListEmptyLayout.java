@@ -20,8 +20,9 @@ import com.telroro.kanjiaestate.im.view.adapter.ConversationListEmptyAdapter;
 import com.telroro.kanjiaestate.utils.PageTracker;
 import com.telroro.kanjiaestate.widget.loadmoreview.HouseHeaderView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sobot.chat.api.model.SobotMsgCenterModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +40,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * and system rows, then the excellent-agent rows. It implements d_2 so it can register itself on
  * its own refresh layout, and its a(j) reloads the agent list.
  */
-public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
+public class ConversationListEmptyLayout extends FrameLayout implements OnRefreshListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -77,8 +78,8 @@ public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
         super.onFinishInflate();
         recyclerView = findViewById(R.id.rv_recycleView);
         refreshLayout = findViewById(R.id.srl_refresh);
-        refreshLayout.a(new HouseHeaderView(getContext()));
-        refreshLayout.a((d_2) this);
+        refreshLayout.setRefreshHeader(new HouseHeaderView(getContext()));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         setupAdapter();
     }
 
@@ -113,7 +114,7 @@ public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
     private void setupAdapter() {
         if (adapter == null) {
             adapter = new ConversationListEmptyAdapter(items);
-            com.jess.arms.c.a_2.a(recyclerView, new LinearLayoutManager(getContext()));
+            ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setNewData(items);
@@ -128,9 +129,9 @@ public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
         // The group string is "b" or "a" from PageTracker.isGroupB. The subscription is kept so
         // onDetachedFromWindow can dispose it, and doFinally ends the refresh on success and on
         // error.
-        com.jess.arms.c.a_2.b(getContext()).c().a(IMService.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(IMService.class)
                 .getExcellentList(new ConversationRequest(PageTracker.isGroupB ? "b" : "a"))
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(this::setDisposable)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +189,7 @@ public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.g(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -327,7 +328,7 @@ public class ConversationListEmptyLayout extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         loadExcellentList();
     }
 
