@@ -11,12 +11,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
@@ -28,11 +31,16 @@ import com.telroro.kanjiaestate.home.di.module.QAListModule;
 import com.telroro.kanjiaestate.home.presenter.QAListPresenter;
 import com.telroro.kanjiaestate.video.model.entity.FavorEntity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The question list tab: the city's questions (or a project's, by the argument "project_id"),
  * newest first, pulled to refresh and paged on; a question can be liked and opened.
  */
 public class QAListNewFragment extends AppBasicFragment<QAListPresenter> implements QAListContract.View {
+    /** Shown when the list could not load for want of a network; MainActivity reloads through "updata_qa". */
+    public LinearLayout llNoNet;
     private SmartRefreshLayout mRefresh;
     private QuestionAdapter mAdapter;
     private String mProjectId = "";
@@ -61,6 +69,7 @@ public class QAListNewFragment extends AppBasicFragment<QAListPresenter> impleme
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_qa_list_new, container, false);
         mRefresh = view.findViewById(R.id.refresh_qa);
+        llNoNet = view.findViewById(R.id.ll_no_net);
         RecyclerView recyclerView = view.findViewById(R.id.rv_qa);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new QuestionAdapter();
@@ -99,8 +108,16 @@ public class QAListNewFragment extends AppBasicFragment<QAListPresenter> impleme
     public void setData(@Nullable Object data) {
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusBean event) {
+        if ("updata_qa".equals(event.getKey())) {
+            loadPage(1);
+        }
+    }
+
     @Override
     public void questionSuccess(QuestionRes questionRes) {
+        llNoNet.setVisibility(View.GONE);
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
         if (mRequestPage == 1) {
@@ -114,6 +131,9 @@ public class QAListNewFragment extends AppBasicFragment<QAListPresenter> impleme
 
     @Override
     public void questionaFail(String errorMsg) {
+        if (!NetWorkUtil.isConnectedByState(getContext())) {
+            llNoNet.setVisibility(View.VISIBLE);
+        }
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
     }
