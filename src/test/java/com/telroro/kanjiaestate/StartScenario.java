@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +38,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * backend stand-in serves the app; the Application comes from the manifest, created once the
  * app's host points at the stand-in (its initializers already talk to it); the launcher is the
  * manifest's launch activity. The main looper runs until the start has passed to MainActivity
- * (on a first launch the guide is skipped, as a user would); then the screen's view tree is
- * printed with its texts and a PNG screenshot written to target/screenshots/start.png.
+ * (on a first launch the guide is skipped, as a user would); when the home tab has cached a splash
+ * ad, the app starts a second time and the splash passes on to MainActivity. Each screen passed is
+ * named; then MainActivity's view tree is printed with its texts and a PNG screenshot written to
+ * target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,21 +56,11 @@ public class StartScenario {
             Constants.host = server.baseUrl();
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity activity = launch(intent);
-            for (int hop = 0; hop < 3 && !activity.getClass().getSimpleName().equals("MainActivity"); hop++) {
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) {
-                    View skip = activity.findViewById(app.getResources().getIdentifier("tv_skip", "id", app.getPackageName()));
-                    if (skip != null) {
-                        skip.performClick();
-                        idle(1);
-                        next = shadowOf(activity).getNextStartedActivity();
-                    }
-                }
-                if (next == null) {
-                    break;
-                }
-                activity = launch(next);
+            Activity activity = follow(app, launch(intent));
+            // The home tab keeps the city's splash ad for the next start: start again to show it.
+            if (!TextUtils.isEmpty((String) SPUtils.get(app, SPUtils.SPLASH_BEAN, ""))) {
+                System.out.println("second start, with the splash ad the home tab cached:");
+                activity = follow(app, launch(intent));
             }
             System.out.println("screen: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
@@ -73,6 +69,40 @@ public class StartScenario {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * From the launcher on to MainActivity: the splash passes by itself; the guide is skipped as a
+     * user would. Prints each screen it passes.
+     */
+    private static Activity follow(Application app, Activity activity) throws Exception {
+        for (int hop = 0; hop < 3 && !activity.getClass().getSimpleName().equals("MainActivity"); hop++) {
+            System.out.println("screen: " + activity.getClass().getName() + " " + fragments(activity));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                View skip = activity.findViewById(app.getResources().getIdentifier("tv_skip", "id", app.getPackageName()));
+                if (skip != null) {
+                    skip.performClick();
+                    idle(1);
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+            }
+            if (next == null) {
+                break;
+            }
+            activity = launch(next);
+        }
+        return activity;
+    }
+
+    private static String fragments(Activity activity) {
+        StringBuilder names = new StringBuilder();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                names.append(f.getClass().getSimpleName()).append(' ');
+            }
+        }
+        return names.toString().trim();
     }
 
     private static Activity launch(Intent intent) throws Exception {
