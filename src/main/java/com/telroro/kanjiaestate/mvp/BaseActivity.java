@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.jess.arms.integration.cache.Cache;
@@ -78,6 +79,13 @@ public abstract class BaseActivity extends SupportActivity implements IBaseView 
             mCache = new LruCache<>(100);
         }
         return mCache;
+    }
+
+    /**
+     * The fragment manager this screen's dialogs are shown with.
+     */
+    public FragmentManager getActivityFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     protected Dialog getLoadingDialog() {
