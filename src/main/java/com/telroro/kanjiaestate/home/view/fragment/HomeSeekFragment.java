@@ -45,7 +45,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseConditionEntity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.view.FlowLayoutManager;
 import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
-import com.telroro.kanjiaestate.utils.ABTestUtils;
+import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
@@ -146,7 +146,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
         // Intention recommendations appear only for test group "C". They need the first-search
         // flag, robot route 1 and a non-blank robot keyword, and they show at most once because
         // the flag is cleared below.
-        if ("C".equals(ABTestUtils.getTestGroup("p_project_search"))) {//实验组
+        if ("C".equals(AbTestUtils.getTestGroup("p_project_search"))) {//实验组
             boolean isSearchFirst = SPUtils.getBoolean("IS_SEARCH_FIRST");
             String robotSearch = SmartRobotManager.getIntentionKeyword();
             if (isSearchFirst && 1 == SPUtils.getInt("smart_robot_route") && !TextUtils.isEmpty(robotSearch) && robotSearch.trim().length() > 0) {

@@ -44,7 +44,7 @@ import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.CityManager;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.ABTestUtils;
+import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.robot.manager.RobotManager;
 import com.telroro.kanjiaestate.home.contract.HouseSearchContract;
 import com.jess.arms.utils.ArmsUtils;
@@ -117,7 +117,7 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
     }
 
     private void initSearchData() {
-        if ("C".equals(ABTestUtils.getGroup("p_project_search"))) {
+        if ("C".equals(AbTestUtils.getGroup("p_project_search"))) {
             boolean isFirstSearch = SPUtils.getBoolean("IS_SEARCH_FIRST");
             String content = RobotManager.getRouteText();
             // The type 0 entry appears at most once: the flag is cleared as soon as it is added.

@@ -58,7 +58,6 @@ import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.ui.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.share.ShareHelper;
-import com.telroro.kanjiaestate.utils.ABTestUtils;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -158,7 +157,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
 
     /**
      * Page key used as fromPage and toPage in every tracking map, and as the A/B test key in
-     * AbTestUtils and ABTestUtils.
+     * AbTestUtils.
      */
     private final String pageName = "p_project_dynamic_details";
 
@@ -828,9 +827,8 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     @Override
     public void onVisible() {
         super.onVisible();
-        // This uses ABTestUtils, not the AbTestUtils the rest of the page uses. Group "B" shows
-        // and starts the suspended entry; every other group hides it.
-        if ("B".equals(ABTestUtils.getGroup(pageName))) {
+        // Group "B" shows and starts the suspended entry; every other group hides it.
+        if ("B".equals(AbTestUtils.getGroup(pageName))) {
             mViewSuspendedEntry.setVisibility(View.VISIBLE);
             mViewSuspendedEntry.startShow(R.string.brisano_datagram, 2000L, 5000L, pageName);
         } else {
