@@ -1,6 +1,5 @@
 package com.telroro.kanjiaestate.utils;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.TouchDelegate;
@@ -8,11 +7,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import java.util.Map;
-
 /**
  * Click helpers: a view that takes no second tap for a while, a bigger touch area, a pressed
- * effect, dialling.
+ * effect.
  */
 public class ClickUtils {
 
@@ -56,9 +53,5 @@ public class ClickUtils {
             }
             return false;
         });
-    }
-
-    public static void callPhone(Context context, String phone, Map map) {
-        CommonUtils.publicCall(context, phone, map);
     }
 }

@@ -57,7 +57,7 @@ import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.CoordinateConverter;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
-import com.telroro.kanjiaestate.utils.ClickUtils;
+import com.telroro.kanjiaestate.utils.CommonUtils;
 import com.telroro.kanjiaestate.utils.MapAppChecker;
 import com.telroro.kanjiaestate.utils.NavigationUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -505,7 +505,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                 HouseTrackingHelper.trackPhoneClick(projectId);
 
                 String phone = (String) SPUtils.get(mContext, SPUtils.KEY_SERVICE_PHONE, "");
-                ClickUtils.callPhone(mContext, phone, (Map) null);
+                CommonUtils.publicCall(mContext, phone, (Map) null);
                 break;
             }
 
