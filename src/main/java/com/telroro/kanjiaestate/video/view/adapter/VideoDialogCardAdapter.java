@@ -10,11 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.video.model.entity.VideoListEntity;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -60,16 +58,6 @@ public class VideoDialogCardAdapter extends PagerAdapter {
         ((TextView) view.findViewById(R.id.tv_address)).setText(info.getDistrictName());
         ((TextView) view.findViewById(R.id.tv_price)).setText(info.getPrice());
         view.setOnClickListener(v -> {
-            Statistics.onEvent("e_click_project_card", new HashMap<String, Object>() {{
-                put("fromPage", "p_play_video_list");
-                put("fromModule", "m_related_project_window");
-                put("fromItem", "i_project_card");
-                put("toPage", "p_project_details");
-                put("project_id", info.getProjectId());
-                put("video_id", mVideoId);
-                put("video_long", mVideoLong);
-                put("play_time_all", String.valueOf(mVideoListAdapter.getPlayTime() / 1000));
-            }});
             if (mDialog != null) {
                 mDialog.dismiss();
             }
