@@ -49,6 +49,8 @@ final class HomeEndpoints {
             return obj("result", 1);
         });
         e.put("v4/common/user-center", HomeEndpoints::userCenter);
+        e.put("v4/user/arithmetic", HomeEndpoints::arithmetic);
+        e.put("v4/user/set-arithmetic", HomeEndpoints::arithmetic);
         e.put("v1/user/my-equity", c -> obj("list", new JsonArray(), "mobile", c.needUser().get("mobile").getAsString()));
     }
 
@@ -290,15 +292,47 @@ final class HomeEndpoints {
         return userJson(user, c.token);
     }
 
+    /** The personalised-recommendation switch of the user (or device): "1" on (the default), "2" off; set-arithmetic stores is_arithmetic. */
+    private static JsonElement arithmetic(Call c) {
+        JsonObject row = null;
+        for (JsonObject o : c.store.where("settings", "owner", c.owner())) row = o;
+        if (row == null) row = c.store.add("settings", "id", obj("owner", c.owner(), "is_arithmetic", "1"));
+        if (c.path.equals("v4/user/set-arithmetic")) {
+            String value = c.str("is_arithmetic");
+            if (!value.equals("1") && !value.equals("2")) throw new ApiError(1011, "参数错误");
+            row.addProperty("is_arithmetic", value);
+        }
+        return obj("is_arithmetic", row.get("is_arithmetic").getAsString());
+    }
+
+    /**
+     * The user centre: group1 the counted entries of the header (collections, browsing, services),
+     * group2 its banner, gongge the grid of tools (each with its app address), share_app what
+     * "share the app" sends; grid/list are the same counts by key.
+     */
     private static JsonElement userCenter(Call c) {
         JsonObject user = c.user();
         String owner = c.owner();
         JsonArray grid = new JsonArray();
-        String[][] items = {{"favorites", "我的收藏"}, {"subscriptions", "我的订阅"}, {"trips", "我的行程"}, {"services", "我的服务"}, {"browse", "浏览历史"}};
+        JsonArray group1 = new JsonArray();
+        JsonArray gongge = new JsonArray();
+        String[][] items = {{"favorites", "我的收藏", "telroro://app.telroro.com/collection"},
+                {"subscriptions", "我的订阅", "telroro://app.telroro.com/subscribe"},
+                {"trips", "我的行程", "telroro://app.telroro.com/trip_list"},
+                {"services", "我的服务", "telroro://app.telroro.com/service_list"},
+                {"browse", "我的浏览", "telroro://app.telroro.com/browse"}};
         for (String[] it : items) {
-            grid.add(obj("key", it[0], "title", it[1], "name", it[1], "num", c.store.where(it[0], "owner", owner).size(), "to_url", ""));
+            int num = c.store.where(it[0], "owner", owner).size();
+            JsonObject entry = obj("key", it[0], "title", it[1], "name", it[1], "num", String.valueOf(num), "url", it[2], "to_url", it[2], "icon", "");
+            grid.add(entry);
+            if (it[0].equals("favorites") || it[0].equals("services") || it[0].equals("browse")) group1.add(entry);
+            else gongge.add(entry);
         }
+        JsonObject app = c.store.object("app");
         return obj("is_login", user == null ? 0 : 1, "user_info", user == null ? null : userJson(user, c.token),
-                "grid", grid, "list", grid);
+                "grid", grid, "list", grid, "group1", group1, "gongge", gongge,
+                "group2", obj("jump_url", "", "img", ""),
+                "share_app", obj("url", app.has("url") ? app.get("url").getAsString() : "", "title", "推荐一个找新房的App",
+                        "content", "新房信息、咨询师与看房服务", "imageurl", ""));
     }
 }
