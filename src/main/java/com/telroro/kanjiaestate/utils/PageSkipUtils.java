@@ -102,10 +102,10 @@ public class PageSkipUtils {
             case "/browse":
                 context.startActivity(new Intent(context, BrowseActivity.class));
                 break;
-            case "/trip":
+            case "/trip_list":
                 context.startActivity(new Intent(context, MyTripListActivity.class));
                 break;
-            case "/service":
+            case "/service_list":
                 context.startActivity(new Intent(context, MyServiceListActivity.class));
                 break;
             case "/comment":
