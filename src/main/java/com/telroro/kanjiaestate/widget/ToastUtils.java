@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * A short toast of a string resource.
+ * A short toast of a string resource or of a text.
  */
 public final class ToastUtils {
 
@@ -13,5 +13,9 @@ public final class ToastUtils {
 
     public static void show(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }
