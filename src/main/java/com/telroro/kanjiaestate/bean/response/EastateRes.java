@@ -154,6 +154,22 @@ public class EastateRes extends BaseResp {
         public void setLicenseDesc(LisenseDescInfo licenseDesc) {
             this.licenseDesc = licenseDesc;
         }
+
+        public String getBuilding() {
+            return building;
+        }
+
+        public List<String> getImages() {
+            return images;
+        }
+
+        public LisenseDescInfo getDate() {
+            return date;
+        }
+
+        public LisenseDescInfo getLicenseDesc() {
+            return licenseDesc;
+        }
     }
 
     public class LisenseDescInfo implements Serializable {
@@ -166,6 +182,14 @@ public class EastateRes extends BaseResp {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 
