@@ -549,7 +549,7 @@ public class HousePicActivity extends BaseActivity {
             case R.id.tv_discount: {
                 //优惠按钮点击-打点
                 buryPointLeaveEntry();
-                DiscountUtils.setDiscount(this, getActivityFragmentManager(),
+                DiscountUtils.setDiscount(this, getSupportFragmentManager(),
                         DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse(),
                         DiscountFactory.makeDiscountForSeeHouse("900340", mProjectId, mPageName, buryPointConfirm()));
                 break;
