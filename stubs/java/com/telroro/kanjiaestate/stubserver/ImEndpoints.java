@@ -105,6 +105,45 @@ final class ImEndpoints {
             long current = projects.isEmpty() ? 0 : sum / projects.size();
             return obj("district_list", districts, "house_price", obj("min_price", 0, "max_price", ((max + 99) / 100) * 100 * 10000, "current_price", current * 10000));
         });
+        e.put("v4/user/project-info", c -> {
+            JsonObject p = c.project();
+            JsonObject card = HouseEndpoints.card(p, c);
+            String houseTypeId = c.str("house_type_id");
+            String name = s(p, "name");
+            String price = card.getAsJsonObject("total_price").getAsJsonArray("price").get(0).getAsString() + "万起";
+            for (JsonElement h : p.getAsJsonArray("house_types")) {
+                if (s(h.getAsJsonObject(), "house_type_id").equals(houseTypeId)) {
+                    name = name + " " + s(h.getAsJsonObject(), "room_type");
+                    price = s(h.getAsJsonObject(), "price") + "万";
+                }
+            }
+            return obj("project_id", s(p, "project_id"), "house_type_id", houseTypeId, "name", name, "index_img", s(p, "index_img"),
+                    "trade_area_desc", s(p, "trade_area_desc"), "price_desc", price);
+        });
+        e.put("v4/im/house-list", c -> {
+            int type = c.num(1, "type");
+            List<JsonObject> rows = new ArrayList<>();
+            if (type <= 3) {
+                String list = type == 1 ? "browse" : type == 2 ? "favorites" : null;
+                List<JsonObject> ps = new ArrayList<>();
+                if (list != null) {
+                    List<JsonObject> mine = c.store.where(list, "owner", c.owner());
+                    java.util.Collections.reverse(mine);
+                    for (JsonObject r : mine) {
+                        JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
+                        if (p != null && !ps.contains(p)) ps.add(p);
+                    }
+                } else {
+                    for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+                        if (p.getAsJsonArray("consultants").toString().contains("\"" + c.str("im_id") + "\"")) ps.add(p);
+                    }
+                }
+                for (JsonObject p : ps) rows.add(obj("house_type_new_house_entity", obj("type", 1, "project", HouseEndpoints.card(p, c))));
+            }
+            JsonObject page = page(c, rows, r -> r);
+            page.addProperty("has_more", page.get("hasmore").getAsInt() == 1 ? 1 : 2);
+            return page;
+        });
         e.put("v4/user/push-list", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement n : c.store.list("news")) {
