@@ -37,6 +37,10 @@ public class PageSkipUtils {
         public String project_id;
     }
 
+    /** The data of a feedback address (CommonUtils.showFeedBackDialog takes it). */
+    public static class FeedBackBean {
+    }
+
     public static BaseEventBean getBaseEvent(String url) {
         BaseEventBean bean = null;
         String data = getData(url);
