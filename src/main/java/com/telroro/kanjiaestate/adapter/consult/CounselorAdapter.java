@@ -283,7 +283,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
             // density 2 that is 340 px.
             if (width > 0 && width < ConvertUtils.dp2px(170)) {
                 mCounselorTags.setVisibility(View.VISIBLE);
-                TagCounselorAdapter tagAdapter = new TagCounselorAdapter(mContext, R.layout.rv_item_tag_txt_blue_line);
+                TagAdapter tagAdapter = new TagAdapter(mContext, R.layout.rv_item_tag_txt_blue_line);
                 mCounselorTags.setAdapter(tagAdapter);
                 tagAdapter.onlyAddAll(tag);
             } else {

@@ -17,8 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.annotation.PageTrack;
@@ -35,8 +34,8 @@ import com.telroro.kanjiaestate.im.view.adapter.ChatProjectAdapter;
 import com.telroro.kanjiaestate.statistics.event.ChatHouseApi;
 import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.widget.loadmoreview.HouseFooterView;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import java.util.List;
  * that shares that fragment.
  */
 @PageTrack(value = "p_user_collection")
-public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresenter> implements BaseQuickAdapter.OnItemChildClickListener, EditStatusListener, ChatHouseListContract.View, CommonTitleBar.b_2 {
+public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresenter> implements BaseQuickAdapter.OnItemChildClickListener, EditStatusListener, ChatHouseListContract.View, CommonTitleBar.OnTitleBarListener {
 
     @BindView(R.id.rv_project_list)
     RecyclerView mRvProjectList;
@@ -85,7 +84,7 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
     }
 
     @Override
-    public void setComponent(a_2 appComponent) {
+    public void setComponent(AppComponent appComponent) {
         DaggerChatHouseListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -141,7 +140,7 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
         mRvProjectList.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvProjectList.setAdapter(adapter);
         // The decoration is given houseList itself, so it sees rows appended later.
-        ChatHouseItemDecoration decoration = new ChatHouseItemDecoration(selectFragment, x.a(40.0F), x.a(20.0F), x.a(20.0F), houseList, 0);
+        ChatHouseItemDecoration decoration = new ChatHouseItemDecoration(selectFragment, SizeUtils.dp2px(40.0F), SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F), houseList, 0);
         mRvProjectList.addItemDecoration(decoration);
         GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
 
@@ -170,7 +169,7 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
                     // The limit of 9 only blocks a new selection. Tapping a row that is already
                     // selected still deselects it when the count is 9.
                     if (selectFragment.getSelectedCount() == 9 && chatHouseEntity.getEditStatus() == 0) {
-                        aa.a("最多选择9个");
+                        com.blankj.utilcode.util.ToastUtils.showShort("最多选择9个");
                         return true;
                     }
                     // Edit status 0 means unselected and 1 means selected. The shared count
@@ -275,8 +274,8 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.a(message);
+        Preconditions.checkNotNull(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 
     public void closeActivity() {
@@ -316,7 +315,7 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
         switch (view.getId()) {
             case R.id.bt_again_load:
                 // Without a network, only a toast is shown and no request is sent.
-                if (!NetworkUtils.a()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtils.show(getActivity(), R.string.no_net);
                     return;
                 }
@@ -433,7 +432,7 @@ public class ChatHouseListFragment extends BaseMvpFragment<ChatHouseListPresente
         if (status == 0) {
             bottom = 0;
         } else {
-            bottom = x.a(52.0F);
+            bottom = SizeUtils.dp2px(52.0F);
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mRvProjectList.getLayoutParams();
         params.setMargins(0, 0, 0, bottom);
