@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.bean.request.OrderLookRequest;
@@ -30,7 +30,7 @@ import com.telroro.kanjiaestate.im.model.entity.BuyHouseFilyerChatEntity;
 import com.telroro.kanjiaestate.im.presenter.BuyHouseDemandChatPresenter;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -251,16 +251,16 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
 
     @Override
     public void showMessage(String message) {
-        g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
@@ -289,7 +289,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) districtLayout.getLayoutParams();
             // Lays tags out four per row: size / 4 + 1 rows, so 5 districts give 2 rows of 16 + 26
             // each.
-            layoutParams.height = (districtList.size() / 4 + 1) * (x.a(16) + x.a(26));
+            layoutParams.height = (districtList.size() / 4 + 1) * (SizeUtils.dp2px(16) + SizeUtils.dp2px(26));
             districtLayout.setLayoutParams(layoutParams);
         }
 
@@ -301,8 +301,8 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
             // price chosen.
             try {
                 tvFilterPrice.setText(String.format("%s-%s", (price.currentPriceMin / 10000) + "", (price.currentPriceMax / 10000) + "万"));
-                rangeSeekBar.b(price.minPrice, price.maxPrice);
-                rangeSeekBar.a(price.currentPriceMin, price.currentPriceMax);
+                rangeSeekBar.setRange(price.minPrice, price.maxPrice);
+                rangeSeekBar.setProgress(price.currentPriceMin, price.currentPriceMax);
                 this.currentPriceMin = price.currentPriceMin;
                 this.currentPriceMax = price.currentPriceMax;
             } catch (Exception e) {
@@ -312,7 +312,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
 
         rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
 
             @Override
@@ -330,7 +330,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
     }
@@ -361,7 +361,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
                 "" + discountBean.getBusinessType());
 
         if (!TextUtils.isEmpty(discountBean.order_msg)) {
-            aa.a(discountBean.order_msg);
+            ToastUtils.showShort(discountBean.order_msg);
         }
     }
 }
