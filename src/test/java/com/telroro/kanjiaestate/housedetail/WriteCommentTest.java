@@ -79,6 +79,7 @@ public class WriteCommentTest {
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站步行五分钟。");
         activity.findViewById(R.id.bt_house_comment).performClick();
         assertEquals(activity.getString(R.string.choose_eastate_comment), ShadowToast.getTextOfLatestToast());
+        DetailTests.idle(0.5);
 
         ((RatingBar) activity.findViewById(R.id.rb_house_comment)).setRating(5);
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("  还不错  ");
