@@ -5,14 +5,19 @@ import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
 
 /**
- * The category tabs over the project gallery (photos, house types, surroundings ...).
+ * The picture gallery's category tabs (HousePicActivity), a design-library TabLayout.
  */
 public class JSTabLayout extends TabLayout {
+
     public JSTabLayout(Context context) {
         super(context);
     }
 
     public JSTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public JSTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
