@@ -49,6 +49,7 @@ final class UserEndpoints {
                 "liked", obj("name", "收到的赞", "num", c.store.where("likes", "owner", c.owner()).size())));
         e.put("v1/project/comment", UserEndpoints::comments);
         e.put("v1/project/preview-comment", UserEndpoints::previewComment);
+        e.put("v4/user/lately-hour-chat-info", UserEndpoints::latelyChats);
         e.put("v1/project/comment-tab", c -> obj("list", commentTabs(c), "project_id", s(c.project(), "project_id")));
         e.put("v1/project/write-comment", UserEndpoints::writeComment);
         e.put("v1/project/comment-upload", UserEndpoints::upload);
@@ -319,6 +320,22 @@ final class UserEndpoints {
         a.add(obj("type", "all", "name", "全部", "num", rows.size()));
         a.add(obj("type", "pic", "name", "有图", "num", pics));
         return a;
+    }
+
+    /** Who looked at the project in the last hour: how many, and their avatars. */
+    private static JsonElement latelyChats(Call c) {
+        String pid = s(c.project(), "project_id");
+        String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000L));
+        java.util.Set<String> owners = new java.util.LinkedHashSet<>();
+        for (JsonObject b : c.store.where("browse", "project_id", pid)) {
+            if (s(b, "create_datetime").compareTo(since) >= 0) owners.add(s(b, "owner"));
+        }
+        JsonArray heads = new JsonArray();
+        for (String owner : owners) {
+            JsonObject u = c.store.find("users", "user_id", owner);
+            if (u != null && heads.size() < 3) heads.add(s(u, "avatar"));
+        }
+        return obj("people_num", String.valueOf(owners.size()), "head_imgs", heads);
     }
 
     /** The project a review is being written for, and the reviewer identities to pick from. */
