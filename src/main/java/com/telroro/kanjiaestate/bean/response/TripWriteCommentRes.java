@@ -13,6 +13,7 @@ public class TripWriteCommentRes extends BaseResp {
     }
 
     public static class ListBean implements Serializable {
+        public String project_name;
         public int is_evaluate;
     }
 }
