@@ -37,7 +37,9 @@ public class PageSkipUtils {
         public String project_id;
     }
 
-    /** The data of a feedback address (CommonUtils.showFeedBackDialog takes it). */
+    /**
+     * The data of a feedback address, handed to CommonUtils.showFeedBackDialog.
+     */
     public static class FeedBackBean {
     }
 
