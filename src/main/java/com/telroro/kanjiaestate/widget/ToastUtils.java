@@ -1,0 +1,21 @@
+package com.telroro.kanjiaestate.widget;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * A short toast of a string resource or of a text.
+ */
+public final class ToastUtils {
+
+    private ToastUtils() {
+    }
+
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
