@@ -1,35 +1,33 @@
 package com.telroro.kanjiaestate.utils;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 /**
- * 留电底栏按钮的 A/B 样式：左侧图标、按长度截断的文案
+ * Styles of the leave-phone bar's buttons.
  */
-public final class LeavePhoneBottomBarUtil {
-    private LeavePhoneBottomBarUtil() {
+public class LeavePhoneBottomBarUtil {
+
+    /** The button's icon to the left of its text. */
+    public static void changeABTestStyleLeft(TextView view, Drawable icon) {
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        view.setCompoundDrawables(icon, null, null, null);
     }
 
-    /**
-     * 按钮文字左侧加图标
-     */
-    public static void changeABTestStyleLeft(TextView tv, Drawable drawable) {
-        if (tv == null || drawable == null) {
+    /** The text with characters start..end (as far as the text goes) in the offer colour. */
+    public static void changeABTestText(TextView view, String text, int start, int end) {
+        if (text == null) {
             return;
         }
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        tv.setCompoundDrawables(drawable, null, null, null);
-    }
-
-    /**
-     * 按钮文案：超过 maxLength 个字时截断并加省略号，字号 textSizeSp
-     */
-    public static void changeABTestText(TextView tv, String text, int maxLength, int textSizeSp) {
-        if (tv == null || text == null) {
-            return;
+        SpannableString span = new SpannableString(text);
+        int to = Math.min(end, text.length());
+        if (start < to) {
+            span.setSpan(new ForegroundColorSpan(Color.parseColor("#FA5F35")), start, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        tv.setText(text.length() > maxLength ? text.substring(0, maxLength) + "…" : text);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+        view.setText(span);
     }
 }

@@ -1,25 +1,16 @@
 package com.telroro.kanjiaestate.widget.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.R;
 
 /**
- * Explains where the home page's market figures come from.
+ * 数据说明: a tip dialog with the fixed explanation.
  */
-public class ShuJuDialog {
-    private final AlertDialog mDialog;
+public class ShuJuDialog extends TipDialog {
 
     public ShuJuDialog(Context context) {
-        mDialog = new AlertDialog.Builder(context)
-                .setTitle(R.string.home_shuju_title)
-                .setMessage(R.string.home_shuju_content)
-                .setPositiveButton(R.string.home_dialog_ok, null)
-                .create();
-    }
-
-    public void show() {
-        mDialog.show();
+        super(context);
+        fillData(context.getString(R.string.dialog_explain_data));
     }
 }

@@ -1,25 +1,16 @@
 package com.telroro.kanjiaestate.widget.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.R;
 
 /**
- * Explains the project's water and power rates (民用 / 商用).
+ * 水电说明: a tip dialog with the fixed explanation.
  */
-public class ShuiDianDialog {
-    private final AlertDialog mDialog;
+public class ShuiDianDialog extends TipDialog {
 
     public ShuiDianDialog(Context context) {
-        mDialog = new AlertDialog.Builder(context)
-                .setTitle(R.string.shuidian_dialog_title)
-                .setMessage(R.string.shuidian_dialog_content)
-                .setPositiveButton(R.string.home_dialog_ok, null)
-                .create();
-    }
-
-    public void show() {
-        mDialog.show();
+        super(context);
+        fillData(context.getString(R.string.dialog_explain_water_electricity));
     }
 }
