@@ -6,7 +6,9 @@ import android.util.Log;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.telroro.kanjiaestate.analytics.AnalyticsHelper;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.bean.EventBusBean;
@@ -24,6 +26,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseMeasureRecommendItemLike
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseListEntity;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.track.DistinctIdUtils;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -71,8 +74,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         // bindUntilEvent below needs a live view, so nothing is requested without one.
         if (mRootView == null)
             return;
-        ThemeConfigEntity entity = (ThemeConfigEntity) com.blankj.utilcode.util.d_2.a()
-                .a(Constants.THEME_CONFIG_KEY);
+        ThemeConfigEntity entity = (ThemeConfigEntity) CacheDiskUtils.getInstance()
+                .getSerializable(Constants.THEME_CONFIG_KEY);
         // An empty version is sent when nothing is cached yet.
         String version = entity != null ? entity.getVersion() : "";
         // Effectively final copy, so the subscriber can compare the server's version against the
@@ -111,7 +114,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             // The cached entity is replaced only when the server's version differs
                             // from the one sent. An equal version keeps the existing cache.
                             if (!versionLocal.equals(response.getData().getVersion())) {
-                                com.blankj.utilcode.util.d_2.a().a(Constants.THEME_CONFIG_KEY, response.getData());
+                                CacheDiskUtils.getInstance().put(Constants.THEME_CONFIG_KEY, response.getData());
                             }
                         }
                     }
@@ -398,7 +401,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 // The version key reads the city again at response time. The ad
                                 // goes under SPLASH_BEAN, where ADFragment reads it at the next start.
                                 SPUtils.put(BaseApplication.getInstance(), SPUtils.KEY_SPLASH_AD_VERSION_PREFIX + SPUtils.get(SPUtils.KEY_CITY, "2"), entity.getVersion());
-                                SPUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, com.blankj.utilcode.util.k.a(entity));
+                                SPUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, GsonUtils.toJson(entity));
                             }
                         } else {
                             if (mRootView != null)
@@ -454,8 +457,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         registerRequest.setVivoRegId((String) SPUtils.get("vivo_regid", ""));
         registerRequest.setOppoRegId((String) SPUtils.get("oppo_regid", ""));
         registerRequest.setJpushRegId((String) SPUtils.get("jpush_regid", ""));
-        registerRequest.setBrand(com.blankj.utilcode.util.g.b().toUpperCase());
-        registerRequest.setDistinctId(AnalyticsHelper.getDistinctId());
+        registerRequest.setBrand(DeviceUtils.getManufacturer().toUpperCase());
+        registerRequest.setDistinctId(DistinctIdUtils.getDistinctId());
 
         mModel.getHomeReportData(registerRequest)
                 .subscribeOn(Schedulers.io())
