@@ -41,7 +41,7 @@ import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.app.cache.AppCacheManager;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.EventBusBean;
-import com.telroro.kanjiaestate.bean.protocol.BaseEventBean;
+import com.telroro.kanjiaestate.utils.PageSkipUtils.BaseEventBean;
 import com.telroro.kanjiaestate.flutter.router.FlutterNavigator;
 import com.telroro.kanjiaestate.guide.overlay.GuideManager;
 import com.telroro.kanjiaestate.guide.overlay.GuideOverlayListener;
