@@ -112,6 +112,14 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
         mRenderingStarted = false;
     }
 
+    /**
+     * Builds the render target again after the view moved between the tiny and the normal window;
+     * nothing is decoded here, so the next start reports its first frame again.
+     */
+    public void initRenders() {
+        mRenderingStarted = false;
+    }
+
     public boolean isPlaying() {
         return mCurrentState == STATE_PLAYING;
     }
