@@ -20,8 +20,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity;
@@ -170,10 +169,10 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
 
         int statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
 
-        alphaScrollRange = x.a(200.0F) - statusBarHeight;
+        alphaScrollRange = SizeUtils.dp2px(200.0F) - statusBarHeight;
         imageScrollThreshold = alphaScrollRange / 2;
 
-        float height = x.a(70.0F) + statusBarHeight;
+        float height = SizeUtils.dp2px(70.0F) + statusBarHeight;
         ViewGroup.LayoutParams bgParams = mIvTitleBarBg.getLayoutParams();
         bgParams.height = (int) height;
         mIvTitleBarBg.setLayoutParams(bgParams);
@@ -381,7 +380,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
      */
     @Override
     public void showMessage(String message) {
-        aa.a(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 
     @Override

@@ -1,0 +1,30 @@
+package com.telroro.kanjiaestate.house.view.itemtype;
+
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.house.contract.HouseContract;
+import com.telroro.kanjiaestate.house.model.entity.HouseTypeDetailEntity;
+import com.telroro.kanjiaestate.house.view.itemtype.base.AdapterItem;
+
+import java.util.List;
+
+public class ConsultantExplanationItemType implements AdapterItem {
+    private HouseTypeDetailEntity.ListInfo info;
+
+    public void setData(HouseTypeDetailEntity.ListInfo info, List<String> avatar) {
+        this.info = info;
+    }
+
+    @Override
+    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+        view.setText(info.getEmployeeName() + "\n" + info.getGoodDesc());
+        view.setOnClickListener(v -> {
+            listener.trackConsultantClick();
+            listener.showConsultant();
+        });
+        view.setOnLongClickListener(v -> {
+            listener.onConsultantCall();
+            return true;
+        });
+    }
+}

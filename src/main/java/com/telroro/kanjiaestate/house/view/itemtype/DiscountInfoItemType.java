@@ -1,0 +1,17 @@
+package com.telroro.kanjiaestate.house.view.itemtype;
+
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.house.contract.HouseContract;
+import com.telroro.kanjiaestate.house.model.entity.HouseTypeDetailEntity;
+import com.telroro.kanjiaestate.house.view.itemtype.base.AdapterItem;
+
+public class DiscountInfoItemType implements AdapterItem {
+    public HouseTypeDetailEntity.DiscountInfo info;
+
+    @Override
+    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+        view.setText(info.getPayTitle() + "\n" + info.getPayInfo());
+        view.setOnClickListener(v -> listener.showDiscount(info));
+    }
+}
