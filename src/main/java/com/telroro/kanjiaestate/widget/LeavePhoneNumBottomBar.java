@@ -259,6 +259,24 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
     }
 
     /**
+     * A page's setup of the bar: whether its entries are tracked, and the page's track params.
+     */
+    public void setup(boolean needBuryEntry, com.telroro.kanjiaestate.app.base.AppSupportActivity activity,
+                      Map<String, Object> params) {
+        setNeedBuryEntry(needBuryEntry);
+        setOnFindRoom(params);
+    }
+
+    /**
+     * op_type of the online consultant (IM) entry; null when the page has none.
+     */
+    private String mImOpType;
+
+    public void setImOptype(String imOpType) {
+        mImOpType = imOpType;
+    }
+
+    /**
      * op_type
      */
     private String mOrderOpType;

@@ -11,6 +11,10 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    public static Toast make(Context context, CharSequence text, boolean longDuration) {
+        return Toast.makeText(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+
     public static void show(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }

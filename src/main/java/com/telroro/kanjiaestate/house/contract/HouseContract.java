@@ -20,6 +20,8 @@ import io.reactivex.Observable;
 public interface HouseContract {
 
     interface DetailView extends IView, SubscribeManager.SubscribeCallback {
+        void showContent();
+
         void showHouseTypeDetail(HouseTypeDetailEntity houseTypeDetailEntity);
 
         void showCollectionResult(int status);

@@ -288,7 +288,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
         } else {
             mBottomView.setImOptype(null);
         }
-        mBottomView.setTrackParams("10038", "", projectId);
+        mBottomView.setOpTypes("10038", "", projectId);
         mBottomView.setPayInfo("");
         mBottomView.setPageName(pageName);
 

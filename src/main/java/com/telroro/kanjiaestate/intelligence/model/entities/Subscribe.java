@@ -19,6 +19,12 @@ public class Subscribe implements Serializable {
     public String opType;
     public Map map;
     public String pageName;
+    // {house_type_id} 户型ID
+    public String houseId;
+    // {sub_kind} 1 户型
+    public int subKind;
+    // 1 降价通知弹窗 2 开盘通知弹窗
+    public int dialogType;
 
     /**
      * Private, so instances come only from Builder.build. Reassigning a builder field afterwards
@@ -33,6 +39,9 @@ public class Subscribe implements Serializable {
         this.opType = builder.opType;
         this.map = builder.map;
         this.pageName = builder.pageName;
+        this.houseId = builder.houseId;
+        this.subKind = builder.subKind;
+        this.dialogType = builder.dialogType;
     }
 
     /**
@@ -52,6 +61,24 @@ public class Subscribe implements Serializable {
         private String opType;
         private Map map;
         private String pageName;
+        private String houseId;
+        private int subKind;
+        private int dialogType;
+
+        public Builder houseId(String houseId){
+            this.houseId = houseId;
+            return this;
+        }
+
+        public Builder subKind(int subKind){
+            this.subKind = subKind;
+            return this;
+        }
+
+        public Builder dialogType(int dialogType){
+            this.dialogType = dialogType;
+            return this;
+        }
 
         /**
          * No checks are made: build succeeds with any field unset, and each call creates a new

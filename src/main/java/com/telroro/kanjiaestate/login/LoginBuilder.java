@@ -1,0 +1,57 @@
+package com.telroro.kanjiaestate.login;
+
+import android.content.Context;
+
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
+import com.telroro.kanjiaestate.manager.LoginManager;
+
+/**
+ * Opens the login page for a page (op type, login type) and calls the listener back once logged in.
+ */
+public class LoginBuilder {
+    private final Context context;
+    private String opType = "";
+    private String pageName = "";
+    private int loginType;
+    private LoginCallbacks.LoginSuccessListener successListener;
+
+    private LoginBuilder(Context context) {
+        this.context = context;
+    }
+
+    public static LoginBuilder from(Context context) {
+        return new LoginBuilder(context);
+    }
+
+    public static LoginBuilder with(Context context) {
+        return new LoginBuilder(context);
+    }
+
+    public LoginBuilder setOpType(String opType) {
+        this.opType = opType;
+        return this;
+    }
+
+    public LoginBuilder setPageName(String pageName) {
+        this.pageName = pageName;
+        return this;
+    }
+
+    public LoginBuilder setLoginType(int loginType) {
+        this.loginType = loginType;
+        return this;
+    }
+
+    public LoginBuilder setSuccessListener(LoginCallbacks.LoginSuccessListener successListener) {
+        this.successListener = successListener;
+        return this;
+    }
+
+    public void start() {
+        LoginManager.checkLogin(context, -1, 3, "", opType, pageName, requestCode -> {
+            if (successListener != null) {
+                successListener.onLoginSuccess();
+            }
+        });
+    }
+}
