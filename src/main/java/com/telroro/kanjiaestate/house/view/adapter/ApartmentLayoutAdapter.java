@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.contract.HouseContract;
 import com.telroro.kanjiaestate.house.view.itemtype.base.AdapterItem;
 
@@ -37,14 +35,18 @@ public class ApartmentLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context)
-                .inflate(R.layout.item_apartment_layout_row, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(viewType, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        items.get(position).bind((TextView) holder.itemView, position, listener);
+        items.get(position).bind(holder.itemView, position, listener);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getLayoutId();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.house.view.itemtype;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.house.contract.HouseContract;
@@ -16,7 +17,8 @@ public class ConsultantExplanationItemType implements AdapterItem {
     }
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        TextView view = (TextView) itemView;
         view.setText(info.getEmployeeName() + "\n" + info.getGoodDesc());
         view.setOnClickListener(v -> {
             listener.trackConsultantClick();

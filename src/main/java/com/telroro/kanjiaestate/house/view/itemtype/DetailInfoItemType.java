@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.house.view.itemtype;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.house.contract.HouseContract;
@@ -10,7 +11,8 @@ public class DetailInfoItemType implements AdapterItem {
     public HouseTypeDetailEntity.ListInfo info;
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        TextView view = (TextView) itemView;
         view.setText(join(info.getMasterBedRoom(), info.getLivingRoom(), info.getKitchen(), info.getRestaurant(),
                 info.getToilet(), info.getTerrace(), info.getGoodDesc()));
         view.setOnClickListener(v -> listener.openHouseDetailPage());

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.house.view.itemtype;
 
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
@@ -21,7 +22,8 @@ public class FocusItemType implements AdapterItem {
     }
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        TextView view = (TextView) itemView;
         if (type == 0) {
             view.setText(R.string.house_type_focus_title);
             view.setOnClickListener(null);

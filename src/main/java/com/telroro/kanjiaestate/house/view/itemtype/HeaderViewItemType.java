@@ -1,10 +1,13 @@
 package com.telroro.kanjiaestate.house.view.itemtype;
 
 import android.text.TextUtils;
-import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.contract.HouseContract;
+import com.telroro.kanjiaestate.house.view.adapter.HouseTypeHeaderAdapter;
 import com.telroro.kanjiaestate.house.view.itemtype.base.AdapterItem;
 
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ public class HeaderViewItemType implements AdapterItem {
 
     public void setVrInfo(String vrUrl) {
         if (!TextUtils.isEmpty(vrUrl)) {
-            photos.add(0, new HouseTypeHeaderItem(null, vrUrl));
+            photos.add(0, new HouseTypeHeaderItem(photos.isEmpty() ? null : photos.get(0).imageUrl, vrUrl));
         }
     }
 
@@ -38,12 +41,21 @@ public class HeaderViewItemType implements AdapterItem {
     }
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
-        view.setText(view.getContext().getString(R.string.house_type_photo_count, photos.size()));
-        view.setOnClickListener(v -> {
-            if (!photos.isEmpty()) {
-                listener.onPhotoClick(0, photos);
-            }
-        });
+    public int getLayoutId() {
+        return R.layout.item_apartment_layout_header;
+    }
+
+    /**
+     * The pictures (the VR entry first) in a horizontal list; a tap opens the picture or the VR page.
+     */
+    @Override
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        RecyclerView recyclerView = (RecyclerView) itemView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(),
+                LinearLayoutManager.HORIZONTAL, false));
+        HouseTypeHeaderAdapter headerAdapter = new HouseTypeHeaderAdapter();
+        headerAdapter.setNewData(photos);
+        headerAdapter.setOnItemChildClickListener((adapter, view, pos) -> listener.onPhotoClick(pos, photos));
+        recyclerView.setAdapter(headerAdapter);
     }
 }

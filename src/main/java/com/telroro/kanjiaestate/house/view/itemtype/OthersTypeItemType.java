@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.house.view.itemtype;
 
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
@@ -24,7 +25,8 @@ public class OthersTypeItemType implements AdapterItem {
     }
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        TextView view = (TextView) itemView;
         if (type == 0) {
             view.setText(view.getContext().getString(R.string.house_type_others_title, totalNum));
             view.setOnClickListener(v -> {

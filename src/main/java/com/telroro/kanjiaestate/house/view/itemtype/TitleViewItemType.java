@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house.view.itemtype;
 
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.house.contract.HouseContract;
@@ -18,7 +19,8 @@ public class TitleViewItemType implements AdapterItem {
     }
 
     @Override
-    public void bind(TextView view, int position, HouseContract.DetailView listener) {
+    public void bind(View itemView, int position, HouseContract.DetailView listener) {
+        TextView view = (TextView) itemView;
         view.setText(tags == null ? "" : TextUtils.join("  ", tags));
         view.setOnClickListener(v -> listener.showHouseTypeDialog());
     }

@@ -1,12 +1,18 @@
 package com.telroro.kanjiaestate.house.view.itemtype.base;
 
-import android.widget.TextView;
+import android.view.View;
 
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.contract.HouseContract;
 
 /**
- * One row of the house type detail list: shows itself in the row's text and hands taps to the page.
+ * One row of the house type detail list: its layout (a text row unless it says otherwise), bound to
+ * its data, handing taps to the page.
  */
 public interface AdapterItem {
-    void bind(TextView view, int position, HouseContract.DetailView listener);
+    default int getLayoutId() {
+        return R.layout.item_apartment_layout_row;
+    }
+
+    void bind(View itemView, int position, HouseContract.DetailView listener);
 }
