@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
+import com.google.gson.annotations.SerializedName;
 import com.telroro.kanjiaestate.bean.response.ShareInfo;
 import com.telroro.kanjiaestate.home.model.entity.RecommendPopupEntity;
 
@@ -7,15 +8,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HouseTypeDetailEntity implements Serializable {
+    @SerializedName("is_collection")
     private int isCollection;
+    @SerializedName("apart_img")
     private List<String> picList;
+    @SerializedName("vr_url")
     private String vrInfo;
     private List<String> tag;
+    @SerializedName("house_info")
     private ListInfo houseInfo;
     private DiscountInfo discount;
     private List<String> avatar;
+    @SerializedName("others")
     private List<OtherHouseList> otherHouseList;
+    @SerializedName("share_info")
     private ShareInfo shareInfo;
+    @SerializedName("popup_info")
     private PopupInfo popupInfo;
 
     public int getIsCollection() { return isCollection; }
@@ -30,7 +38,9 @@ public class HouseTypeDetailEntity implements Serializable {
     public PopupInfo getPopupInfo() { return popupInfo; }
 
     public static class DiscountInfo implements Serializable {
+        @SerializedName("pay_info")
         private String payInfo;
+        @SerializedName("pay_title")
         private String payTitle;
 
         public String getPayInfo() { return payInfo; }
@@ -38,14 +48,22 @@ public class HouseTypeDetailEntity implements Serializable {
     }
 
     public static class ListInfo implements Serializable {
+        @SerializedName("employee_id")
         private String employeeId;
+        @SerializedName("employee_name")
         private String employeeName;
+        @SerializedName("employee_see_num")
         private String employeeSeeNum;
+        @SerializedName("employee_order_num")
         private String employeeOrderNum;
+        @SerializedName("employee_url")
         private String employeeUrl;
+        @SerializedName("good_desc")
         private String goodDesc;
+        @SerializedName("master_bed_room")
         private String masterBedRoom;
         private String toilet;
+        @SerializedName("living_room")
         private String livingRoom;
         private String kitchen;
         private String restaurant;
@@ -66,18 +84,25 @@ public class HouseTypeDetailEntity implements Serializable {
     }
 
     public static class OtherHouseList implements Serializable {
+        @SerializedName("house_type_id")
         public String houseTypeId;
+        @SerializedName("summary")
         public String houseTypeName;
+        @SerializedName("project_id")
         public String projectId;
+        @SerializedName("room_type_text")
         public String roomType;
     }
 
     public static class SubTypeInfo implements Serializable {
+        @SerializedName("sub_type_value")
         public int subTypeValue;
+        @SerializedName("sub_status")
         public int subStatus;
     }
 
     public static class PopupInfo implements Serializable {
+        @SerializedName("recommend_popup")
         private RecommendPopupEntity recommendPopupInfo;
 
         public RecommendPopupEntity getRecommendPopupInfo() { return recommendPopupInfo; }
