@@ -11,6 +11,7 @@ import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 import com.telroro.kanjiaestate.app.annotation.EPageView;
+import com.telroro.kanjiaestate.app.annotation.PageTrack;
 import com.telroro.kanjiaestate.app.imageloader.strategy.GlideImageLoaderStrategy;
 import com.telroro.kanjiaestate.app.interceptor.EncryptInterceptor;
 import com.telroro.kanjiaestate.stats.Statistics;
@@ -107,17 +108,19 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     /**
-     * An e_page_view event for a screen marked with {@link EPageView}: its page name and the time
+     * An e_page_view event for a screen marked with {@link EPageView} or {@link PageTrack}: its page name and the time
      * from its resume to its pause.
      */
     private static void reportPageView(Object screen, long resumedAt) {
         EPageView page = screen.getClass().getAnnotation(EPageView.class);
-        if (page == null) {
+        PageTrack track = screen.getClass().getAnnotation(PageTrack.class);
+        String pageName = page != null ? page.pageName() : track != null ? track.value() : null;
+        if (pageName == null) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("fromPage", page.pageName());
-        map.put("toPage", page.pageName());
+        map.put("fromPage", pageName);
+        map.put("toPage", pageName);
         map.put("view_time", System.currentTimeMillis() - resumedAt);
         Statistics.onEvent("e_page_view", map);
     }
