@@ -559,7 +559,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
                         } else {
                             showTips(R.layout.dialog_house_seek_scan, new OnBindViewListener() {
                                         @Override
-                                        public void onBindView(BindViewHolder holder) {
+                                        public void bindView(BindViewHolder holder) {
                                             holder.setText(R.id.tv_content, "您的购房需求已收到，我们将尽快安排专业咨询师1v1为您推荐优质房源");
                                         }
                                     },
