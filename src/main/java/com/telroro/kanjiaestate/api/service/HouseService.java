@@ -31,6 +31,9 @@ import com.telroro.kanjiaestate.im.model.entity.BuyHouseDemandRequest;
 import com.telroro.kanjiaestate.im.model.entity.BuyHouseFilyerEntity;
 import com.telroro.kanjiaestate.im.model.entity.ChatHouseCardEntity;
 
+import com.telroro.kanjiaestate.bean.request.SuggestBuildingReq;
+import com.telroro.kanjiaestate.bean.response.SearchSuggestBuildingInfo;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -169,4 +172,8 @@ public interface HouseService {
     Observable<BaseResponse<HouseTypeDetailFavoriteEntity>> favoriteDiscount(
             @Body HouseTypeDetailFavoriteRequest request
     );
+
+    //搜索页联想词：楼盘、区域和城市
+    @POST("/v4/project/suggest")
+    Observable<BaseResponse<SearchSuggestBuildingInfo>> searchSuggestBuilding(@Body SuggestBuildingReq request);
 }

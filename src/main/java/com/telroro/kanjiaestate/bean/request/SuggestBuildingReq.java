@@ -13,4 +13,11 @@ public class SuggestBuildingReq extends BaseRequest {
      * Keyword only, with no page field, unlike the other search requests.
      */
     public String keyword;
+
+    public SuggestBuildingReq() {
+    }
+
+    public SuggestBuildingReq(String keyword) {
+        this.keyword = keyword;
+    }
 }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.search.SearchSuggestAdapter;
-import com.telroro.kanjiaestate.app.annotation.PageName;
+import com.telroro.kanjiaestate.app.annotation.EPageView;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.SearchSuggestBuildingInfo;
@@ -45,7 +45,7 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.CityManager;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
-import com.telroro.kanjiaestate.robot.manager.RobotManager;
+import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
 import com.telroro.kanjiaestate.home.contract.HouseSearchContract;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search page holding one list of sections keyed by item type (0 to 4) and a suggestion list shown
  * over it while text is typed.
  */
-@PageName(value = "p_project_of_search")
+@EPageView(pageName = "p_project_of_search")
 public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> implements TextWatcher,
         HouseSearchContract.View {
 
@@ -119,7 +119,7 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
     private void initSearchData() {
         if ("C".equals(AbTestUtils.getGroup("p_project_search"))) {
             boolean isFirstSearch = SPUtils.getBoolean("IS_SEARCH_FIRST");
-            String content = RobotManager.getRouteText();
+            String content = SmartRobotManager.getRouteText();
             // The type 0 entry appears at most once: the flag is cleared as soon as it is added.
             // It also needs route setting 1 and route text that is not blank.
             if (isFirstSearch && SPUtils.getInt("smart_robot_route") == 1 && !TextUtils.isEmpty(content) && content.trim().length() > 0) {
@@ -220,8 +220,8 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
                         mPresenter.refresh();
                     }
 
-                    JumpUtils.jump(mContext, buildingEntity.jump_url);
-                    SearchTracker.trackSuggestClick(position, buildingEntity.jump_url,
+                    JumpUtils.jump(mContext, buildingEntity.getJump_url());
+                    SearchTracker.trackSuggestClick(position, buildingEntity.getJump_url(),
                             buildingEntity.getName(),
                             mSearchContentText.getText().toString().trim(), buildingEntity.getType() + "", buildingEntity.getProjectId());
                 } else {
@@ -232,8 +232,8 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
                         searchContent = mSearchContentText.getText().toString().trim();
                     }
                     RecentSearchCache.getInstance().add(new RecentlySearchInfo(searchContent, buildingEntity.getType() + "", buildingEntity.getJump_url()));
-                    JumpUtils.jump(mContext, buildingEntity.jump_url);
-                    SearchTracker.trackSuggestClick(position, buildingEntity.jump_url, searchContent,
+                    JumpUtils.jump(mContext, buildingEntity.getJump_url());
+                    SearchTracker.trackSuggestClick(position, buildingEntity.getJump_url(), searchContent,
                             mSearchContentText.getText().toString().trim(), buildingEntity.getType() + "",
                             TextUtils.isEmpty(buildingEntity.getProjectId()) ? "-1" : buildingEntity.getProjectId());
                 }
@@ -348,12 +348,12 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
 
     }
 
