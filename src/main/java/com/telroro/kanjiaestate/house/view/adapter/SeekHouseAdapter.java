@@ -29,4 +29,14 @@ public class SeekHouseAdapter extends TagAdapter<Condition> {
         view.setText(condition.getName());
         return view;
     }
+
+    @Override
+    public void onSelected(int position, View view) {
+        view.setSelected(true);
+    }
+
+    @Override
+    public void unSelected(int position, View view) {
+        view.setSelected(false);
+    }
 }
