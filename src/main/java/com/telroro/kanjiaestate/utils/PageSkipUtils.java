@@ -37,6 +37,12 @@ public class PageSkipUtils {
         public String project_id;
     }
 
+    /**
+     * The data of the feedback address, handed to CommonUtils.showFeedBackDialog.
+     */
+    public static class FeedBackBean {
+    }
+
     public static BaseEventBean getBaseEvent(String url) {
         BaseEventBean bean = null;
         String data = getData(url);
