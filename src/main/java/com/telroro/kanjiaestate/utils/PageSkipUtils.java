@@ -38,7 +38,7 @@ public class PageSkipUtils {
     }
 
     /**
-     * The data of the feedback address, handed to CommonUtils.showFeedBackDialog.
+     * The data of a feedback address, handed to CommonUtils.showFeedBackDialog.
      */
     public static class FeedBackBean {
     }
