@@ -445,7 +445,12 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                             // {"filter":{"price":"1"}}, the listener receives a map with
                             // price="1".
                             String param = jumpUrl.getQueryParameter("data");
-                            String ddd = WebActivity.decode(param);
+                            String ddd;
+                            try {
+                                ddd = WebActivity.decode(param);
+                            } catch (java.io.UnsupportedEncodingException e) {
+                                ddd = null;
+                            }
                             if (ddd != null && ddd.contains("filter")) {
                                 Map<String, Object> stringMap = GsonUtils.fromJson(ddd, new TypeToken<HashMap<String, Object>>() {
                                 }.getType());
