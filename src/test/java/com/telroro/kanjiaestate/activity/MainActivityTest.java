@@ -1,0 +1,72 @@
+package com.telroro.kanjiaestate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * MainActivity's bottom tabs: a tap shows that tab's page and marks the tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MainActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tappingATabShowsItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ViewPager pager = activity.findViewById(R.id.vp_home_content);
+        TextView home = activity.findViewById(R.id.tv_tab_home);
+        TextView houses = activity.findViewById(R.id.tv_tab_lookhouse);
+        TextView my = activity.findViewById(R.id.tv_tab_my);
+        int selected = activity.getResources().getColor(R.color.colorKanJia);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(selected, home.getCurrentTextColor());
+
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(selected, houses.getCurrentTextColor());
+        assertNotEquals(selected, home.getCurrentTextColor());
+
+        activity.findViewById(R.id.ll_tab_my).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(selected, my.getCurrentTextColor());
+
+        activity.findViewById(R.id.ll_tab_home).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(selected, home.getCurrentTextColor());
+    }
+}

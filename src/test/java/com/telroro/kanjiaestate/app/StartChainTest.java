@@ -1,0 +1,82 @@
+package com.telroro.kanjiaestate.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import me.yokeyword.fragmentation.Fragmentation;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The start chain: the manifest's Application, its ConfigModule and AppLifecyclesImpl's
+ * initializers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class StartChainTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Every initializer has run, and the app's client reaches the server (encrypted both ways). */
+    @Test
+    public void startRunsTheInitializersAndReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, BaseApplication.getInstance());
+        assertEquals(Constants.isDebug, Fragmentation.getDefault().isDebug());
+        assertSame(app, Utils.getApp());
+
+        Request request = new Request.Builder().url(Constants.host + "v4/common/conf")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"city_id\":\"2\"}")).build();
+        try (Response response = ArmsUtils.obtainAppComponentFromContext(app).okHttpClient().newCall(request).execute()) {
+            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(0, reply.get("code").getAsInt());
+            assertTrue(reply.get("data").isJsonObject());
+        }
+    }
+
+    /** The initializers run one after another: one that throws leaves the later ones undone. */
+    @Test
+    public void aFailingInitializerStopsTheRest() {
+        RuntimeEnvironment.getApplication();
+        Fragmentation.builder().debug(!Constants.isDebug).install();
+        try {
+            new AppLifecyclesImpl().onCreate(new Application());
+            fail("an Application without a base context cannot be initialized");
+        } catch (RuntimeException expected) {
+            assertEquals(!Constants.isDebug, Fragmentation.getDefault().isDebug());
+        }
+    }
+}
