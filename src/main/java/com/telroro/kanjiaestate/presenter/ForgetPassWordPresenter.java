@@ -2,43 +2,21 @@ package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IForgetPassWordView;
 import com.telroro.kanjiaestate.bean.CommonBean;
-import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
 /**
  * Reset password of the old stack: sends the SMS code, then sets the new password with it.
  */
-public class ForgetPassWordPresenter implements IPresenter.IForgetPassWordPresenter {
-    private IForgetPassWordView mView;
-    private final UserModel mModel = new UserModel();
+public class ForgetPassWordPresenter extends SendCodePresenter<IForgetPassWordView> implements IPresenter.IForgetPassWordPresenter {
 
     public ForgetPassWordPresenter(IForgetPassWordView view) {
-        mView = view;
+        super(view);
     }
 
     @Override
     public void getCaptrue(String phone) {
-        mModel.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
-            @Override
-            public void onCompleted(ResponseBean<CommonBean> response) {
-                if (mView == null) {
-                    return;
-                }
-                if (response.code == 0) {
-                    mView.sendCodeSuccess();
-                } else {
-                    mView.sendCodeFail(response.errMsg);
-                }
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                if (mView != null) {
-                    mView.sendCodeFail(msg);
-                }
-            }
-        });
+        sendCaptcha(phone);
     }
 
     @Override

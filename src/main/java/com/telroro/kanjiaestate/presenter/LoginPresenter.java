@@ -3,10 +3,8 @@ package com.telroro.kanjiaestate.presenter;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.activity.view.ILoginView;
-import com.telroro.kanjiaestate.bean.CommonBean;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
@@ -16,36 +14,15 @@ import java.util.HashMap;
  * Login of the old stack: sends the SMS code, logs in (type 1 password, 2 SMS code) and keeps the
  * logged-in user through LoginManager before the view hears of it.
  */
-public class LoginPresenter implements IPresenter.ILoginPresenter {
-    private ILoginView mView;
-    private final UserModel mModel = new UserModel();
+public class LoginPresenter extends SendCodePresenter<ILoginView> implements IPresenter.ILoginPresenter {
 
     public LoginPresenter(ILoginView view) {
-        mView = view;
+        super(view);
     }
 
     @Override
     public void getCapture(String phone) {
-        mModel.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
-            @Override
-            public void onCompleted(ResponseBean<CommonBean> response) {
-                if (mView == null) {
-                    return;
-                }
-                if (response.code == 0) {
-                    mView.sendCodeSuccess();
-                } else {
-                    mView.sendCodeFail(response.errMsg);
-                }
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                if (mView != null) {
-                    mView.sendCodeFail(msg);
-                }
-            }
-        });
+        sendCaptcha(phone);
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IRegisterView;
-import com.telroro.kanjiaestate.bean.CommonBean;
 import com.telroro.kanjiaestate.bean.response.IfRegistRes;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
@@ -13,36 +11,15 @@ import com.telroro.kanjiaestate.net.ResponseBean;
  * Registration of the old stack: checks the phone, sends the SMS code, registers; the new user is
  * logged in through LoginManager.
  */
-public class RegisterPresenter implements IPresenter.IRegisterPresenter {
-    private IRegisterView mView;
-    private final UserModel mModel = new UserModel();
+public class RegisterPresenter extends SendCodePresenter<IRegisterView> implements IPresenter.IRegisterPresenter {
 
     public RegisterPresenter(IRegisterView view) {
-        mView = view;
+        super(view);
     }
 
     @Override
     public void getCaptrue(String phone) {
-        mModel.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
-            @Override
-            public void onCompleted(ResponseBean<CommonBean> response) {
-                if (mView == null) {
-                    return;
-                }
-                if (response.code == 0) {
-                    mView.sendCodeSuccess();
-                } else {
-                    mView.sendCodeFail(response.errMsg);
-                }
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                if (mView != null) {
-                    mView.sendCodeFail(msg);
-                }
-            }
-        });
+        sendCaptcha(phone);
     }
 
     @Override
