@@ -370,10 +370,16 @@ final class HouseEndpoints {
         String[] tabs = {"楼盘", "户型", "动态", "咨询师", "点评", "周边", "问答"};
         for (int i = 0; i < tabs.length; i++) index.add(obj("index_id", i + 1, "index_tag", tabs[i]));
         JsonArray special = new JsonArray();
-        for (JsonElement sp : p.getAsJsonArray("special")) special.add(sp);
+        long specialEnd = 0;
+        for (JsonElement sp : p.getAsJsonArray("special")) {
+            JsonObject unit = sp.getAsJsonObject().deepCopy();
+            unit.addProperty("diff_price", String.valueOf(Integer.parseInt(s(unit, "price")) - Integer.parseInt(s(unit, "special_price"))));
+            specialEnd = Math.max(specialEnd, unit.get("end_datetime").getAsLong());
+            special.add(unit);
+        }
         JsonObject newsList = news(c);
         return obj("index_obj", index, "project_info", projectInfo,
-                "special", obj("title", "特价房", "special_end_time", special.size() > 0 ? "2029-12-31" : "", "special_price_house_desc", "限时特价",
+                "special", obj("title", "特价房", "special_end_time", String.valueOf(specialEnd), "special_price_house_desc", "限时特价",
                         "total", String.valueOf(special.size()), "list", special),
                 "house_type_list", houseTypes(p, c),
                 "dynamic", obj("title", "楼盘动态", "count", newsList.get("total").getAsInt(), "list", newsList.get("list")),
@@ -401,7 +407,10 @@ final class HouseEndpoints {
             JsonObject img = e.getAsJsonObject();
             JsonArray urls = new JsonArray();
             urls.add(s(img, "url"));
-            list.add(obj("type", s(img, "type"), "name", s(img, "type"), "title", s(img, "type"), "count", 1, "list", urls, "images", urls));
+            JsonArray imgList = new JsonArray();
+            imgList.add(obj("id", String.valueOf(list.size() + 1), "url", s(img, "url"), "title", s(img, "type")));
+            list.add(obj("type", s(img, "type"), "name", s(img, "type"), "title", s(img, "type"), "count", 1, "list", urls, "images", urls,
+                    "index", String.valueOf(list.size()), "type_name", s(img, "type"), "total", "1", "img_list", imgList));
         }
         return obj("project_id", s(p, "project_id"), "list", list, "total", list.size());
     }
@@ -447,7 +456,7 @@ final class HouseEndpoints {
         o.addProperty("room_type_text", s(h, "room_type"));
         o.add("apart_img", img);
         o.addProperty("summary", s(h, "room_type") + " " + s(h, "acreage") + "㎡");
-        o.add("status", obj("name", s(h, "status"), "value", s(h, "status")));
+        o.add("status", obj("name", s(h, "status"), "value", String.valueOf(java.util.Arrays.asList(STATUS).indexOf(s(h, "status")))));
         o.add("house_total_price", obj("price", s(h, "price"), "unit", "万/套"));
         return o;
     }

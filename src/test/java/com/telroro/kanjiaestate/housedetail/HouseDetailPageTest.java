@@ -1,0 +1,102 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A project's detail page (entrance 1), opened as the lists open it: FragmentUtils.houseDetail. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailPageTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        DetailTests.logIn(server, "13900005678");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent openedBy(String ab) {
+        Constants.AB_HOUSEDETAIL = ab;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The detail page's list row of the given item type, laid out. */
+    private View row(int type) throws Exception {
+        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("B")).setup().get();
+        DetailTests.idle(2);
+        RecyclerView list = activity.findViewById(R.id.rv_housedetail);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != type) position++;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void abFlagPicksThePage() {
+        assertEquals(HouseDetailsPageActivity.class.getName(), openedBy("A").getComponent().getClassName());
+        Intent b = openedBy("C");
+        assertEquals(HouseDetailActivity.class.getName(), b.getComponent().getClassName());
+        assertEquals(1, b.getIntExtra("bundle_housedetail_entrance", 0));
+    }
+
+    @Test
+    public void showsTheProjectsNameAndPrice() throws Exception {
+        View page = row(0);
+        assertEquals("望京云著", text(page, R.id.tv_name));
+        assertEquals("68000元/㎡", text(page, R.id.tv_unit_price));
+    }
+
+    @Test
+    public void collectAndUncollect() throws Exception {
+        View collect = row(0).getRootView().findViewById(R.id.cb_collection);
+        collect.performClick();
+        DetailTests.idle(1);
+        assertEquals(1, server.store().where("favorites", "project_id", "1001").size());
+        collect.performClick();
+        DetailTests.idle(1);
+        assertEquals(0, server.store().where("favorites", "project_id", "1001").size());
+    }
+
+    @Test
+    public void likeACounselorsReview() throws Exception {
+        View page = row(8);
+        String before = text(page, R.id.tv_num);
+        page.findViewById(R.id.iv_num).performClick();
+        DetailTests.idle(1);
+        assertEquals(1, server.store().where("likes", "kind", "employee").size());
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(page, R.id.tv_num)));
+    }
+}
