@@ -10,12 +10,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +101,16 @@ public class HouseDetailPageTest {
         DetailTests.idle(1);
         assertEquals(1, server.store().where("likes", "kind", "employee").size());
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(page, R.id.tv_num)));
+    }
+
+    @Test
+    public void subscribeToPriceNotices() throws Exception {
+        View priceNotice = row(0).findViewById(R.id.rsv_change_price);
+        priceNotice.performClick();
+        DetailTests.idle(1);
+        List<JsonObject> subs = server.store().where("subscriptions", "project_id", "1001");
+        assertEquals(1, subs.size());
+        assertEquals("1", subs.get(0).get("sub_type").getAsString());
+        assertTrue(priceNotice.isSelected());
     }
 }
