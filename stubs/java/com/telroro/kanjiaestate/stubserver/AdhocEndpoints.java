@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * Each row of the list experiments is {"flag", "variants", "traffic"}: traffic[i] is the share in
  * percent of the clients that get variants[i]. A client's bucket (0-99) comes from its client_id and
- * the flag, so it keeps its variant between calls.
+ * the flag, so it keeps its variant between calls. A visual experiment's row also has "visual": for
+ * each variant, its pages ({activity class name: {"changes", "events"}}), served as auto_visual.
  */
 final class AdhocEndpoints {
 
@@ -35,6 +36,7 @@ final class AdhocEndpoints {
     private static JsonElement flags(Call c) {
         String client = clientId(c);
         JsonObject flags = new JsonObject();
+        JsonObject pages = new JsonObject();
         for (JsonElement e : c.store.list("experiments")) {
             JsonObject exp = e.getAsJsonObject();
             String flag = exp.get("flag").getAsString();
@@ -46,11 +48,22 @@ final class AdhocEndpoints {
                 upTo += traffic.get(i).getAsInt();
                 if (bucket < upTo) {
                     flags.add(flag, variants.get(i));
+                    JsonArray visual = exp.getAsJsonArray("visual");
+                    if (visual != null && i < visual.size()) {
+                        for (Map.Entry<String, JsonElement> page : visual.get(i).getAsJsonObject().entrySet()) {
+                            pages.add(page.getKey(), page.getValue());
+                        }
+                    }
                     break;
                 }
             }
         }
-        return HomeEndpoints.obj("flags", flags);
+        JsonObject data = HomeEndpoints.obj("flags", flags);
+        if (pages.size() > 0) {
+            data.add("auto_visual", HomeEndpoints.obj("pages", pages));
+            data.addProperty("adhoc_has_auto_experiment", true);
+        }
+        return data;
     }
 
     /** Keeps the event (event, value, timestamp and the client's flags) in the list adhoc_events. */
