@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.JsonArray;
@@ -38,8 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A visual experiment from the A/B server tracks a tab of the main page: a tap on it sends the
- * experiment event, and the app's own analytics event goes to Sensors Analytics with its properties.
+ * A visual experiment from the A/B server renames a tab of the main page and tracks it: a tap on it
+ * sends the experiment event, and the app's own analytics event goes to Sensors Analytics with its properties.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -58,7 +59,7 @@ public class TrackedClickTest {
     }
 
     @Test
-    public void aTapOnATrackedTabSendsTheExperimentEventAndTheAnalyticsEvent() throws Exception {
+    public void aVisualExperimentRenamesATabAndATapOnItSendsTheExperimentAndAnalyticsEvents() throws Exception {
         RuntimeEnvironment.getApplication();
         Map<String, JSONObject> analytics = new ConcurrentHashMap<>();
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
@@ -67,12 +68,15 @@ public class TrackedClickTest {
         });
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         JsonArray path = pathFromDecor(first.get().findViewById(R.id.ll_tab_lookhouse));
+        JsonArray labelPath = pathFromDecor(first.get().findViewById(R.id.tv_tab_lookhouse));
         first.pause().stop().destroy();
 
-        // The experiment server puts every client in the variant that tracks the houses tab.
+        // The experiment server puts every client in the variant that renames the houses tab and tracks it.
         JsonObject experiment = new JsonParser().parse("{\"flag\":\"tab_track\",\"variants\":[\"A\",\"B\"],"
                 + "\"traffic\":[0,100],\"visual\":[{},{\"" + MainActivity.class.getName()
-                + "\":{\"events\":[{\"event_id\":\"click_tab_houses\",\"paths\":" + path + "}]}}]}").getAsJsonObject();
+                + "\":{\"events\":[{\"event_id\":\"click_tab_houses\",\"paths\":" + path + "}],"
+                + "\"changes\":[{\"paths\":" + labelPath + ",\"properties\":[{\"name\":\"text\",\"value\":\"买房\"}]}]}}]}")
+                .getAsJsonObject();
         server.store().add("experiments", "id", experiment);
         // The SDK's next fetch, then the visual experiment it brought taken in (the SDK's tasks run in order).
         CountDownLatch fetched = new CountDownLatch(1);
@@ -81,6 +85,10 @@ public class TrackedClickTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView label = main.findViewById(R.id.tv_tab_lookhouse);
+        assertEquals("买房", label.getText().toString());
+        label.setText(R.string.houses);
+        assertEquals("the experiment's text stays", "买房", label.getText().toString());
         analytics.clear();
         main.findViewById(R.id.ll_tab_lookhouse).performClick();
         for (int i = 0; i < 100 && (server.store().list("adhoc_events").size() == 0
