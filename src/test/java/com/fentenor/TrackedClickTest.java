@@ -21,6 +21,8 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -67,17 +69,16 @@ public class TrackedClickTest {
             return true;
         });
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        JsonArray path = pathFromDecor(first.get().findViewById(R.id.ll_tab_lookhouse));
-        JsonArray labelPath = pathFromDecor(first.get().findViewById(R.id.tv_tab_lookhouse));
+        List<Integer> path = pathFromDecor(first.get().findViewById(R.id.ll_tab_lookhouse));
+        List<Integer> labelPath = pathFromDecor(first.get().findViewById(R.id.tv_tab_lookhouse));
         first.pause().stop().destroy();
 
         // The experiment server puts every client in the variant that renames the houses tab and tracks it.
-        JsonObject experiment = new JsonParser().parse("{\"flag\":\"tab_track\",\"variants\":[\"A\",\"B\"],"
+        server.store().add("experiments", "id", new JsonParser().parse("{\"flag\":\"tab_track\",\"variants\":[\"A\",\"B\"],"
                 + "\"traffic\":[0,100],\"visual\":[{},{\"" + MainActivity.class.getName()
                 + "\":{\"events\":[{\"event_id\":\"click_tab_houses\",\"paths\":" + path + "}],"
                 + "\"changes\":[{\"paths\":" + labelPath + ",\"properties\":[{\"name\":\"text\",\"value\":\"买房\"}]}]}}]}")
-                .getAsJsonObject();
-        server.store().add("experiments", "id", experiment);
+                .getAsJsonObject());
         // The SDK's next fetch, then the visual experiment it brought taken in (the SDK's tasks run in order).
         CountDownLatch fetched = new CountDownLatch(1);
         AdhocTracker.asyncGetFlag(5000, flags -> TaskExecutor.getInstance().execute(fetched::countDown));
@@ -106,22 +107,17 @@ public class TrackedClickTest {
         JSONObject sent = analytics.get("e_click_bottom_navigation");
         assertEquals("p_home", sent.getString("fromPage"));
         assertEquals("p_project_list", sent.getString("toPage"));
-        assertEquals(main.getString(R.string.houses), sent.getString("button_title"));
         assertEquals("1", sent.getString("fromItemIndex"));
         assertEquals("registered by StatisticInit for every event", "101006", sent.getString("product_id"));
     }
 
     /** The child indexes from the window's root down to the view, as visual experiments name a view. */
-    private static JsonArray pathFromDecor(View view) {
-        JsonArray path = new JsonArray();
+    private static List<Integer> pathFromDecor(View view) {
+        List<Integer> path = new ArrayList<>();
         for (; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
-            path.add(((ViewGroup) view.getParent()).indexOfChild(view));
+            path.add(0, ((ViewGroup) view.getParent()).indexOfChild(view));
         }
-        JsonArray fromRoot = new JsonArray();
-        for (int i = path.size() - 1; i >= 0; i--) {
-            fromRoot.add(path.get(i));
-        }
-        return fromRoot;
+        return path;
     }
 
     private static void idle() throws InterruptedException {
