@@ -1,0 +1,107 @@
+package com.telroro.kanjiaestate.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J21: MainActivity's house tab lists the city's projects; a filter option narrows what the server sends. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HouseListTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void areaAndRoomFiltersNarrowTheList() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        idle(2);
+        RecyclerView list = activity.findViewById(R.id.rv_house_list);
+        assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
+
+        ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        tab(menu, "区域").performClick();
+        option(menu, "海淀").performClick();
+        idle(2);
+        assertEquals("[海淀学府里, 西二旗青年汇]", names(list).toString());
+
+        tab(menu, "户型").performClick();
+        option(menu, "1居").performClick();
+        idle(2);
+        assertEquals("[西二旗青年汇]", names(list).toString());
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_house_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static View tab(ViewGroup menu, String title) {
+        return find((ViewGroup) menu.getChildAt(0), title);
+    }
+
+    private static View option(ViewGroup menu, String name) {
+        return find((ViewGroup) menu.getChildAt(1), name);
+    }
+
+    private static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof ViewGroup) {
+                View found = find((ViewGroup) v, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle(double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
