@@ -110,7 +110,7 @@ final class HomeEndpoints {
                 "project_num", projects, "house_num", houses, "feedback_phone", app.get("feedback_phone").getAsString(),
                 "header_list_url", "", "is_jump_login", 0, "is_show_activity", 0, "tanceng", 0,
                 "jd_card", obj("text", "", "value", ""), "share_channel", obj("Wechat", "1", "ShortMessage", "1"),
-                "im_chat_conf", "", "video_show", "A");
+                "im_chat_conf", "", "video_show", "A", "red_envelope_pop_up_address", app.get("red_envelope_pop_up_address").getAsString());
     }
 
     private static JsonElement cities(Call c) {

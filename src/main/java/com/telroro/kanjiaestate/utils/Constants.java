@@ -2,6 +2,8 @@ package com.telroro.kanjiaestate.utils;
 
 import android.os.Environment;
 
+import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentConfigEntity;
+
 /**
  * The static final String and int fields with literal values are compile-time constants. Callers
  * inline them, so reading them never initialises this class, and a changed value only takes effect
@@ -368,5 +370,7 @@ public class Constants {
     public static int signEntrance;
     public static String sourceActivityName;
     public static String lastSearchKeyword = "";
+    /** The app config (/v4/common/conf) as HomeNewFragment last received it. */
+    public static HomeNewFragmentConfigEntity appConfig;
 
 }

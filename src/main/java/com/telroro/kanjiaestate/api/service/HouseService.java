@@ -33,6 +33,7 @@ import com.telroro.kanjiaestate.im.model.entity.ChatHouseCardEntity;
 
 import com.telroro.kanjiaestate.bean.request.SuggestBuildingReq;
 import com.telroro.kanjiaestate.bean.response.SearchSuggestBuildingInfo;
+import com.telroro.kanjiaestate.bean.response.SuggestBuildingInfoRes;
 
 import io.reactivex.Observable;
 
@@ -176,4 +177,8 @@ public interface HouseService {
     //搜索页联想词：楼盘、区域和城市
     @POST("/v4/project/suggest")
     Observable<BaseResponse<SearchSuggestBuildingInfo>> searchSuggestBuilding(@Body SuggestBuildingReq request);
+
+    //首页搜索联想词：楼盘
+    @POST("/v4/project/suggest")
+    Observable<BaseResponse<SuggestBuildingInfoRes>> suggestBuilding(@Body SuggestBuildingReq request);
 }

@@ -20,7 +20,7 @@ import io.reactivex.functions.Function;
 /**
  * Search-screen model. Both requests go through HouseService.
  */
-public class HomeSeekModel extends BaseModel implements HomeSeekContract.HomeSeekModel {
+public class HomeSeekModel extends BaseModel implements HomeSeekContract.Model {
     /**
      * Set by HomeSeekModel_MembersInjector after construction and cleared in onDestroy.
      */

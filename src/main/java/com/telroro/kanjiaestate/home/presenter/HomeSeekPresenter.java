@@ -53,9 +53,9 @@ public class HomeSeekPresenter extends BasePresenter<HomeSeekContract.Model, Hom
                             return;
                         if (response.isSuccess()) {
                             // Data is passed as received and may be null on success.
-                            mRootView.showSeekCondition(response.getData());
+                            mRootView.showHotWords(response.getData());
                         } else {
-                            mRootView.showSeekConditionError(response.getMsg());
+                            mRootView.showLoadError(response.getMsg());
                         }
                     }
 
@@ -64,7 +64,7 @@ public class HomeSeekPresenter extends BasePresenter<HomeSeekContract.Model, Hom
                         // The shared handler runs first. Then the view gets the same error
                         // callback as a failed response, with an empty message.
                         super.onError(t);
-                        mRootView.showSeekConditionError("");
+                        mRootView.showLoadError("");
                     }
                 });
     }

@@ -100,6 +100,12 @@ public class HomeNewFragmentConfigEntity {
 	@SerializedName("survey_conf")
 	private SurveyConfInfo surveyConfInfo;
 
+	/**
+	 * 红包页倒计时后跳转的地址
+	 */
+	@SerializedName("red_envelope_pop_up_address")
+	private String redEnvelopePopUpAddress;
+
 	public class SurveyConfInfo {
 
 		@SerializedName("id")
@@ -240,6 +246,10 @@ public class HomeNewFragmentConfigEntity {
 		public String getPhone() {
 			return phone == null ? "" : phone;
 		}
+	}
+
+	public String getRedEnvelopePopUpAddress() {
+		return redEnvelopePopUpAddress == null ? "" : redEnvelopePopUpAddress;
 	}
 
 	public String getVideoShow() {

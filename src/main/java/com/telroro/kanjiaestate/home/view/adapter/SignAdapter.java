@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -20,10 +20,10 @@ import com.telroro.kanjiaestate.sign.ContractState;
 import com.telroro.kanjiaestate.sign.view.activity.SignActivity;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.track.EventTracker;
+import com.telroro.kanjiaestate.utils.CommonUtils;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.CustomerServiceDialog;
-import com.telroro.kanjiaestate.utils.NavigationUtils;
-import com.telroro.kanjiaestate.utils.PhoneCallUtils;
 import com.telroro.kanjiaestate.utils.ServerTimeUtils;
 
 import java.util.HashSet;
@@ -63,9 +63,9 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getConvertView().getLayoutParams();
         // A lone card is drawn wider than cards in a list of several.
         if (mData.size() == 1) {
-            params.width = x.a(353.0F);
+            params.width = SizeUtils.dp2px(353.0F);
         } else {
-            params.width = x.a(333.0F);
+            params.width = SizeUtils.dp2px(333.0F);
         }
         holder.getConvertView().setLayoutParams(params);
         final ContractState contractState = ContractState.valueOf(item.getStatus().getValue());
@@ -98,32 +98,32 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             holder.setGone(R.id.tv_money, false);
             holder.setText(R.id.tv_type,
                     new SpanUtils()
-                            .a("类型：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a(item.getProjectInfo().getBuildingForms())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("类型：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append(item.getProjectInfo().getBuildingForms())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
             holder.setText(R.id.tv_house_type,
                     new SpanUtils()
-                            .a("户型：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a(item.getProjectInfo().getHouseType())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("户型：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append(item.getProjectInfo().getHouseType())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
             holder.setText(R.id.tv_area,
                     new SpanUtils()
-                            .a("建面：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a(item.getProjectInfo().getConstructionArea())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("建面：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append(item.getProjectInfo().getConstructionArea())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
             holder.setText(R.id.tv_total_price,
                     new SpanUtils()
-                            .a("总价：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a(item.getProjectInfo().getTotalPrice())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("总价：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append(item.getProjectInfo().getTotalPrice())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
         } else if (contractState == ContractState.LOCK_ROOM) {
             holder.setGone(R.id.tv_type, false);
             holder.setGone(R.id.tv_house_type, false);
@@ -133,18 +133,18 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             holder.setGone(R.id.tv_money, true);
             holder.setText(R.id.tv_lock,
                     new SpanUtils()
-                            .a("锁房期限：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a(item.getLockRoomDate())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("锁房期限：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append(item.getLockRoomDate())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
             holder.setText(R.id.tv_money,
                     new SpanUtils()
-                            .a("意向金：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a("￥" + item.getIntentionMoney())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("意向金：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append("￥" + item.getIntentionMoney())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
         } else if (contractState == ContractState.COMPLETED
                 || contractState == ContractState.TIME_OUT
                 || contractState == ContractState.REFUND_ING
@@ -157,11 +157,11 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             holder.setGone(R.id.tv_money, true);
             holder.setText(R.id.tv_money,
                     new SpanUtils()
-                            .a("意向金：")
-                            .a(mContext.getResources().getColor(R.color.color_8d9799))
-                            .a("￥" + item.getIntentionMoney())
-                            .a(mContext.getResources().getColor(R.color.color_031a1f))
-                            .c());
+                            .append("意向金：")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                            .append("￥" + item.getIntentionMoney())
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_031a1f))
+                            .create());
         }
 
         String remindStr = item.getRemindCopywriter().getCopy();
@@ -171,13 +171,13 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
         int index = remindStr.indexOf("{date}");
         if (index != -1) {
             holder.setText(R.id.hint, new SpanUtils()
-                    .a(remindStr.substring(0, index))
-                    .a(mContext.getResources().getColor(R.color.color_8d9799))
-                    .a(item.getRemindCopywriter().getDate())
-                    .a(mContext.getResources().getColor(R.color.color_ff5834))
-                    .a(remindStr.substring(index + 6))
-                    .a(mContext.getResources().getColor(R.color.color_8d9799))
-                    .c());
+                    .append(remindStr.substring(0, index))
+                    .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                    .append(item.getRemindCopywriter().getDate())
+                    .setForegroundColor(mContext.getResources().getColor(R.color.color_ff5834))
+                    .append(remindStr.substring(index + 6))
+                    .setForegroundColor(mContext.getResources().getColor(R.color.color_8d9799))
+                    .create());
         } else {
             holder.setText(R.id.hint, remindStr);
         }
@@ -232,7 +232,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    PhoneCallUtils.call(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
+                                    CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
                                     ActionTracker.trackCallConfirm("p_user_center", "p_user_center",
                                             item.getBookingId(), "" + item.getStatus().getValue());
                                 }
@@ -273,7 +273,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PhoneCallUtils.call(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
+                            CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
                             if (contractState == ContractState.LOCK_ROOM) {
                                 // 锁房中
                                 ActionTracker.trackLockRoomCallConfirm("p_user_center", "p_user_center",
@@ -294,14 +294,12 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             // Signing status 1 and 2 both open the web page. Any other status does nothing for
             // WAIT_SIGNED.
             if (item.getSigningInfo().getStatus() == 2) {
-                NavigationUtils.openWebView(mContext,
-                        item.getSigningInfo().getUrl(), item.getBookingId());
+                JumpUtils.openUrl(mContext, item.getSigningInfo().getUrl());
                 EventTracker.trackButtonClick("p_webview", item.getBookingId(),
                         "" + item.getSigningInfo().getStatus(), item.getSigningInfo().getUrl(),
                         "" + item.getStatus().getValue());
             } else if (item.getSigningInfo().getStatus() == 1) {
-                NavigationUtils.openWebView(mContext,
-                        item.getSigningInfo().getUrl(), item.getBookingId());
+                JumpUtils.openUrl(mContext, item.getSigningInfo().getUrl());
                 EventTracker.trackButtonClick("p_webview", item.getBookingId(),
                         "" + item.getSigningInfo().getStatus(), item.getSigningInfo().getUrl(),
                         "" + item.getStatus().getValue());
@@ -310,8 +308,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             // For WAIT_USER_TAKE, status 2 opens the web page and every other status goes to the
             // native confirm screen.
             if (item.getSigningInfo().getStatus() == 2) {
-                NavigationUtils.openWebView(mContext,
-                        item.getSigningInfo().getUrl(), item.getBookingId());
+                JumpUtils.openUrl(mContext, item.getSigningInfo().getUrl());
                 EventTracker.trackButtonClick("p_webview", item.getBookingId(),
                         "" + item.getSigningInfo().getStatus(), item.getSigningInfo().getUrl(),
                         "" + item.getStatus().getValue());
@@ -360,7 +357,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
         if (!bookingIds.contains(item.getBookingId())) {
             if (mContext instanceof MainActivity) {
                 MyCenterFragment myCenterFragment = ((MainActivity) mContext).findFragment(MyCenterFragment.class);
-                if (myCenterFragment.isPageVisible()) { // 确保当前是“我的”页
+                if (myCenterFragment.isDisplay()) { // 确保当前是“我的”页
                     bookingIds.add(item.getBookingId());
                     EventTracker.trackCardExposure(item.getBookingId(), "" + item.getStatus().getValue());
                 }

@@ -52,6 +52,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DateUtils;
 import com.telroro.kanjiaestate.utils.LocationHelper;
 import com.telroro.kanjiaestate.utils.LocationTipDialogHelper;
@@ -554,6 +555,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
             return;
         }
 
+        Constants.appConfig = configEntity;
         Gson gson  = new Gson();
         // getChannel() must be non-null here; it is dereferenced three times without a check.
         SPUtils.put(mContext, SPUtils.CHNNEL_ID,configEntity.getChannel().getChannelId());//渠道id

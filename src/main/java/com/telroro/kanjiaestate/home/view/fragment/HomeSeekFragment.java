@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @PageTrack(value = "p_project_search")
-public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> implements HomeSeekContract.HomeSeekView {
+public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> implements HomeSeekContract.View {
     @BindView(R.id.tv_cancel_search)
     TextView mCancelSearchText;
     @BindView(R.id.et_search_content)
