@@ -50,8 +50,10 @@ public class QAListModel extends BaseModel implements QAListContract.Model {
     public Observable<BaseResponse<QuestionRes>> question(String project_id, String type, String house_huxingid, int pageIndex) {
         // The request and the service Observable are built at call time, not on subscribe; the
         // flatMap below only forwards them.
+        // QuestionRequest takes the search word first: the list has none. The house type is not a
+        // field of the request (every caller passes "").
         return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class).question(new QuestionRequest
-                (project_id, type, house_huxingid,pageIndex)))
+                ("", project_id, type, pageIndex)))
                 .flatMap(new Function<Observable<BaseResponse<QuestionRes>>, ObservableSource<BaseResponse<QuestionRes>>>() {
                     @Override
                     public ObservableSource<BaseResponse<QuestionRes>> apply(

@@ -1,0 +1,81 @@
+package com.telroro.kanjiaestate.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The home page (MainActivity's first tab): the city's recommended projects, and liking one. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomePageTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheCitysProjectsAndALikeIsStored() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 20000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_card_name);
+            if (name != null) shown.add(name.getText().toString());
+        }
+        List<String> city = new ArrayList<>();
+        for (JsonObject p : server.store().where("projects", "city_id", "2")) city.add(p.get("name").getAsString());
+        shown.sort(null);
+        city.sort(null);
+        assertEquals(city, shown);
+
+        // A recommendation card's heart posts the project id (ReMeasureAdapter); the page sends the like.
+        EventBus.getDefault().post(new EventBusBean("projectId", "1002", 0));
+        idle();
+        List<JsonObject> likes = server.store().where("likes", "target", "1002");
+        assertEquals(1, likes.size());
+        assertEquals("project", likes.get(0).get("kind").getAsString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.telroro.kanjiaestate.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The user centre tab (MyCenterFragment) for a guest and for a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class MyCenterTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aGuestIsOfferedLoginAndSeesNoCounts() throws Exception {
+        MainActivity activity = openMyTab();
+        assertEquals("登录/注册", text(activity, R.id.tv_fragment_my_login_register));
+        assertEquals("0", text(activity, R.id.tv_my_equity_num));
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        while (login != null && !HomeActivity.class.getName().equals(login.getComponent().getClassName())) {
+            login = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(1, login.getIntExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, 0));
+    }
+
+    @Test
+    public void aUserSeesTheirNameAndCollectionCount() throws Exception {
+        post("v4/user/captcha", "{\"mobile\":\"13800003333\"}");
+        JsonObject user = post("v1/user/login", "{\"mobile\":\"13800003333\",\"type\":2,\"captcha\":\""
+                + server.store().captcha("13800003333") + "\"}").getAsJsonObject("data");
+        LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
+        for (String project : new String[]{"1001", "1002"}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("owner", user.get("user_id").getAsString());
+            row.addProperty("project_id", project);
+            server.store().add("favorites", "id", row);
+        }
+        MainActivity activity = openMyTab();
+        assertEquals("用户3333", text(activity, R.id.tv_fragment_my_login_register));
+        assertEquals("编辑个人资料", text(activity, R.id.tv_fragment_my_v));
+        assertEquals("2", text(activity, R.id.tv_my_equity_num));
+    }
+
+    private MainActivity openMyTab() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.ll_tab_my).performClick();
+        idle();
+        return activity;
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
