@@ -35,6 +35,7 @@ import com.telroro.kanjiaestate.center.di.module.MyServiceListModule;
 import com.telroro.kanjiaestate.center.presenter.MyServiceListPresenter;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.widget.ToastUtils;
@@ -203,10 +204,10 @@ public class MyServiceListFragment extends BaseMvpFragment<MyServiceListPresente
                 // 实验分组为 B 时走留电流程，否则弹出优惠弹窗
                 if ("B".equals(AbTestUtils.getTestGroup(pageId))) {
                     DiscountDialogBuilder builder = DiscountConfigFactory.createBuilder();
-                    LeavePhoneBuilder.with(mContext)
-                            .setOpType("10029").setPageName(pageId)
-                            .setDiscountBuilder(builder).setTrackParams(buildLeavePhoneParams())
-                            .show();
+                    ((LeavePhoneRequest) LeavePhoneBuilder.from(mContext)
+                            .setOpType("10029").setPageName(pageId))
+                            .setDialogBuilder(builder).setTrackMap(buildLeavePhoneParams())
+                            .submit();
                 } else {
                     // Both branches use op type "10029", which is also the value
                     // trackLeavePhoneEntry reports.

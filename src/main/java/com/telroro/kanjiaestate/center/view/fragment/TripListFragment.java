@@ -36,6 +36,7 @@ import com.telroro.kanjiaestate.center.di.module.TripListModule;
 import com.telroro.kanjiaestate.center.model.entity.TripListEntity;
 import com.telroro.kanjiaestate.center.presenter.TripListPresenter;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
@@ -265,12 +266,12 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
                     // A/B test group "B" uses the leave-phone flow instead of the discount dialog
                     if ("B".equals(AbTestUtils.getTestGroup(pageName))) {
                         DiscountDialogBuilder discountBuilder = DiscountConfigFactory.createDefault();
-                        LeavePhoneBuilder.with(mContext)
+                        ((LeavePhoneRequest) LeavePhoneBuilder.from(mContext)
                                 .setOpType("10028")
-                                .setPageName(pageName)
+                                .setPageName(pageName))
                                 .setDialogBuilder(discountBuilder)
-                                .setTrackParams(buildLeavePhoneParams(""))
-                                .show();
+                                .setTrackMap(buildLeavePhoneParams(""))
+                                .submit();
                     } else {
                         DiscountDialog.show(mContext, getFragmentManager(), DiscountConfigFactory.createDefault(), DiscountParams.createDefault("10028", "", pageName, buildLeavePhoneParams("")));
                     }
@@ -285,12 +286,12 @@ public class TripListFragment extends BaseMvpFragment<TripListPresenter> impleme
                     }
                     if ("B".equals(AbTestUtils.getTestGroup(pageName))) {
                         DiscountDialogBuilder discountBuilder = DiscountConfigFactory.createWithConsultant(R.drawable.ic_area_rank_no_top, cousultantInfo);
-                        LeavePhoneBuilder.with(mContext)
+                        ((LeavePhoneRequest) LeavePhoneBuilder.from(mContext)
                                 .setOpType("900315")
-                                .setPageName(pageName)
+                                .setPageName(pageName))
                                 .setDialogBuilder(discountBuilder)
-                                .setTrackParams(buildLeavePhoneParams(employeeInfo != null ? employeeInfo.employee_id : ""))
-                                .show();
+                                .setTrackMap(buildLeavePhoneParams(employeeInfo != null ? employeeInfo.employee_id : ""))
+                                .submit();
                     } else {
                         DiscountDialog.show(mContext, getFragmentManager(), DiscountConfigFactory.createWithConsultant(R.drawable.ic_area_rank_no_top, cousultantInfo), DiscountParams.createForConsultant("900315", "", pageName, buildLeavePhoneParams(employeeInfo != null ? employeeInfo.employee_id : "")));
                     }
