@@ -112,6 +112,7 @@ final class InformationEndpoints {
         JsonObject o = HouseEndpoints.card(p, c);
         o.add("new_total_price", o.get("total_price"));
         o.addProperty("price", p.get("unit_price").getAsString() + "元/㎡");
+        o.addProperty("distinguish_tag", 0);
         return o;
     }
 
