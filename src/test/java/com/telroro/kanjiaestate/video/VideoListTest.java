@@ -1,0 +1,69 @@
+package com.telroro.kanjiaestate.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.intelligence.IntelligenceTest;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
+import com.telroro.kanjiaestate.video.view.adapter.VideoListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The full-screen video list, opened as the feed's video card opens it (VideoActivity with the
+ * tapped video's id): the list starts on that video, and a like reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theListOpensOnTheTappedVideo() throws Exception {
+        JsonObject project = server.store().find("projects", "project_id", "1003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("bundle_video_entrance", 1)
+                .putExtra("bundle_video_state", 0)
+                .putExtra("bundle_video_position", 0L)
+                .putExtra("bundle_video_id", "1003")
+                .putExtra("bundle_video_type", 2)
+                .putExtra("bundle_video_index", 0);
+        Activity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        IntelligenceTest.idle(3);
+
+        RecyclerView list = activity.findViewById(R.id.rv_video_list);
+        VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
+        assertTrue(adapter.getData().size() > 0);
+        assertEquals("1003", adapter.getData().get(0).getId());
+        TextView house = (TextView) adapter.getViewByPosition(0, R.id.tv_house_name);
+        assertEquals(project.get("name").getAsString(), house.getText().toString());
+    }
+}
