@@ -88,22 +88,16 @@ final class ImEndpoints {
             }
             return obj("title", "为你推荐优秀咨询师", "list", list);
         });
-        e.put("v4/user/buy-house-demand", c -> {
-            JsonObject city = c.store.find("cities", "city_id", c.city());
-            JsonArray districts = new JsonArray();
-            for (JsonElement d : city.getAsJsonArray("districts")) {
-                JsonObject o = d.getAsJsonObject();
-                districts.add(obj("id", s(o, "district_id"), "child_key", s(o, "district_id"), "child_show_text", s(o, "district_name")));
-            }
-            long max = 0;
-            long sum = 0;
-            List<JsonObject> projects = c.store.where("projects", "city_id", c.city());
-            for (JsonObject p : projects) {
-                max = Math.max(max, HouseEndpoints.total(p, p.get("acreage_max").getAsInt()));
-                sum += HouseEndpoints.total(p, p.get("acreage_min").getAsInt());
-            }
-            long current = projects.isEmpty() ? 0 : sum / projects.size();
-            return obj("district_list", districts, "house_price", obj("min_price", 0, "max_price", ((max + 99) / 100) * 100 * 10000, "current_price", current * 10000));
+        e.put("v4/user/buy-house-demand", ImEndpoints::buyHouseDemand);
+        e.put("v4/im/buy-house-demand", c -> {
+            JsonObject emp = c.store.find("consultants", "employee_id", c.str("employee_id"));
+            if (emp == null) throw new ApiError(404, "会话不存在: " + c.str("employee_id"));
+            JsonObject demand = buyHouseDemand(c);
+            JsonObject price = demand.getAsJsonObject("house_price");
+            price.add("current_price_min", price.get("min_price"));
+            price.add("current_price_max", price.get("max_price"));
+            demand.add("follow", obj("show", "1", "text", "允许" + s(emp, "employee_name") + "电话联系我"));
+            return demand;
         });
         e.put("v4/user/project-info", c -> {
             JsonObject p = c.project();
@@ -155,6 +149,25 @@ final class ImEndpoints {
             return page(c, rows, n -> obj("id", s(n, "id"), "title", s(n, "title"), "content", s(n, "content"), "url", "",
                     "create_datetime", s(n, "create_datetime")));
         });
+    }
+
+    /** The city's areas and the budget range its projects span (yuan). */
+    private static JsonObject buyHouseDemand(Call c) {
+        JsonObject city = c.store.find("cities", "city_id", c.city());
+        JsonArray districts = new JsonArray();
+        for (JsonElement d : city.getAsJsonArray("districts")) {
+            JsonObject o = d.getAsJsonObject();
+            districts.add(obj("id", s(o, "district_id"), "child_key", s(o, "district_id"), "child_show_text", s(o, "district_name")));
+        }
+        long max = 0;
+        long sum = 0;
+        List<JsonObject> projects = c.store.where("projects", "city_id", c.city());
+        for (JsonObject p : projects) {
+            max = Math.max(max, HouseEndpoints.total(p, p.get("acreage_max").getAsInt()));
+            sum += HouseEndpoints.total(p, p.get("acreage_min").getAsInt());
+        }
+        long current = projects.isEmpty() ? 0 : sum / projects.size();
+        return obj("district_list", districts, "house_price", obj("min_price", 0, "max_price", ((max + 99) / 100) * 100 * 10000, "current_price", current * 10000));
     }
 
     private static JsonObject record(Call c) {

@@ -3,8 +3,14 @@ package com.telroro.kanjiaestate.api.service;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.FavoriteRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.request.OrderLookRequest;
+import com.telroro.kanjiaestate.bean.response.DiscountBean;
+import com.telroro.kanjiaestate.im.model.EmployeeImRequest;
 import com.telroro.kanjiaestate.im.model.SystemNotifyRequest;
+import com.telroro.kanjiaestate.im.model.entity.BuyHouseFilyerChatEntity;
 import com.telroro.kanjiaestate.im.model.entity.ChatBlackReasonEntity;
+import com.telroro.kanjiaestate.im.model.entity.ChatHouseListEntity;
+import com.telroro.kanjiaestate.im.model.entity.ChatHouseListRequest;
 import com.telroro.kanjiaestate.im.model.entity.ConversationListEntity;
 import com.telroro.kanjiaestate.im.model.entity.ConversationListRequest;
 import com.telroro.kanjiaestate.im.model.entity.ConversationRequest;
@@ -80,4 +86,16 @@ public interface IMService {
     /** The recommended consultants shown while the conversation list is empty. */
     @POST("/v4/im/excellent-list")
     Observable<BaseResponse<ExcellentAgentListEntity>> getExcellentList(@Body ConversationRequest request);
+
+    /** A page of one of the houses a chat may send (browsed, favourite, chatted about). */
+    @POST("/v4/im/house-list")
+    Observable<BaseResponse<ChatHouseListEntity>> getChatHouseList(@Body ChatHouseListRequest request);
+
+    /** The buy-house demand card of a chat with a consultant (employee_id its IM id). */
+    @POST("/v4/im/buy-house-demand")
+    Observable<BaseResponse<BuyHouseFilyerChatEntity>> getBuyHouseDemandChat(@Body EmployeeImRequest request);
+
+    /** A viewing order made from a chat's buy-house demand card. */
+    @POST("/v1/user/discount")
+    Observable<BaseResponse<DiscountBean>> orderLook(@Body OrderLookRequest request);
 }

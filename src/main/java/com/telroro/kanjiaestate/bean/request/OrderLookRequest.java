@@ -40,6 +40,14 @@ public class OrderLookRequest extends BaseRequest {
      */
     public int sex;
     /**
+     * 是否允许顾问电话联系：1 是，2 否
+     */
+    public String askphone;
+    /**
+     * 发起需求的会话
+     */
+    public String im_id;
+    /**
      * Static nested class, so it can be built without an OrderLookRequest instance.
      */
     public static class Requrie{
@@ -53,5 +61,9 @@ public class OrderLookRequest extends BaseRequest {
          */
         public int sex;
         public String summary;
+        /**
+         * 是否更新购房需求：1 是，2 否
+         */
+        public String is_follow;
     }
 }

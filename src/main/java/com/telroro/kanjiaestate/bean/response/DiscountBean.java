@@ -17,6 +17,10 @@ public class DiscountBean extends BaseResp {
     @SerializedName("im_message")
     public String order_msg; //弹窗提示
     public int can_order;
+    @SerializedName("leave_phone_state")
+    private int leavePhoneState;
+    @SerializedName("business_type")
+    private int businessType;
     @SerializedName("is_up")
     private int isUp; //是否要进入拉活页面：没领取滴滴   0  领取滴滴  1
 
@@ -38,6 +42,14 @@ public class DiscountBean extends BaseResp {
         return orderId;
     }
 
+
+    public int getLeavePhoneState() {
+        return leavePhoneState;
+    }
+
+    public int getBusinessType() {
+        return businessType;
+    }
 
     public int getIsUp() {
         return isUp;

@@ -28,7 +28,7 @@ import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.app.discount.DiscountConfigFactory;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.bean.EventBusBean;
-import com.telroro.kanjiaestate.flutter.navigation.FlutterNavigator;
+import com.telroro.kanjiaestate.flutter.route.FlutterNavigator;
 import com.telroro.kanjiaestate.guide.report.adapter.ReportAdapter;
 import com.telroro.kanjiaestate.guide.report.bean.ReportCityInfo;
 import com.telroro.kanjiaestate.guide.report.bean.ReportEntity;
@@ -40,6 +40,7 @@ import com.telroro.kanjiaestate.guide.report.presenter.ReportPresenter;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmenConfigRequest;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentConfigEntity;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
 import com.telroro.kanjiaestate.track.event.TrackUtils;
@@ -165,10 +166,10 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
                 map.put("op_type", "900738"); //留电确认
 
                 DiscountDialogBuilder discountDialogBuilder = DiscountConfigFactory.create();
-                LeavePhoneBuilder.create(getActivity())
-                        .setOpType("900738")
-                        .setTrackParams(map)
-                        .setDiscountBuilder(discountDialogBuilder)
+                ((LeavePhoneRequest) LeavePhoneBuilder.from(getActivity())
+                        .setOpType("900738"))
+                        .setTrackMap(map)
+                        .setDialogBuilder(discountDialogBuilder)
                         .submit();
             }
         });
@@ -197,9 +198,9 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
      */
     private void checkLoginStatus() {
         if (!LoginState.isLogin()) {
-            LoginBuilder.create(mContext)
-                    .setSource(1)
-                    .setPageId("p_find_room_report")
+            LoginBuilder.with(mContext)
+                    .setLoginType(1)
+                    .setPageName("p_find_room_report")
                     .start();
         }
     }

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.sign.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -91,9 +92,8 @@ public class SignLockRoomImgItemView extends FrameLayout implements View.OnClick
             }
         }
         LoginBuilder.with(context)
-                .setHouseId(houseId)
-                .setSourceTag(sourceTag)
-                .setLoginListener(new LoginCallbacks.LoginSuccessListener(){
+                .setPageName(sourceTag)
+                .setSuccessListener(new LoginCallbacks.LoginSuccessListener(){
 
                     @Override
                     public void onLoginSuccess() {
@@ -120,7 +120,10 @@ public class SignLockRoomImgItemView extends FrameLayout implements View.OnClick
 
                     private void openHouseDetail(){
                         if (fragmentManager != null){
-                            HouseActivity.open(fragmentManager, projectId, houseId);
+                            context.startActivity(new Intent(context, HouseActivity.class)
+                                    .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 2)
+                                    .putExtra("houseId", houseId)
+                                    .putExtra("project", projectId));
                         }
                     }
                 }).start();

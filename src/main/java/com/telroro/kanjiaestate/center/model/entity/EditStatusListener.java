@@ -10,4 +10,12 @@ public interface EditStatusListener {
     void selectAll(int status, boolean selected);
 
     void refreshData();
+
+    void delete();
+
+    int getSelectNum();
+
+    boolean isFirstLoad();
+
+    void setFirstLoad(boolean firstLoad);
 }

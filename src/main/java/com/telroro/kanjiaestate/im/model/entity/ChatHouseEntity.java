@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.im.model.entity;
 
+import com.google.gson.annotations.SerializedName;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
 
@@ -8,7 +9,9 @@ import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
  * while it is picked for sending.
  */
 public class ChatHouseEntity implements MultiItemEntity {
+    @SerializedName("house_type_new_house_entity")
     private HouseTypeNewHouseEntity houseTypeNewHouseEntity;
+    @SerializedName("second_hand_house_entity")
     private SecondHandHouseEntity secondHandHouseEntity;
     private transient int editStatus;
 

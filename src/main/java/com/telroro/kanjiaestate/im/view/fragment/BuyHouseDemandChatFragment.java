@@ -23,7 +23,7 @@ import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.statistics.event.ChatHouseApi;
 import com.telroro.kanjiaestate.house.view.adapter.DistrictTagAdapter;
 import com.telroro.kanjiaestate.im.contract.BuyHouseDemandChatContract;
-import com.telroro.kanjiaestate.im.di.component.ChatComponent;
+import com.telroro.kanjiaestate.im.di.component.DaggerChatComponent;
 import com.telroro.kanjiaestate.im.di.module.ChatFragmentModule;
 import com.telroro.kanjiaestate.im.model.entity.BuyHouseDemandRequest;
 import com.telroro.kanjiaestate.im.model.entity.BuyHouseFilyerChatEntity;
@@ -79,7 +79,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ChatComponent.builder()
+        DaggerChatComponent.builder()
                 .appComponent(appComponent)
                 .chatFragmentModule(new ChatFragmentModule(this))
                 .build()

@@ -6,5 +6,13 @@ package com.telroro.kanjiaestate.login.view.listener;
 public interface LoginCallbacks {
     interface LoginSuccessListener {
         void onLoginSuccess();
+
+        /** The login finished, whether or not through the page's own success path. */
+        default void onLoginComplete() {
+        }
+
+        /** The login page closed. */
+        default void onDismiss() {
+        }
     }
 }

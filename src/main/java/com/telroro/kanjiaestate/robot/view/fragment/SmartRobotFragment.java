@@ -25,7 +25,7 @@ import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.guide.report.ReportActivity;
 import com.telroro.kanjiaestate.guide.report.view.LoadingFailView;
 import com.telroro.kanjiaestate.login.LoginBuilder;
-import com.telroro.kanjiaestate.login.view.callback.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.robot.contract.SmartRobotContract;
 import com.telroro.kanjiaestate.robot.di.component.DaggerSmartRobotComponent;
 import com.telroro.kanjiaestate.robot.di.module.SmartRobotModule;
@@ -748,7 +748,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // Every way out of the login dialog opens the report. loginHandled stops a dismiss that
         // follows success from opening it again.
         if (!isLoggedIn()) {
-            LoginBuilder.with(mContext).setType(1).setPageName("p_robot_conversation").setListener(new LoginCallbacks.LoginSuccessListener() {
+            LoginBuilder.with(mContext).setLoginType(1).setPageName("p_robot_conversation").setSuccessListener(new LoginCallbacks.LoginSuccessListener() {
                 private boolean loginHandled;
 
                 @Override
@@ -770,7 +770,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                     }
                     openReportAndFinish();
                 }
-            }).show();
+            }).start();
         } else {
             // 已登录则提交意向后打开报告
             if (mPresenter != null) {
