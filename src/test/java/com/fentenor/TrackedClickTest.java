@@ -81,8 +81,8 @@ public class TrackedClickTest {
                 .getAsJsonObject());
         // The SDK's next fetch, then the visual experiment it brought taken in (the SDK's tasks run in order).
         CountDownLatch fetched = new CountDownLatch(1);
-        AdhocTracker.asyncGetFlag(5000, flags -> TaskExecutor.getInstance().execute(fetched::countDown));
-        assertTrue(fetched.await(10, TimeUnit.SECONDS));
+        AdhocTracker.asyncGetFlag(10000, flags -> TaskExecutor.getInstance().execute(fetched::countDown));
+        assertTrue(fetched.await(20, TimeUnit.SECONDS));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

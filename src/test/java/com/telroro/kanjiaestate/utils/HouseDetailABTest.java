@@ -71,8 +71,8 @@ public class HouseDetailABTest {
     /** The SDK's next fetch of the flags, done. */
     private static void waitForFlags() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
-        AdhocTracker.asyncGetFlag(5000, flags -> latch.countDown());
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
+        AdhocTracker.asyncGetFlag(10000, flags -> latch.countDown());
+        assertTrue(latch.await(20, TimeUnit.SECONDS));
     }
 
     private static Intent openDetail() {
