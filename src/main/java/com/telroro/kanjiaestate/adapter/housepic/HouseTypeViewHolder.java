@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.adapter.findhouse.HouseTypeAdapter;
+import com.telroro.kanjiaestate.adapter.filtercontent.ActivityHouseTypeAdapter;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.CurrenCityInfo;
 
@@ -31,7 +31,7 @@ public class HouseTypeViewHolder extends RecyclerView.ViewHolder {
      * Reads the item at the holder's current adapter position, so it must be called while the
      * holder is bound to a position. isSelect only picks the text color.
      */
-    public void setData(HouseTypeAdapter adapter, List<CurrenCityInfo> data, boolean isSelect) {
+    public void setData(ActivityHouseTypeAdapter adapter, List<CurrenCityInfo> data, boolean isSelect) {
         CurrenCityInfo info = data.get(getAdapterPosition());
         String value = info.value;
         textView.setText(value);

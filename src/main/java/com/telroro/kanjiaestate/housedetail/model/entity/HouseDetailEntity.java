@@ -2921,4 +2921,22 @@ public class HouseDetailEntity implements MultiItemEntity {
             return successNum;
         }
     }
+
+    /**
+     * One offer row of the project's discounts (HouseDetailDiscountAdapter): an icon and its text.
+     */
+    public static class PayInfo implements Serializable {
+        @SerializedName("icon")
+        private String icon;
+        @SerializedName("content")
+        private String content;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
 }

@@ -100,9 +100,9 @@ public class HouseBackRecommendListAdapter extends BaseMultiItemQuickAdapter<Hou
                 }
                 // The loader is fetched on the first type 5 bind and reused for later rows.
                 if (mImageLoader == null) {
-                    mImageLoader = ArmsUtils.b(mContext).e();
+                    mImageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
                 }
-                mImageLoader.a(mContext, GlideImageHelper.loadAvatar(rowsBean.getAvatar(), (ImageView) holder.getView(R.id.iv_avatar)));
+                mImageLoader.loadImage(mContext, GlideImageHelper.loadAvatar(rowsBean.getAvatar(), (ImageView) holder.getView(R.id.iv_avatar)));
                 holder.addOnClickListener(R.id.container);
 
                 //标签

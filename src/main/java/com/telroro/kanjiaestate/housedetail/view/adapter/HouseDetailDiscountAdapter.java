@@ -36,9 +36,9 @@ public class HouseDetailDiscountAdapter extends BaseQuickAdapter<HouseDetailEnti
     protected void bindItem(BaseViewHolder holder, HouseDetailEntity.PayInfo houseDetailEntity) {
         // The loader is fetched on the first bind and reused afterwards.
         if (mImageLoader == null) {
-            mImageLoader = ArmsUtils.b(mContext).e();
+            mImageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
-        mImageLoader.a(mContext, GlideImageHelper.loadImage(houseDetailEntity.getIcon(), (ImageView) holder.getView(R.id.iv_tag), 0));
+        mImageLoader.loadImage(mContext, GlideImageHelper.loadImage(houseDetailEntity.getIcon(), (ImageView) holder.getView(R.id.iv_tag), 0));
         holder.setText(R.id.tv_content, houseDetailEntity.getContent());
 
         // The divider is gone only on the last row and visible on every other row. A row keeps

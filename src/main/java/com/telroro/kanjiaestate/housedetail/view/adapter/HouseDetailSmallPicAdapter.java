@@ -71,7 +71,7 @@ public class HouseDetailSmallPicAdapter extends BaseQuickAdapter<HouseDetailSmal
         }
 
         ImageView img = helper.getView(R.id.iv_building_img);
-        imageLoader.a(mContext, GlideImageHelper.smallPicImageConfig(entity.getUrl(), img));
+        imageLoader.loadImage(mContext, GlideImageHelper.smallPicImageConfig(entity.getUrl(), img));
 
         ImageView centerIcon = helper.getView(R.id.iv_center_icon);
 

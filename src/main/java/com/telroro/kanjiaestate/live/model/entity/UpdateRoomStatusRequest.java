@@ -1,0 +1,5 @@
+package com.telroro.kanjiaestate.live.model.entity;
+
+/** Body of LiveService.updateRoomStatus. */
+public class UpdateRoomStatusRequest {
+}
