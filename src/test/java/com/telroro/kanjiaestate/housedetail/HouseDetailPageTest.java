@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.NewsContentActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A project's detail page (entrance 1), opened as the lists open it: FragmentUtils.houseDetail. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +114,22 @@ public class HouseDetailPageTest {
         assertEquals(1, subs.size());
         assertEquals("1", subs.get(0).get("sub_type").getAsString());
         assertTrue(priceNotice.isSelected());
+    }
+
+    @Test
+    public void newsListOpensFromTheDetailAndSubscribes() throws Exception {
+        View news = row(5);
+        news.findViewById(R.id.sub_tv_title).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(NewsContentActivity.class, intent).setup().get();
+        DetailTests.idle(1);
+        RecyclerView list = activity.findViewById(R.id.rv_news_content);
+        assertEquals(server.store().where("news", "project_id", "1001").size(), list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_subscribe_dynmic).performClick();
+        DetailTests.idle(1);
+        List<JsonObject> subs = server.store().where("subscriptions", "project_id", "1001");
+        assertEquals(1, subs.size());
+        assertEquals("3", subs.get(0).get("sub_type").getAsString());
     }
 }
