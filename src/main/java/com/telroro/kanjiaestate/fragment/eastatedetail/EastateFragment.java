@@ -444,6 +444,8 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
             tvReferPrice.setVisibility(View.GONE);
         }
         if (eastateRes.sub_status != null) {
+            // initSubViewStyle reads the context that setSubDiscountParam keeps.
+            HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, null);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_price), 1, tvEstatePriceTrends);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_opentime), 2, tvGetOpenNotice);
         }
