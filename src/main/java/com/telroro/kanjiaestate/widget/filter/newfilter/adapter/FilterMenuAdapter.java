@@ -88,6 +88,9 @@ public class FilterMenuAdapter {
                         mHost.getFilterMap().clear();
                         if (sort != null) {
                             mHost.getFilterMap().put(FilterConditionHelper.KEY_SORT, sort);
+                            for (HouseFilterCondition.FilterCondition option : FilterConditionHelper.getSortConditions(getFilterConditions())) {
+                                if (sort.contains(option.value)) FilterConditionHelper.addCondition(mHost.getSortMap(), new HashMap<>(), option);
+                            }
                         }
                     }
                     mHost.onMenuAction(action + 1);
