@@ -17,9 +17,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.io.InputStream;
@@ -59,6 +61,13 @@ public class LeadCaptureTest {
 
     @Test
     public void loggedOutAsksPhoneAndCodeThenSendsTheDiscount() throws Exception {
+        // the page's A/B style "B" tries one-key login first; its stand-in answers "not available"
+        server.store().find("experiments", "flag", "discount_dialog_login").add("traffic", new Gson().toJsonTree(new int[]{0, 100}));
+        new ABTestInit().init(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 50 && !"B".equals(ABTestHelper.getDiscountDialogLoginStyle("")); i++) {
+            idle();
+        }
+        assertEquals("B", ABTestHelper.getDiscountDialogLoginStyle(""));
         FragmentManager fm = clickBookAViewing();
         View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
@@ -116,7 +125,7 @@ public class LeadCaptureTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
