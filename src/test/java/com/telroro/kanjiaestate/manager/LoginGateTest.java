@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +50,13 @@ public class LoginGateTest {
         assertEquals("1001", login.getStringExtra(LoginManager.INTENT_KEY_PROJECT_ID));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login).setup().get();
-        idle();
+        SharedFlowTests.idle();
         ((EditText) home.findViewById(R.id.et_login_phone)).setText(MOBILE);
         home.findViewById(R.id.tv_login_send_code).performClick();
-        idle();
+        SharedFlowTests.idle();
         ((EditText) home.findViewById(R.id.et_login_code)).setText(server.store().captcha(MOBILE));
         home.findViewById(R.id.bt_login).performClick();
-        idle();
+        SharedFlowTests.idle();
         assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
 
         ShadowActivity again = clickWriteReview();
@@ -67,18 +66,12 @@ public class LoginGateTest {
     private ShadowActivity clickWriteReview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        idle();
+        SharedFlowTests.idle();
         ShadowActivity shadow = shadowOf(activity);
         shadow.clearNextStartedActivities();
         activity.findViewById(R.id.rl_user_write_comment_bg).performClick();
-        idle();
+        SharedFlowTests.idle();
         return shadow;
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 }

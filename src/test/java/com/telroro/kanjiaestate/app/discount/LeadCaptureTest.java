@@ -3,10 +3,8 @@ package com.telroro.kanjiaestate.app.discount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -14,24 +12,15 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.app.init.ABTestInit;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,18 +54,18 @@ public class LeadCaptureTest {
         server.store().find("experiments", "flag", "discount_dialog_login").add("traffic", new Gson().toJsonTree(new int[]{0, 100}));
         new ABTestInit().init(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 50 && !"B".equals(ABTestHelper.getDiscountDialogLoginStyle("")); i++) {
-            idle();
+            SharedFlowTests.idle();
         }
         assertEquals("B", ABTestHelper.getDiscountDialogLoginStyle(""));
         FragmentManager fm = clickBookAViewing();
         View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        idle();
+        SharedFlowTests.idle();
         View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
         ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
         codeDialog.findViewById(R.id.bt_confirm).performClick();
-        idle();
+        SharedFlowTests.idle();
 
         JsonObject user = server.store().find("users", "mobile", MOBILE);
         assertOneOrderBy(user.get("user_id").getAsString());
@@ -85,10 +74,7 @@ public class LeadCaptureTest {
 
     @Test
     public void loggedInSendsTheDiscountAtOnce() throws Exception {
-        post("v4/user/captcha", "{\"mobile\":\"" + MOBILE + "\"}");
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"" + MOBILE + "\",\"captcha\":\""
-                + server.store().captcha(MOBILE) + "\",\"type\":2}").getAsJsonObject("data");
-        LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
+        JsonObject user = SharedFlowTests.logIn(server, MOBILE);
 
         FragmentManager fm = clickBookAViewing();
         assertNull(fm.findFragmentByTag("entry_phone_num"));
@@ -98,9 +84,9 @@ public class LeadCaptureTest {
     private FragmentManager clickBookAViewing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        idle();
+        SharedFlowTests.idle();
         activity.findViewById(R.id.tv_discount).performClick();
-        idle();
+        SharedFlowTests.idle();
         return activity.getSupportFragmentManager();
     }
 
@@ -111,23 +97,5 @@ public class LeadCaptureTest {
         assertEquals(userId, orders.get(0).get("owner").getAsString());
     }
 
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
-    }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 }

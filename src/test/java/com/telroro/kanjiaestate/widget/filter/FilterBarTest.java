@@ -13,24 +13,18 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.util.FilterConditionHelper;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.widget.filter.newfilter.adapter.FilterMenuAdapter;
 import com.telroro.kanjiaestate.widget.filter.newfilter.listener.FilterDataSource;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +51,7 @@ public class FilterBarTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(0);
-        JsonObject data = post("v4/project/assigned").getAsJsonObject("data");
+        JsonObject data = SharedFlowTests.post(server, "v4/project/assigned", "{}").getAsJsonObject("data");
         condition = new Gson().fromJson(data.get("filter_condition"), HouseFilterCondition.class);
         filterMap = FilterConditionHelper.buildFilterMap(condition);
         sortMap = FilterConditionHelper.buildSortMap(condition);
@@ -164,16 +158,4 @@ public class FilterBarTest {
         return null;
     }
 
-    private JsonObject post(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
-    }
 }

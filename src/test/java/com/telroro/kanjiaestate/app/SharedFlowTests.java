@@ -1,0 +1,56 @@
+package com.telroro.kanjiaestate.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+/** What the shared-flow tests share: a user logged in as the app keeps one, the backend's calls, the main looper run. */
+public final class SharedFlowTests {
+    private SharedFlowTests() {
+    }
+
+    /** Logs in at the backend with the SMS code it sent and keeps the user as LoginManager does; returns the user. */
+    public static JsonObject logIn(BackendServer server, String mobile) throws Exception {
+        post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject user = post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
+                + server.store().captcha(mobile) + "\",\"type\":2}").getAsJsonObject("data");
+        LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
+        return user;
+    }
+
+    public static JsonObject post(BackendServer server, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper for about two seconds, letting the backend's replies in as they come. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
