@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.app.init.ABTestInit;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -81,6 +82,20 @@ public class LeadCaptureTest {
         assertOneOrderBy(user.get("user_id").getAsString());
     }
 
+    @Test
+    public void doNotDisturbIsAskedFirstAndTurnedOffAtTheBackend() throws Exception {
+        JsonObject user = SharedFlowTests.logIn(server, MOBILE);
+        server.store().find("users", "mobile", MOBILE).addProperty("no_disturb", 1);
+        LoginManager.saveNoDisturb(1);
+
+        FragmentManager fm = clickBookAViewing();
+        assertEquals(0, server.store().where("services", "path", "v1/user/discount").size());
+        ((DialogFragment) fm.findFragmentByTag("donot_disturb")).getView().findViewById(R.id.btn_yes).performClick();
+        SharedFlowTests.idle();
+        assertEquals(2, server.store().find("users", "mobile", MOBILE).get("no_disturb").getAsInt());
+        assertOneOrderBy(user.get("user_id").getAsString());
+    }
+
     private FragmentManager clickBookAViewing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
@@ -96,6 +111,4 @@ public class LeadCaptureTest {
         assertEquals("1001", orders.get(0).get("project_id").getAsString());
         assertEquals(userId, orders.get(0).get("owner").getAsString());
     }
-
-
 }
