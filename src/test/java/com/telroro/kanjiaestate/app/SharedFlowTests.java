@@ -1,12 +1,17 @@
 package com.telroro.kanjiaestate.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -19,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** What the shared-flow tests share: a user logged in as the app keeps one, the backend's calls, the main looper run. */
+import org.robolectric.RuntimeEnvironment;
+
+/** What the shared-flow tests share: a user logged in as the app keeps one, an A/B variant, the backend's calls, the main looper run. */
 public final class SharedFlowTests {
     private SharedFlowTests() {
     }
@@ -31,6 +38,21 @@ public final class SharedFlowTests {
                 + server.store().captcha(mobile) + "\",\"type\":2}").getAsJsonObject("data");
         LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
         return user;
+    }
+
+    /** Puts every client on one variant of the A/B flag at the backend and waits until the app has fetched it. */
+    public static void useVariant(BackendServer server, String flag, String variant) throws Exception {
+        JsonObject experiment = server.store().find("experiments", "flag", flag);
+        JsonArray traffic = new JsonArray();
+        for (JsonElement v : experiment.getAsJsonArray("variants")) {
+            traffic.add(v.getAsString().equals(variant) ? 100 : 0);
+        }
+        experiment.add("traffic", traffic);
+        new ABTestInit().init(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 50 && !variant.equals(AdhocTracker.getFlag(flag, "")); i++) {
+            idle();
+        }
+        assertEquals(variant, AdhocTracker.getFlag(flag, ""));
     }
 
     public static JsonObject post(BackendServer server, String path, String json) throws Exception {

@@ -1,9 +1,14 @@
 package com.telroro.kanjiaestate.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.telroro.kanjiaestate.R;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoginGateTest {
     private static final String MOBILE = "13800005555";
     private BackendServer server;
+    private HouseDetailsPageActivity page;
 
     @Before
     public void setUp() {
@@ -43,6 +49,7 @@ public class LoginGateTest {
 
     @Test
     public void loggedOutOpensTheLoginPageAndGoesOnOnceLoggedIn() throws Exception {
+        SharedFlowTests.useVariant(server, "login_mode", "A");
         ShadowActivity project = clickWriteReview();
         Intent login = project.getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), login.getComponent().getClassName());
@@ -63,15 +70,32 @@ public class LoginGateTest {
         assertEquals(UserHouseCommentActivity.class.getName(), again.getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void loginStyleCAsksPhoneAndCodeInADialogOnThePage() throws Exception {
+        SharedFlowTests.useVariant(server, "login_mode", "C");
+        ShadowActivity project = clickWriteReview();
+        assertNull(project.getNextStartedActivity());
+        FragmentManager fm = page.getSupportFragmentManager();
+        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        assertTrue(LoginManager.isLogin());
+        assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
+    }
+
     private ShadowActivity clickWriteReview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
-        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
         SharedFlowTests.idle();
-        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity shadow = shadowOf(page);
         shadow.clearNextStartedActivities();
-        activity.findViewById(R.id.rl_user_write_comment_bg).performClick();
+        page.findViewById(R.id.rl_user_write_comment_bg).performClick();
         SharedFlowTests.idle();
         return shadow;
     }
-
 }

@@ -10,15 +10,12 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
-import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
-import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
@@ -52,12 +49,7 @@ public class LeadCaptureTest {
     @Test
     public void loggedOutAsksPhoneAndCodeThenSendsTheDiscount() throws Exception {
         // the page's A/B style "B" tries one-key login first; its stand-in answers "not available"
-        server.store().find("experiments", "flag", "discount_dialog_login").add("traffic", new Gson().toJsonTree(new int[]{0, 100}));
-        new ABTestInit().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 50 && !"B".equals(ABTestHelper.getDiscountDialogLoginStyle("")); i++) {
-            SharedFlowTests.idle();
-        }
-        assertEquals("B", ABTestHelper.getDiscountDialogLoginStyle(""));
+        SharedFlowTests.useVariant(server, "discount_dialog_login", "B");
         FragmentManager fm = clickBookAViewing();
         View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
