@@ -3,6 +3,10 @@ package com.telroro.kanjiaestate.app.subscribe;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The price-change notice on a project's page (SubDiscountUtils): subscribing stores it, cancelling after the confirmation removes it. */
+/** The price and opening notices on a project's page (SubDiscountUtils): subscribing stores them, cancelling after the confirmation removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
     private static final String MOBILE = "13800004444";
@@ -59,6 +63,27 @@ public class SubscribeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         SharedFlowTests.idle();
         assertEquals(0, server.store().where("subscriptions", "owner", owner).size());
+    }
+
+    @Test
+    public void loggedOutGivesPhoneAndCodeThenIsSubscribed() throws Exception {
+        HouseDetailsPageActivity page = openProject();
+        page.findViewById(R.id.ll_get_open_notice).performClick();
+        SharedFlowTests.idle();
+        FragmentManager fm = page.getSupportFragmentManager();
+        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+
+        String owner = server.store().find("users", "mobile", MOBILE).get("user_id").getAsString();
+        List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
+        assertEquals(1, subs.size());
+        assertEquals("2", subs.get(0).get("sub_type").getAsString());
     }
 
     private HouseDetailsPageActivity openProject() throws Exception {
