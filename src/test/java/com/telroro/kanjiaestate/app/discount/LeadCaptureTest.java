@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.app.discount;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -9,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
@@ -62,7 +62,8 @@ public class LeadCaptureTest {
 
         JsonObject user = server.store().find("users", "mobile", MOBILE);
         assertOneOrderBy(user.get("user_id").getAsString());
-        assertNotNull(fm.findFragmentByTag("entry_commit_success"));
+        TextView success = ((DialogFragment) fm.findFragmentByTag("entry_commit_success")).getView().findViewById(R.id.tv_content);
+        assertEquals(activity.getString(R.string.dialog_success_content_see_house, MOBILE), success.getText().toString());
     }
 
     @Test
