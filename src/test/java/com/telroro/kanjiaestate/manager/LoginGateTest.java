@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.fentenor.ExperimentManager;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
@@ -40,6 +41,7 @@ public class LoginGateTest {
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        ExperimentManager.getInstance().reset(); // each test starts on the default A/B variants
     }
 
     @After
@@ -49,7 +51,6 @@ public class LoginGateTest {
 
     @Test
     public void loggedOutOpensTheLoginPageAndGoesOnOnceLoggedIn() throws Exception {
-        SharedFlowTests.useVariant(server, "login_mode", "A");
         ShadowActivity project = clickWriteReview();
         Intent login = project.getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), login.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fentenor.ExperimentManager;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
@@ -39,6 +40,7 @@ public class LeadCaptureTest {
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        ExperimentManager.getInstance().reset(); // each test starts on the default A/B variants
     }
 
     @After
@@ -72,6 +74,20 @@ public class LeadCaptureTest {
 
         FragmentManager fm = clickBookAViewing();
         assertNull(fm.findFragmentByTag("entry_phone_num"));
+        assertOneOrderBy(user.get("user_id").getAsString());
+    }
+
+    @Test
+    public void loggedInConfirmsWithTheirNumberWhenThePageAsksFirst() throws Exception {
+        SharedFlowTests.useVariant(server, "discount_dialog_confirm", "B");
+        JsonObject user = SharedFlowTests.logIn(server, MOBILE);
+
+        FragmentManager fm = clickBookAViewing();
+        assertEquals(0, server.store().where("services", "path", "v1/user/discount").size());
+        View confirm = ((DialogFragment) fm.findFragmentByTag("entry_secondary_confirm")).getView();
+        assertEquals(MOBILE, ((TextView) confirm.findViewById(R.id.tv_phone)).getText().toString());
+        confirm.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
         assertOneOrderBy(user.get("user_id").getAsString());
     }
 
