@@ -643,4 +643,54 @@ final class HouseEndpoints {
         }
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
     }
+
+    // ---- House types collected: v1/favorite/operation naming house_type_id, and ht-info's is_collection ----
+
+    /**
+     * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
+     * a call naming house_type_id (one or a list) collects those house types (status 1) or lets them go (2);
+     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1).
+     */
+    static void registerHouseTypeFavorites(Map<String, Endpoint> e) {
+        Endpoint projects = e.get("v1/favorite/operation");
+        e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
+        Endpoint info = e.get("v1/project/ht-info");
+        e.put("v1/project/ht-info", c -> {
+            JsonObject o = info.handle(c).getAsJsonObject();
+            o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
+            return o;
+        });
+    }
+
+    private static JsonObject houseTypeFavorite(Call c, String id) {
+        for (JsonObject o : c.store.where("house_type_favorites", "owner", c.owner())) {
+            if (s(o, "house_type_id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    private static JsonElement houseTypeFavorite(Call c) {
+        int status = c.num(1, "status");
+        JsonElement ids = c.body.get("house_type_id");
+        List<String> list = new ArrayList<>();
+        if (ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) list.add(id.getAsString());
+        } else {
+            list.add(ids.getAsString());
+        }
+        for (String id : list) {
+            boolean known = false;
+            for (JsonElement p : c.store.list("projects")) {
+                known |= p.getAsJsonObject().getAsJsonArray("house_types").toString().contains("\"house_type_id\":\"" + id + "\"");
+            }
+            if (!known) throw new ApiError(404, "户型不存在: " + id);
+            JsonObject row = houseTypeFavorite(c, id);
+            if (status == 1 && row == null) {
+                c.store.add("house_type_favorites", "id", obj("owner", c.owner(), "house_type_id", id, "create_datetime", UserEndpoints.now()));
+            } else if (status != 1 && row != null) {
+                c.store.remove("house_type_favorites", row);
+            }
+        }
+        return obj("status", status, "count", c.store.where("house_type_favorites", "owner", c.owner()).size());
+    }
 }
