@@ -13,7 +13,8 @@ import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 /**
  * Host of the house pages, picked by the int extra "bundle_house_entrance": 1 help me find a
  * house, 2 a house type's detail ("houseId", "roomType", "project"), 7 the project list
- * ("find_house_content", "is_show_change_city_button", ...); the other extras go on to the page.
+ * ("find_house_content", "is_show_change_city_button", ...), which the search pages also open with
+ * no entrance extra; the other extras go on to the page.
  */
 public class HouseActivity extends AppSupportActivity {
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
@@ -36,7 +37,7 @@ public class HouseActivity extends AppSupportActivity {
         }
         Intent intent = getIntent();
         Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
-        switch (intent.getIntExtra(BUNDLE_HOUSE_ENTRANCE, 0)) {
+        switch (intent.getIntExtra(BUNDLE_HOUSE_ENTRANCE, 7)) {
             case 1:
                 loadRootFragment(R.id.fl_container, SeekHouseFragment.newInstance());
                 break;
