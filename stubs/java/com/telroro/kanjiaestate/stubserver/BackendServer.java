@@ -135,7 +135,7 @@ public final class BackendServer {
         HomeEndpoints.register(endpoints);
         HouseEndpoints.register(endpoints);
         UserEndpoints.register(endpoints);
-        HouseEndpoints.registerHouseTypeFavorites(endpoints);
+        HouseEndpoints.registerHousePart(endpoints);
         AdhocEndpoints.register(endpoints);
         InformationEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);

@@ -644,14 +644,17 @@ final class HouseEndpoints {
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
     }
 
-    // ---- House types collected: v1/favorite/operation naming house_type_id, and ht-info's is_collection ----
+    // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
+    // is_collection) and a project's evaluation (v3/project/evaluation, its likes v1/project/click-like) ----
 
     /**
      * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
      * a call naming house_type_id (one or a list) collects those house types (status 1) or lets them go (2);
      * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1).
      */
-    static void registerHouseTypeFavorites(Map<String, Endpoint> e) {
+    static void registerHousePart(Map<String, Endpoint> e) {
+        e.put("v3/project/evaluation", HouseEndpoints::evaluation);
+        e.put("v1/project/click-like", e.get("v3/favor/click-favor"));
         Endpoint projects = e.get("v1/favorite/operation");
         e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
         Endpoint info = e.get("v1/project/ht-info");
@@ -660,6 +663,25 @@ final class HouseEndpoints {
             o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
             return o;
         });
+    }
+
+    /** The project's card, its points read from its data, its likes and its first consultant's phone. */
+    private static JsonElement evaluation(Call c) {
+        JsonObject p = c.project();
+        String id = s(p, "project_id");
+        JsonArray points = new JsonArray();
+        points.add(obj("title", "价格", "content", "均价" + s(p, "unit_price") + "元/㎡，总价" + totals(p).get(0).getAsString() + "-" + totals(p).get(1).getAsString() + "万/套"));
+        points.add(obj("title", "户型", "content", roomsText(p) + "，" + s(p, "acreage_min") + "-" + s(p, "acreage_max") + "㎡"));
+        points.add(obj("title", "交通", "content", p.get("subway").getAsBoolean() ? "地铁沿线" : "暂无地铁"));
+        points.add(obj("title", "开发商", "content", s(p, "developer")));
+        points.add(obj("title", "特色", "content", p.getAsJsonArray("tags").toString().replaceAll("[\\[\\]\"]", "")));
+        boolean liked = false;
+        for (JsonObject o : c.store.where("likes", "owner", c.owner())) {
+            liked |= s(o, "kind").equals("project") && s(o, "target").equals(id);
+        }
+        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        return obj("project", card(p, c), "title", s(p, "name") + "测评", "list", points,
+                "like_num", UserEndpoints.likes(c, "project", id), "is_like", liked ? 1 : 0, "tel", s(consultant, "mobile"));
     }
 
     private static JsonObject houseTypeFavorite(Call c, String id) {
