@@ -645,7 +645,8 @@ final class HouseEndpoints {
     }
 
     // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
-    // is_collection) and a project's evaluation (v3/project/evaluation, its likes v1/project/click-like) ----
+    // is_collection), a project's evaluation (v3/project/evaluation, its likes v1/project/click-like),
+    // and the city and district price pages (v1/stat/city, v1/stat/area) ----
 
     /**
      * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
@@ -655,6 +656,10 @@ final class HouseEndpoints {
     static void registerHousePart(Map<String, Endpoint> e) {
         e.put("v3/project/evaluation", HouseEndpoints::evaluation);
         e.put("v1/project/click-like", e.get("v3/favor/click-favor"));
+        for (String path : new String[]{"v1/stat/city", "v1/stat/area"}) {
+            Endpoint stat = e.get(path);
+            e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
+        }
         Endpoint projects = e.get("v1/favorite/operation");
         e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
         Endpoint info = e.get("v1/project/ht-info");
@@ -663,6 +668,26 @@ final class HouseEndpoints {
             o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
             return o;
         });
+    }
+
+    /** The statistics with the place's name, a comment, its projects ranked by sales and their first consultant. */
+    private static JsonElement statPage(Call c, JsonObject stat) {
+        String district = c.str("district_id", "area_id");
+        List<JsonObject> projects = district.isEmpty() ? c.store.where("projects", "city_id", c.city()) : c.store.where("projects", "district_id", district);
+        String name = s(c.store.find("cities", "city_id", c.city()), "city_name");
+        for (JsonElement d : stat.getAsJsonArray("list")) {
+            if (s(d.getAsJsonObject(), "district_id").equals(district)) name = s(d.getAsJsonObject(), "name");
+        }
+        projects.sort(Comparator.comparingInt((JsonObject p) -> p.get("hot").getAsInt()).reversed());
+        JsonArray rank = new JsonArray();
+        for (JsonObject p : projects) rank.add(card(p, c));
+        stat.addProperty("name", name);
+        stat.addProperty("comment", name + "在售" + projects.size() + "个楼盘，新房均价" + stat.get("avg_price").getAsString() + "元/㎡");
+        stat.add("rank", rank);
+        if (!projects.isEmpty()) {
+            stat.add("employee", c.store.find("consultants", "employee_id", projects.get(0).getAsJsonArray("consultants").get(0).getAsString()));
+        }
+        return stat;
     }
 
     /** The project's card, its points read from its data, its likes and its first consultant's phone. */

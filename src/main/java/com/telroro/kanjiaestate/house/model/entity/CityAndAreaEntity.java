@@ -1,4 +1,7 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
-public class CityAndAreaEntity {
+/**
+ * Price statistics of one district (v1/stat/area), in the city's form.
+ */
+public class CityAndAreaEntity extends CityDataEntity {
 }

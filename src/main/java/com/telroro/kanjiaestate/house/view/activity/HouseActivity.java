@@ -7,13 +7,16 @@ import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.house.view.fragment.ApartmentLayoutDetailFragment;
+import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
+import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 
 /**
  * Host of the house pages, picked by the int extra "bundle_house_entrance": 1 help me find a
- * house, 2 a house type's detail ("houseId", "roomType", "project"), 6 a project's evaluation
+ * house, 2 a house type's detail ("houseId", "roomType", "project"), 4 a district's prices
+ * ("district_id"), 5 the city's prices, 6 a project's evaluation
  * ("project", "district_id"), 7 the project list
  * ("find_house_content", "is_show_change_city_button", ...), which the search pages also open with
  * no entrance extra; the other extras go on to the page.
@@ -47,6 +50,12 @@ public class HouseActivity extends AppSupportActivity {
                 ApartmentLayoutDetailFragment detailFragment = ApartmentLayoutDetailFragment.newInstance();
                 detailFragment.setArguments(extras);
                 loadRootFragment(R.id.fl_container, detailFragment);
+                break;
+            case 4:
+                loadRootFragment(R.id.fl_container, AreaDataFragment.newInstance(extras));
+                break;
+            case 5:
+                loadRootFragment(R.id.fl_container, CityDataFragment.newInstance(extras));
                 break;
             case 6:
                 loadRootFragment(R.id.fl_container, HouseMeasureFragment.newInstance(extras));
