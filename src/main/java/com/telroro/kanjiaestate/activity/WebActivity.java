@@ -727,7 +727,6 @@ public class WebActivity extends BaseActivity {
 
 
     public static String decode(String unescaped) throws UnsupportedEncodingException {
-        new URLDecoder();
         return URLDecoder.decode(unescaped, "UTF-8");
     }
 

@@ -1,0 +1,76 @@
+package com.telroro.kanjiaestate.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
+import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A telroro:// link tapped in the in-app web page opens the screen its path names. */
+@RunWith(RobolectricTestRunner.class)
+public class WebRouterTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eachPathOpensItsScreen() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.startActivity(RuntimeEnvironment.getApplication(), server.baseUrl() + "h5/index.html")).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String app = "telroro://app.telroro.com";
+
+        client.shouldOverrideUrlLoading(web, app + "/project_info?data=%7B%22project_id%22%3A%221001%22%7D");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("project"));
+
+        client.shouldOverrideUrlLoading(web, app + "/qa_detail?data={\"qa_id\":\"5\"}");
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QADetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("qa_id_key"));
+
+        client.shouldOverrideUrlLoading(web, app + "/project_list");
+        assertEquals(7, shadowOf(activity).getNextStartedActivity().getIntExtra("bundle_house_entrance", 0));
+        client.shouldOverrideUrlLoading(web, app + "/special_price_room");
+        assertEquals(SpecialPriceHouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        client.shouldOverrideUrlLoading(web, app + "/intelligence/video_list");
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntelligenceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(4, opened.getIntExtra("bundle_intelligence_entrance", 0));
+
+        assertFalse(client.shouldOverrideUrlLoading(web, app + "/no_such_page"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
