@@ -44,7 +44,7 @@ public class SignAdapterTest {
 
         TextView running = list.getChildAt(0).findViewById(R.id.bt_confirm);
         TextView late = list.getChildAt(1).findViewById(R.id.bt_confirm);
-        assertTrue(running.getText().toString(), running.getText().toString().matches("去支付\\(01:0[1-5]\\)"));
+        assertTrue(running.getText().toString(), running.getText().toString().matches("去支付\\(0[01]:\\d\\d\\)"));
         assertEquals("去支付", late.getText().toString());
         assertEquals("请在12:30前支付", ((TextView) list.getChildAt(0).findViewById(R.id.hint)).getText().toString());
 

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.search.HistoryAdapter;
@@ -201,7 +201,7 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        aa.b(message);
+        ToastUtils.showLong(message);
     }
 
     public void closeSearch() {
@@ -366,9 +366,9 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
     // 执行搜索
     private void performSearch() {
         String keyword = mSearchContentText.getText().toString().trim();
-        // History is saved only when y.a rejects the keyword. The navigation below runs either
+        // History is saved only for a non-empty keyword. The navigation below runs either
         // way.
-        if (!y.a(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             saveHistory(keyword);
         }
         if (sourceSeek == 5) {//地图找房
@@ -453,9 +453,9 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
 
     @Override
     public void showLoadError(String msg) {
-        // Shows the error and the retry layout. bt_again_load reloads only after NetworkUtils.a()
+        // Shows the error and the retry layout. bt_again_load reloads only after NetworkUtils.isConnected()
         // passes.
-        aa.a(msg);
+        ToastUtils.showShort(msg);
         if (mNoNetLayout != null) {
             mNoNetLayout.setVisibility(View.VISIBLE);
         }
@@ -484,8 +484,8 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_again_load://重新加载热门搜索
-                if (!NetworkUtils.a()) {
-                    aa.e(R.string.no_net);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.no_net);
                     return;
                 }
                 refreshHistory();

@@ -1,0 +1,20 @@
+package com.telroro.kanjiaestate.adapter.search;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telroro.kanjiaestate.R;
+
+/**
+ * 搜索页：热门搜索词，每个一个标签
+ */
+public class HotAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public HotAdapter() {
+        super(R.layout.item_search_tag);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_search_tag, item);
+    }
+}
