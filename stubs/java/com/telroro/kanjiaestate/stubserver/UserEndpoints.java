@@ -57,9 +57,8 @@ final class UserEndpoints {
         e.put("v2/my/remark-lp", UserEndpoints::myComments);
         e.put("v2/my/comment-tab", c -> obj("project", obj("name", "楼盘点评", "num", c.store.where("comments", "owner", c.owner()).size()),
                 "global", obj("name", "行程点评", "num", c.store.where("trip_comments", "owner", c.owner()).size()),
-                "deal", obj("name", "成交点评", "num", c.store.where("trip_comments", "owner", c.owner()).size())));
-        e.put("v2/my/remark-xc", c -> mine(c, "trip_comments"));
-        e.put("v2/my/remark-cj", c -> mine(c, "trip_comments"));
+                "deal", obj("name", "成交点评", "num", c.store.where("deal_comments", "owner", c.owner()).size())));
+        e.put("v2/my/remark-cj", c -> mine(c, "deal_comments"));
         e.put("v2/project/deal-record", c -> mine(c, "trip_comments"));
         e.put("v4/project/deal-record", c -> mine(c, "trip_comments"));
         e.put("v1/project/review", UserEndpoints::reviews);
@@ -120,6 +119,7 @@ final class UserEndpoints {
             c.needUser().addProperty("no_disturb", c.num(1, "status", "no_disturb", "type"));
             return obj("no_disturb", c.needUser().get("no_disturb").getAsInt());
         });
+        registerCenter(e);
     }
 
     static String now() {
@@ -456,7 +456,7 @@ final class UserEndpoints {
     private static JsonElement writeEvaluate(Call c) {
         JsonObject trip = row(c, "trips").getAsJsonObject();
         JsonObject row = c.store.add("trip_comments", "id", obj("owner", c.owner(), "trip_id", s(trip, "id"),
-                "project_id", s(trip, "project_id"), "content", c.str("content", "comment"), "score", c.num(5, "score", "star"),
+                "project_id", s(trip, "project_id"), "content", c.str("global_comment", "content", "comment"), "score", c.num(5, "employee_grade", "score", "star"),
                 "create_datetime", now()));
         trip.addProperty("status", "已点评");
         return obj("id", s(row, "id"), "result", 1, "list", new JsonArray(), "evaluate", obj("url", ""));
@@ -589,5 +589,29 @@ final class UserEndpoints {
 
     private static JsonElement consultantReviews(Call c) {
         return page(c, c.store.where("reviews", "employee_id", s(consultant(c), "employee_id")), r -> review(r, c));
+    }
+
+    // ---- user centre (center part) ----
+
+    private static final String[] TRIP_GRADES = {"非常满意", "满意", "一般", "不满意", "非常不满意"};
+
+    private static void registerCenter(Map<String, Endpoint> e) {
+        e.put("v2/my/remark-xc", UserEndpoints::myTripComments);
+    }
+
+    /** The owner's trip ratings, newest first, as the trip tab of my comments reads them: grade 1 is the best. */
+    private static JsonElement myTripComments(Call c) {
+        List<JsonObject> rows = c.store.where("trip_comments", "owner", c.owner());
+        Collections.reverse(rows);
+        return page(c, rows, r -> {
+            JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
+            JsonObject emp = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+            int grade = Math.max(1, Math.min(5, r.get("score").getAsInt()));
+            JsonArray projects = new JsonArray();
+            projects.add(obj("project_id", s(p, "project_id"), "project_name", s(p, "name")));
+            return obj("create_datetime", s(r, "create_datetime"), "index_img", s(emp, "avatar"), "global_comment", s(r, "content"),
+                    "see_employee_id", s(emp, "employee_id"), "see_employee_name", s(emp, "employee_name"),
+                    "employee_grade", obj("name", TRIP_GRADES[grade - 1], "value", String.valueOf(grade)), "project_list", projects);
+        });
     }
 }

@@ -161,7 +161,8 @@ public class TripCommentActivity extends BaseActivity {
         for (int position : flowTagLayout.getSelectedList()) {
             labels.add(mLabels.get(position));
         }
-        mUserModel.tripWriteComment(mSeeId, mGrade, content, labels,
+        // employee_grade counts down from 1, very satisfied (5 stars), as my comments shows it
+        mUserModel.tripWriteComment(mSeeId, 6 - mGrade, content, labels,
                 new ICallback<ResponseBean<TripWriteCommentRes>>() {
                     @Override
                     public void onCompleted(ResponseBean<TripWriteCommentRes> response) {

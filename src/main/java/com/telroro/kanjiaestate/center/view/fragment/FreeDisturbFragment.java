@@ -10,13 +10,13 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.api.service.CenterService;
 import com.telroro.kanjiaestate.app.annotation.EPageView;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
+import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbContentEntity;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbContentSubmitEntity;
 import com.telroro.kanjiaestate.center.model.entity.FreeDisturbHintEntity;
@@ -26,7 +26,6 @@ import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -37,12 +36,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 @EPageView(pageName = "p_no_disturb")
 public class FreeDisturbFragment extends AppSupportFragment<IPresenter> implements CompoundButton.OnCheckedChangeListener {
-    @BindView(R.id.title_bar)
-    CommonTitleBar mTitleBar;
-    @BindView(R.id.sw_free_disturb)
-    Switch mSwitch;
-    @BindView(R.id.tv_free_disturb_hint)
-    TextView mTvHint;
+    private CommonTitleBar mTitleBar;
+    private Switch mSwitch;
+    private TextView mTvHint;
 
     private CenterService mService;
     private AppComponent mAppComponent;
@@ -59,7 +55,11 @@ public class FreeDisturbFragment extends AppSupportFragment<IPresenter> implemen
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_free_disturb, container, false);
+        View view = inflater.inflate(R.layout.fragment_free_disturb, container, false);
+        mTitleBar = view.findViewById(R.id.title_bar);
+        mSwitch = view.findViewById(R.id.sw_free_disturb);
+        mTvHint = view.findViewById(R.id.tv_free_disturb_hint);
+        return view;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FreeDisturbFragment extends AppSupportFragment<IPresenter> implemen
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FreeDisturbContentSubmitEntity>>(mAppComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<FreeDisturbContentSubmitEntity> response) {
-                        ToastUtils.showShort(response.isSuccess() ? getString(R.string.free_disturb_saved) : response.getMsg());
+                        ToastUtils.show(_mActivity, response.isSuccess() ? getString(R.string.free_disturb_saved) : response.getMsg());
                     }
                 });
     }

@@ -1,0 +1,103 @@
+package com.telroro.kanjiaestate.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.CollectionActivity;
+import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
+import com.telroro.kanjiaestate.activity.MyServiceListActivity;
+import com.telroro.kanjiaestate.activity.MySubActivity;
+import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
+import com.telroro.kanjiaestate.activity.MyTripListActivity;
+import com.telroro.kanjiaestate.activity.TripCommentActivity;
+
+import org.junit.Test;
+
+/** The logged-in user's own lists: collection, trips, services, subscriptions, comments, browse history. */
+public class MyListsTest extends CenterTestSupport {
+    @Test
+    public void aCollectedProjectIsListedAndTickingItThenDeletingLetsItGo() throws Exception {
+        row("favorites", "project_id", "1001");
+        CollectionActivity activity = open(CollectionActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.rv_collection);
+        assertTrue(texts(list).contains("望京云著"));
+
+        activity.findViewById(R.id.tv_titlebar_collection).performClick();
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.ck_collection)).performClick();
+        idle();
+        assertTrue(activity.findViewById(R.id.bt_delete_edit).isEnabled());
+        activity.findViewById(R.id.bt_delete_edit).performClick();
+        idle();
+        assertEquals(0, server.store().where("favorites", "owner", userId).size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
+    }
+
+    @Test
+    public void myTripsAreListedAndOneOpensItsDetail() throws Exception {
+        JsonObject trip = row("trips", "project_id", "1001", "title", "望京云著看房", "status", "待看房", "create_datetime", "2026-12-01 10:00:00");
+        MyTripListActivity activity = open(MyTripListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.rv_trip_list);
+        assertTrue(texts(list).contains("望京云著看房"));
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyTripDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(trip.get("id").getAsString(), detail.getStringExtra("trip_orderid"));
+        MyTripDetailActivity page = open(MyTripDetailActivity.class, detail);
+        assertTrue(texts(page.findViewById(R.id.rv_trip_detail)).contains("待看房"));
+    }
+
+    @Test
+    public void myServicesAreListedAndOneOpensItsDetail() throws Exception {
+        JsonObject service = row("services", "title", "望京云著 专车看房", "status", "已提交", "create_datetime", "2026-12-02 09:00:00");
+        MyServiceListActivity activity = open(MyServiceListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.rv_service_list);
+        assertTrue(texts(list).contains("望京云著 专车看房"));
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(service.get("id").getAsString(), detail.getStringExtra("service_orderid"));
+        MyServiceDetailActivity page = open(MyServiceDetailActivity.class, detail);
+        assertTrue(texts(page.findViewById(R.id.rv_service_detail)).contains("已提交"));
+    }
+
+    @Test
+    public void subscribedProjectsAndBrowseHistoryAreTheUsers() throws Exception {
+        row("subscriptions", "project_id", "1002", "sub_type", "1");
+        row("browse", "project_id", "1003");
+        assertTrue(texts(open(MySubActivity.class, null).findViewById(R.id.rv_sub_house)).contains("海淀学府里"));
+        assertTrue(texts(open(BrowseActivity.class, null).findViewById(R.id.rv_browse)).contains("通州运河湾"));
+    }
+
+    @Test
+    public void aTripRatedFiveStarsIsStoredAndShownInMyTripComments() throws Exception {
+        JsonObject trip = row("trips", "project_id", "1001", "status", "已看房", "create_datetime", "2026-12-01 10:00:00");
+        TripCommentActivity page = open(TripCommentActivity.class, new Intent(app, TripCommentActivity.class).putExtra("tripid", trip.get("id").getAsString()));
+        ((ViewGroup) page.findViewById(R.id.srv)).getChildAt(4).performClick();
+        ((EditText) page.findViewById(R.id.et_trip_comment_content)).setText("咨询师很专业");
+        page.findViewById(R.id.bt_trip_comment).performClick();
+        idle();
+        JsonObject stored = server.store().where("trip_comments", "owner", userId).get(0);
+        assertEquals("咨询师很专业", stored.get("content").getAsString());
+
+        MyCommentActivity comments = open(MyCommentActivity.class, null);
+        assertEquals("行程点评(1)", ((TextView) comments.findViewById(R.id.ck_trip_comment)).getText().toString());
+        comments.findViewById(R.id.ck_trip_comment).performClick();
+        idle();
+        String shown = texts(comments.findViewById(R.id.vp_my_comment));
+        assertTrue(shown, shown.contains("咨询师很专业") && shown.contains("非常满意"));
+    }
+}
