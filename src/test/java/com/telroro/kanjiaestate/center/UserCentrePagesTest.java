@@ -1,10 +1,12 @@
 package com.telroro.kanjiaestate.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
@@ -35,21 +40,55 @@ public class UserCentrePagesTest extends CenterTestSupport {
     }
 
     @Test
-    public void theAboutPagesFeedbackEntryOpensFeedbackWhichStoresTheMessage() throws Exception {
+    public void theAboutPageShowsTheVersionAndItsFeedbackEntryOpensFeedback() throws Exception {
         CenterActivity about = open(2);
         assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().contains(" v"));
         about.findViewById(R.id.tv_feedback).performClick();
-        Intent next = shadowOf(about).getNextStartedActivity();
-        assertEquals(1, next.getIntExtra("bundle_center_entrance", 0));
+        CenterActivity feedback = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
+        assertTrue(feedback.findViewById(R.id.et_input_content).isShown());
+    }
 
-        CenterActivity activity = open(CenterActivity.class, next);
-        ((EditText) activity.findViewById(R.id.et_input_title)).setText("找房建议");
+    @Test
+    public void aGuestsFeedbackWaitsForLoginInTheDialogAndIsThenStoredAsTheirs() throws Exception {
+        SPUtils.put(app, SPUtils.USER_ID, "");
+        CenterActivity activity = open(7);
         ((EditText) activity.findViewById(R.id.et_input_content)).setText("希望能按地铁线路筛选楼盘");
         activity.findViewById(R.id.button_submit).performClick();
         idle();
-        JsonObject row = server.store().where("feedback", "owner", userId).get(0);
-        assertEquals("找房建议", row.get("title").getAsString());
-        assertEquals("希望能按地铁线路筛选楼盘", row.get("content").getAsString());
+        assertEquals(0, server.store().list("feedback").size());
+        View phone = dialog(activity, "entry_phone_num");
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800000002");
+        phone.findViewById(R.id.bt_confirm).performClick();
+        idle();
+        View code = dialog(activity, "verification_code");
+        ((EditText) code.findViewById(R.id.et_phone)).setText(server.store().captcha("13800000002"));
+        code.findViewById(R.id.bt_confirm).performClick();
+        idle();
+        String guest = server.store().find("users", "mobile", "13800000002").get("user_id").getAsString();
+        assertEquals("希望能按地铁线路筛选楼盘", server.store().where("feedback", "owner", guest).get(0).get("content").getAsString());
+    }
+
+    private static View dialog(CenterActivity activity, String tag) {
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void loggingOutFromTheProfileEndsTheSessionOnTheMyTab() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        idle();
+        main.findViewById(R.id.tv_fragment_my_v).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        while (!CenterActivity.class.getName().equals(profile.getComponent().getClassName())) {
+            profile = shadowOf(main).getNextStartedActivity();
+        }
+        CenterActivity activity = open(CenterActivity.class, profile);
+        activity.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_out_login_yes).performClick();
+        idle();
+        assertFalse(LoginManager.isLogin());
+        assertTrue(activity.isFinishing());
+        assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_fragment_my_login_register)).getText().toString());
     }
 
     @Test
