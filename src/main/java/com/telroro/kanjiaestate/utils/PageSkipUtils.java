@@ -11,9 +11,7 @@ import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
-import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
-import com.telroro.kanjiaestate.activity.MyTripListActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 
@@ -109,10 +107,12 @@ public class PageSkipUtils {
                 context.startActivity(new Intent(context, BrowseActivity.class));
                 break;
             case "/trip_list":
-                context.startActivity(new Intent(context, MyTripListActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_TRIP_LIST));
                 break;
             case "/service_list":
-                context.startActivity(new Intent(context, MyServiceListActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_SERVICE_LIST));
                 break;
             case "/comment":
                 context.startActivity(new Intent(context, MyCommentActivity.class));

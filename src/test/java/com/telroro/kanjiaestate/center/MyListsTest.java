@@ -16,15 +16,18 @@ import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.CollectionActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
-import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
-import com.telroro.kanjiaestate.activity.MyTripListActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 
 import org.junit.Test;
+
+import java.util.function.Consumer;
 
 /** The logged-in user's own lists: collection, trips, services, subscriptions, comments, browse history. */
 public class MyListsTest extends CenterTestSupport {
@@ -45,10 +48,23 @@ public class MyListsTest extends CenterTestSupport {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
     }
 
+    /** Opens the user-centre tab, follows one of its entries there and opens the page it starts. */
+    private CenterActivity openFromMyTab(Consumer<MainActivity> entry) throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.ll_tab_my).performClick();
+        idle();
+        entry.accept(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!CenterActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return open(CenterActivity.class, next);
+    }
+
     @Test
     public void myTripsAreListedAndOneOpensItsDetail() throws Exception {
         JsonObject trip = row("trips", "project_id", "1001", "title", "望京云著看房", "status", "待看房", "create_datetime", "2026-12-01 10:00:00");
-        MyTripListActivity activity = open(MyTripListActivity.class, null);
+        CenterActivity activity = openFromMyTab(main -> PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/trip_list"));
         RecyclerView list = activity.findViewById(R.id.rv_trip_list);
         assertTrue(texts(list).contains("望京云著看房"));
 
@@ -63,7 +79,7 @@ public class MyListsTest extends CenterTestSupport {
     @Test
     public void myServicesAreListedAndOneOpensItsDetail() throws Exception {
         JsonObject service = row("services", "title", "望京云著 专车看房", "status", "已提交", "create_datetime", "2026-12-02 09:00:00");
-        MyServiceListActivity activity = open(MyServiceListActivity.class, null);
+        CenterActivity activity = openFromMyTab(main -> main.findViewById(R.id.ll_my_service_bg).performClick());
         RecyclerView list = activity.findViewById(R.id.rv_service_list);
         assertTrue(texts(list).contains("望京云著 专车看房"));
 

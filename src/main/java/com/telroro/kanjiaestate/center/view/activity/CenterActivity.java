@@ -11,7 +11,9 @@ import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.center.view.fragment.AboutBrisanoFragment;
 import com.telroro.kanjiaestate.center.view.fragment.AdviceFeedBackFragment;
 import com.telroro.kanjiaestate.center.view.fragment.FreeDisturbFragment;
+import com.telroro.kanjiaestate.center.view.fragment.MyServiceListFragment;
 import com.telroro.kanjiaestate.center.view.fragment.ShareFriendFragment;
+import com.telroro.kanjiaestate.center.view.fragment.TripListFragment;
 import com.telroro.kanjiaestate.center.view.fragment.UserInformationFragment;
 import com.telroro.kanjiaestate.home.view.fragment.PrivacyPermissionSettingFragment;
 import com.telroro.kanjiaestate.home.view.fragment.PushSettingFragment;
@@ -24,7 +26,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Host of the user centre's pages, picked by the int extra bundle_center_entrance: 1 and 7
  * feedback, 2 about, 3 share the app, 4 my profile, 5 do-not-disturb, 8 push settings,
- * 9 personal recommendation, 10 permission settings. An unknown entrance closes the screen.
+ * 9 personal recommendation, 10 permission settings, 11 my viewing trips, 12 my services. An unknown
+ * entrance closes the screen.
  */
 public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final String BUNDLE_CENTER_ENTRANCE = "bundle_center_entrance";
@@ -37,6 +40,8 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final int ENTRANCE_PUSH_SETTINGS = 8;
     public static final int ENTRANCE_PERSONAL_RECOMMEND = 9;
     public static final int ENTRANCE_PERMISSION_SETTINGS = 10;
+    public static final int ENTRANCE_TRIP_LIST = 11;
+    public static final int ENTRANCE_SERVICE_LIST = 12;
 
     public static void startPushSettings(Context context) {
         start(context, ENTRANCE_PUSH_SETTINGS);
@@ -97,6 +102,10 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
                 return SpecialPushFragment.newInstance();
             case ENTRANCE_PERMISSION_SETTINGS:
                 return PrivacyPermissionSettingFragment.newInstance();
+            case ENTRANCE_TRIP_LIST:
+                return TripListFragment.newInstance();
+            case ENTRANCE_SERVICE_LIST:
+                return MyServiceListFragment.newInstance();
             default:
                 return null;
         }
