@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
-import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
@@ -98,7 +97,8 @@ public class PageSkipUtils {
                         .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_FREE_DISTURB));
                 break;
             case "/collection":
-                context.startActivity(new Intent(context, CollectionActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_COLLECTION));
                 break;
             case "/subscribe":
                 context.startActivity(new Intent(context, MySubActivity.class));

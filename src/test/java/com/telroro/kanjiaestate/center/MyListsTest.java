@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
-import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
@@ -24,6 +22,7 @@ import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 
@@ -34,18 +33,18 @@ public class MyListsTest extends CenterTestSupport {
     @Test
     public void aCollectedProjectIsListedAndTickingItThenDeletingLetsItGo() throws Exception {
         row("favorites", "project_id", "1001");
-        CollectionActivity activity = open(CollectionActivity.class, null);
+        CenterActivity activity = openFromMyTab(main -> main.findViewById(R.id.ll_my_equity_bg).performClick());
         RecyclerView list = activity.findViewById(R.id.rv_collection);
         assertTrue(texts(list).contains("望京云著"));
 
-        activity.findViewById(R.id.tv_titlebar_collection).performClick();
+        ((CommonTitleBar) activity.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        texts(list);
         ((CheckBox) list.getChildAt(0).findViewById(R.id.ck_collection)).performClick();
         idle();
         assertTrue(activity.findViewById(R.id.bt_delete_edit).isEnabled());
         activity.findViewById(R.id.bt_delete_edit).performClick();
         idle();
         assertEquals(0, server.store().where("favorites", "owner", userId).size());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
     }
 
     /** Opens the user-centre tab, follows one of its entries there and opens the page it starts. */

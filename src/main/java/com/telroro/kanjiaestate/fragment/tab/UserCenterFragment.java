@@ -22,7 +22,6 @@ import butterknife.Unbinder;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
-import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.adapter.my.MyVpCollectionAdapter;
 import com.telroro.kanjiaestate.adapter.my.UserGongGeAdapter;
@@ -92,7 +91,7 @@ public class UserCenterFragment extends Fragment implements OnLoginListener {
     private UserGongGeAdapter mGongGeAdapter;
     private MyVpCollectionAdapter mVpCollectionAdapter;
     /** What a login asked from the header or an entry opens once it completes. */
-    private Class<?> mAfterLogin;
+    private Intent mAfterLogin;
 
     public static UserCenterFragment newInstance() {
         return new UserCenterFragment();
@@ -171,17 +170,17 @@ public class UserCenterFragment extends Fragment implements OnLoginListener {
             case R.id.iv_fragment_my_photo_user_fragment:
             case R.id.tv_fragment_my_login_register:
             case R.id.tv_fragment_my_v:
-                openAfterLogin(CenterActivity.class);
+                openAfterLogin(centerIntent(CenterActivity.ENTRANCE_USER_INFORMATION));
                 break;
             case R.id.tv_my_collection:
             case R.id.ll_collection_bg:
-                openAfterLogin(CollectionActivity.class);
+                openAfterLogin(centerIntent(CenterActivity.ENTRANCE_COLLECTION));
                 break;
             case R.id.ll_subscribe_bg:
-                openAfterLogin(MySubActivity.class);
+                openAfterLogin(new Intent(getActivity(), MySubActivity.class));
                 break;
             case R.id.ll_browse_bg:
-                openAfterLogin(BrowseActivity.class);
+                openAfterLogin(new Intent(getActivity(), BrowseActivity.class));
                 break;
             case R.id.ll_user_feedback_bg:
                 openCenter(CenterActivity.ENTRANCE_FEEDBACK);
@@ -198,13 +197,15 @@ public class UserCenterFragment extends Fragment implements OnLoginListener {
     }
 
     private void openCenter(int entrance) {
-        Intent intent = new Intent(getActivity(), CenterActivity.class);
-        intent.putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, entrance);
-        startActivity(intent);
+        startActivity(centerIntent(entrance));
+    }
+
+    private Intent centerIntent(int entrance) {
+        return new Intent(getActivity(), CenterActivity.class).putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, entrance);
     }
 
     /** The profile (CenterActivity entrance 4) and the user's lists need a login first. */
-    private void openAfterLogin(Class<?> target) {
+    private void openAfterLogin(Intent target) {
         mAfterLogin = target;
         LoginManager.checkLogin(getActivity(), "p_user_center", this);
     }
@@ -214,11 +215,7 @@ public class UserCenterFragment extends Fragment implements OnLoginListener {
         if (mAfterLogin == null || getActivity() == null) {
             return;
         }
-        Intent intent = new Intent(getActivity(), mAfterLogin);
-        if (mAfterLogin == CenterActivity.class) {
-            intent.putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_USER_INFORMATION);
-        }
-        startActivity(intent);
+        startActivity(mAfterLogin);
         mAfterLogin = null;
     }
 

@@ -10,6 +10,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.center.view.fragment.AboutBrisanoFragment;
 import com.telroro.kanjiaestate.center.view.fragment.AdviceFeedBackFragment;
+import com.telroro.kanjiaestate.center.view.fragment.CollectionFragment;
 import com.telroro.kanjiaestate.center.view.fragment.FreeDisturbFragment;
 import com.telroro.kanjiaestate.center.view.fragment.MyServiceListFragment;
 import com.telroro.kanjiaestate.center.view.fragment.ShareFriendFragment;
@@ -26,8 +27,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Host of the user centre's pages, picked by the int extra bundle_center_entrance: 1 and 7
  * feedback, 2 about, 3 share the app, 4 my profile, 5 do-not-disturb, 8 push settings,
- * 9 personal recommendation, 10 permission settings, 11 my viewing trips, 12 my services. An unknown
- * entrance closes the screen.
+ * 9 personal recommendation, 10 permission settings, 11 my viewing trips, 12 my services,
+ * 13 my collection. An unknown entrance closes the screen.
  */
 public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final String BUNDLE_CENTER_ENTRANCE = "bundle_center_entrance";
@@ -42,6 +43,7 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
     public static final int ENTRANCE_PERMISSION_SETTINGS = 10;
     public static final int ENTRANCE_TRIP_LIST = 11;
     public static final int ENTRANCE_SERVICE_LIST = 12;
+    public static final int ENTRANCE_COLLECTION = 13;
 
     public static void startPushSettings(Context context) {
         start(context, ENTRANCE_PUSH_SETTINGS);
@@ -106,6 +108,8 @@ public class CenterActivity extends AppSupportActivity<IPresenter> {
                 return TripListFragment.newInstance();
             case ENTRANCE_SERVICE_LIST:
                 return MyServiceListFragment.newInstance();
+            case ENTRANCE_COLLECTION:
+                return CollectionFragment.newInstance();
             default:
                 return null;
         }
