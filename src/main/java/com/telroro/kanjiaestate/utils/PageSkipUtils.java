@@ -7,13 +7,10 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
-import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
-import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
-import com.telroro.kanjiaestate.activity.MyTripListActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 
@@ -100,7 +97,8 @@ public class PageSkipUtils {
                         .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_FREE_DISTURB));
                 break;
             case "/collection":
-                context.startActivity(new Intent(context, CollectionActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_COLLECTION));
                 break;
             case "/subscribe":
                 context.startActivity(new Intent(context, MySubActivity.class));
@@ -109,10 +107,12 @@ public class PageSkipUtils {
                 context.startActivity(new Intent(context, BrowseActivity.class));
                 break;
             case "/trip_list":
-                context.startActivity(new Intent(context, MyTripListActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_TRIP_LIST));
                 break;
             case "/service_list":
-                context.startActivity(new Intent(context, MyServiceListActivity.class));
+                context.startActivity(new Intent(context, CenterActivity.class)
+                        .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_SERVICE_LIST));
                 break;
             case "/comment":
                 context.startActivity(new Intent(context, MyCommentActivity.class));
