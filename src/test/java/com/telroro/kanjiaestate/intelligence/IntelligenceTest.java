@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,8 +23,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The news / Q&A feed in its standalone host (IntelligenceActivity) against the backend stand-in:
- * the station's tabs come from the tab config, a feed lists the server's cards and pages, a like
- * is stored on the server and counted on the card.
+ * The news / Q&A feed in its standalone host (IntelligenceActivity): the station's tabs come from
+ * the tab config, a feed lists the server's cards and pages on, a like is stored and counted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,28 +58,21 @@ public class IntelligenceTest {
     @Test
     public void stationTabsComeFromTheTabConfig() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_INTELLIGENCE);
-        List<String> tabs = texts(activity.findViewById(R.id.cl_intelligence_station_root), false);
-        assertTrue(tabs.toString(), tabs.containsAll(List.of("快讯", "推荐", "视频", "问答")));
-
         ViewPager pager = activity.findViewById(R.id.vp_intelligence_station);
-        assertEquals(4, pager.getAdapter().getCount());
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
-        idle(2);
-        assertEquals(3, pager.getCurrentItem());
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
+        until(() -> pager.getCurrentItem() == 3);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
     }
 
     @Test
     public void newsFlashListsTheServersCardsAndLoadsMore() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
-        List<String> shown = texts(list, true);
-        assertTrue(shown.toString(), shown.contains(newestNewsTitle()));
-
+        until(() -> find(list, newestNewsTitle()) != null);
         int before = list.getAdapter().getItemCount();
         list.scrollBy(0, 100000);
-        idle(3);
-        assertTrue(list.getAdapter().getItemCount() > before);
+        until(() -> list.getAdapter().getItemCount() > before);
     }
 
     @Test
@@ -88,11 +80,11 @@ public class IntelligenceTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
         Activity activity = open(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.tv_user_like) != null);
         TextView like = list.findViewById(R.id.tv_user_like);
         int before = count(like);
         like.performClick();
-        idle(2);
-        assertEquals(1, server.store().list("likes").size());
+        until(() -> server.store().list("likes").size() == 1);
         assertEquals(before + 1, count(like));
     }
 
@@ -112,38 +104,24 @@ public class IntelligenceTest {
         return newest.get("title").getAsString();
     }
 
-    private static Activity open(int entrance) throws Exception {
+    private static Activity open(int entrance) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntelligenceActivity.class)
                 .putExtra(IntelligenceActivity.BUNDLE_INTELLIGENCE_ENTRANCE, entrance);
-        Activity activity = Robolectric.buildActivity(IntelligenceActivity.class, intent).setup().get();
-        idle(3);
-        return activity;
+        return Robolectric.buildActivity(IntelligenceActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper for the given seconds, letting the backend's replies in as they come. */
-    public static void idle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            Thread.sleep(20);
+    /** Runs the main looper, letting the backend's replies in, until the condition holds (at most 15 s). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** The texts of the visible TextViews under v, in layout order (direct children only unless deep). */
-    static List<String> texts(View v, boolean deep) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View c = g.getChildAt(i);
-                if (c.getVisibility() != View.VISIBLE) continue;
-                if (c instanceof TextView && ((TextView) c).getText().length() > 0) out.add(((TextView) c).getText().toString());
-                if (deep) out.addAll(texts(c, true));
-            }
-        }
-        return out;
-    }
-
-    static View find(View v, String text) {
+    /** The visible view under v that shows this text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

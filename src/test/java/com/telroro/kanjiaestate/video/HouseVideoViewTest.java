@@ -2,8 +2,9 @@ package com.telroro.kanjiaestate.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -12,14 +13,16 @@ import com.telroro.kanjiaestate.bean.response.EastateImageResponse;
 import com.telroro.kanjiaestate.intelligence.IntelligenceTest;
 import com.telroro.kanjiaestate.video.view.view.house.HouseVideoView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The house gallery's video view: on wifi it plays at once (the cover goes, the controls show);
- * the pause button stops it and keeps the position for the next start; on mobile data it waits.
+ * The house gallery's video view: on wifi it plays at once (the cover goes); the pause button
+ * stops it and shows the play button; on mobile data it waits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseVideoViewTest {
@@ -35,8 +38,7 @@ public class HouseVideoViewTest {
 
         view.initData(video, 0, 0, false, false);
         view.starPlay(false, true, true, false);
-        IntelligenceTest.idle(1);
-        assertTrue(view.isPlaying());
+        IntelligenceTest.until(view::isPlaying);
         assertEquals(View.GONE, view.findViewById(R.id.video_cover_view).getVisibility());
 
         view.pasuePlay();
@@ -45,7 +47,7 @@ public class HouseVideoViewTest {
 
         view.initData(video, 0, 0, true, false);
         view.starPlay(true, true, true, false);
-        IntelligenceTest.idle(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(view.isPlaying());
     }
 }

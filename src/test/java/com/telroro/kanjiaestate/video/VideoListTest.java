@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,11 +56,9 @@ public class VideoListTest {
                 .putExtra("bundle_video_type", 2)
                 .putExtra("bundle_video_index", 0);
         Activity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        IntelligenceTest.idle(3);
-
         RecyclerView list = activity.findViewById(R.id.rv_video_list);
         VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
-        assertTrue(adapter.getData().size() > 0);
+        IntelligenceTest.until(() -> adapter.getData().size() > 0);
         assertEquals("1003", adapter.getData().get(0).getId());
         TextView house = (TextView) adapter.getViewByPosition(0, R.id.tv_house_name);
         assertEquals(project.get("name").getAsString(), house.getText().toString());

@@ -4,8 +4,11 @@ import android.support.annotation.NonNull;
 
 import com.telroro.kanjiaestate.api.request.IntelligenceRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.response.QuestionRes;
+import com.telroro.kanjiaestate.home.model.entity.QuestionRequest;
 import com.telroro.kanjiaestate.intelligence.model.entities.Additions;
 import com.telroro.kanjiaestate.intelligence.model.entities.IntelligenceList;
+import com.telroro.kanjiaestate.intelligence.model.entities.QaTab;
 import com.telroro.kanjiaestate.intelligence.model.entities.Tab;
 import com.telroro.kanjiaestate.intelligence.view.itemtype.IntelligenceViewModel;
 import com.telroro.kanjiaestate.video.model.FavorRequest;
@@ -26,7 +29,8 @@ import java.util.List;
  */
 public interface IntelligenceContract {
 
-    // Activity界面与View对应
+    // Activity界面与View对应. Each screen overrides the callbacks it shows: the feed's lists and likes,
+    // the station's tabs, the Q&A home's tabs and tips.
     interface View extends IView {
 
         /**
@@ -34,34 +38,58 @@ public interface IntelligenceContract {
          *
          * @param maxTime      视频推荐的最大时间戳;其他列表：当前页面的最大时间戳
          */
-        void refresh(@NonNull List<IntelligenceViewModel> viewModels, int maxTime, @NonNull String channelId, int channelSort);
+        default void refresh(@NonNull List<IntelligenceViewModel> viewModels, int maxTime, @NonNull String channelId, int channelSort) {
+        }
 
         /**
          * 下拉加载更多成功处理逻辑
          *
          * @param maxTime      视频推荐的最大时间戳;其他列表：当前页面的最大时间戳
          */
-        void loadMore(@NonNull List<IntelligenceViewModel> viewModels, int maxTime, @NonNull String channelId, int channelSort);
+        default void loadMore(@NonNull List<IntelligenceViewModel> viewModels, int maxTime, @NonNull String channelId, int channelSort) {
+        }
 
         /**
          * 点赞或取消点赞
          *
          * @param favorType         点赞类型
          */
-        void like(@NonNull FavorEntity.FavorInfo favorType);
+        default void like(@NonNull FavorEntity.FavorInfo favorType) {
+        }
 
         /**
          * 获取频道配置成功或失败
          *
          */
-        void tabConfigSuccessOrFailure(@NonNull List<Tab> tabList);
+        default void tabConfigSuccessOrFailure(@NonNull List<Tab> tabList) {
+        }
 
         /**
          * 上拉加载刷新失败处理逻辑
          *
          * @param error        错误信息
          */
-        void error(String error);
+        default void error(String error) {
+        }
+
+        /**
+         * Q&A 首页：标签（initTabs 为 true）或提示语拉取成功
+         */
+        default void updateTips(QaTab data, boolean initTabs) {
+        }
+
+        /**
+         * Q&A 首页：标签或提示语拉取失败
+         */
+        default void showError(String errorMsg) {
+        }
+
+        /**
+         * 是否分页加载更多（Q&A 首页不分页）
+         */
+        default boolean canLoadMore() {
+            return true;
+        }
     }
 
     /**
@@ -123,5 +151,10 @@ public interface IntelligenceContract {
          * 获取频道配置
          */
         Observable<BaseResponse<List<Tab>>> tabConfig();
+
+        /**
+         * 问答列表（Q&A 首页的提示语）
+         */
+        Observable<BaseResponse<QuestionRes>> question(QuestionRequest request);
     }
 }

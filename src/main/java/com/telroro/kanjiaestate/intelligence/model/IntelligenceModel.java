@@ -5,6 +5,8 @@ import android.app.Application;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.request.IntelligenceRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.bean.response.QuestionRes;
+import com.telroro.kanjiaestate.home.model.entity.QuestionRequest;
 import com.telroro.kanjiaestate.api.service.HouseDetailsService;
 import com.telroro.kanjiaestate.api.service.IntelligenceService;
 import com.telroro.kanjiaestate.api.service.QAService;
@@ -140,5 +142,11 @@ public class IntelligenceModel extends BaseModel implements IntelligenceContract
         return Observable.just(mRepositoryManager.obtainRetrofitService(HouseDetailsService.class)
                 .consultLike(new ConsultLikeRequest(id, type)))
                 .flatMap(baseResponseObservable -> baseResponseObservable);
+    }
+
+    @Override
+    public Observable<BaseResponse<QuestionRes>> question(QuestionRequest request) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(QAService.class)
+                .question(request)).flatMap(listObservable -> listObservable);
     }
 }

@@ -10,10 +10,13 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.api.request.IntelligenceRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.bean.response.QuestionRes;
+import com.telroro.kanjiaestate.home.model.entity.QuestionRequest;
 import com.telroro.kanjiaestate.intelligence.contract.IntelligenceContract;
 import com.telroro.kanjiaestate.intelligence.model.entities.Additions;
 import com.telroro.kanjiaestate.intelligence.model.entities.Intelligence;
 import com.telroro.kanjiaestate.intelligence.model.entities.IntelligenceList;
+import com.telroro.kanjiaestate.intelligence.model.entities.QaTab;
 import com.telroro.kanjiaestate.intelligence.model.entities.Tab;
 import com.telroro.kanjiaestate.intelligence.view.utils.Utils;
 import com.telroro.kanjiaestate.video.model.FavorRequest;
@@ -116,6 +119,73 @@ public class IntelligencePresenter extends BasePresenter<IntelligenceContract.Mo
                             list.add(new Tab(4, mApplication.getString(R.string.questions_and_answers)));
                             mRootView.tabConfigSuccessOrFailure(list);
                             mRootView.showMessage(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Q&A 首页的标签：频道配置，默认选中默认频道
+     */
+    public void requestTabs() {
+        mModel.tabConfig()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Tab>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<Tab>> response) {
+                        if (mRootView == null) return;
+                        if (response.isSuccess() && response.getData() != null) {
+                            mRootView.updateTips(new QaTab(response.getData(), Tab.TAB_TYPE_DEFAULT), true);
+                        } else {
+                            mRootView.showError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mRootView != null) {
+                            mRootView.showError(e.getMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Q&A 首页的提示语：本城最新问题的标题
+     */
+    public void requestTips() {
+        mModel.question(new QuestionRequest("", "", "", 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<QuestionRes>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<QuestionRes> response) {
+                        if (mRootView == null) return;
+                        if (response.isSuccess() && response.getData() != null) {
+                            List<Tab> tips = new ArrayList<>();
+                            if (response.getData().list != null) {
+                                for (QuestionRes.QuesListInfo question : response.getData().list) {
+                                    tips.add(new Tab(Tab.TAB_TYPE_QA, question.title));
+                                }
+                            }
+                            mRootView.updateTips(new QaTab(tips, Tab.TAB_TYPE_QA), false);
+                        } else {
+                            mRootView.showError(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mRootView != null) {
+                            mRootView.showError(e.getMessage());
                         }
                     }
                 });

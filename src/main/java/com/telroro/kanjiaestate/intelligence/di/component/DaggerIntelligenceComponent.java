@@ -14,6 +14,7 @@ import com.telroro.kanjiaestate.intelligence.presenter.IntelligencePresenter_Mem
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceFragment;
 import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceStationFragment;
+import com.telroro.kanjiaestate.intelligence.view.fragment.QAFragment;
 import dagger.internal.Preconditions;
 
 public final class DaggerIntelligenceComponent implements IntelligenceComponent {
@@ -89,6 +90,11 @@ public final class DaggerIntelligenceComponent implements IntelligenceComponent 
     injectIntelligenceStationFragment(fragment);
   }
 
+  @Override
+  public void inject(QAFragment fragment) {
+    injectQAFragment(fragment);
+  }
+
   private IntelligenceActivity injectIntelligenceActivity(IntelligenceActivity instance) {
     AppSupportActivity_MembersInjector.injectMPresenter(instance, getIntelligencePresenter());
     return instance;
@@ -100,6 +106,11 @@ public final class DaggerIntelligenceComponent implements IntelligenceComponent 
   }
 
   private IntelligenceStationFragment injectIntelligenceStationFragment(IntelligenceStationFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, getIntelligencePresenter());
+    return instance;
+  }
+
+  private QAFragment injectQAFragment(QAFragment instance) {
     AppSupportFragment_MembersInjector.injectMPresenter(instance, getIntelligencePresenter());
     return instance;
   }

@@ -26,7 +26,7 @@ public final class TabItem implements Serializable {
     public int type;
     public String title;
     /**
-     * Neither constructor sets fragment or textView; both stay null until assigned.
+     * Only the three-argument constructor sets fragment; textView stays null until assigned.
      */
     public Fragment fragment;
     public TextView textView;
@@ -37,5 +37,10 @@ public final class TabItem implements Serializable {
     public TabItem(int type, String title) {
         this.type = type;
         this.title = title;
+    }
+
+    public TabItem(int type, String title, Fragment fragment) {
+        this(type, title);
+        this.fragment = fragment;
     }
 }

@@ -84,6 +84,10 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
   RecyclerView mRecyclerView;
   @BindView(R.id.fl_intelligence_tips)
   FrameLayout mTipsFrame;
+  /**
+   * The question tags of a Q&A category page; null on the feed's pages, which have none.
+   */
+  FrameLayout mTagsFrameLayout;
   @BindView(R.id.view_intelligence_tips)
   View mTipsView;
   @BindView(R.id.tv_intelligence_tips)

@@ -24,12 +24,12 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
 import com.telroro.kanjiaestate.bean.response.QuestionResp;
 import com.telroro.kanjiaestate.intelligence.contract.IntelligenceContract;
-import com.telroro.kanjiaestate.intelligence.di.component.IntelligenceComponentBuilder;
+import com.telroro.kanjiaestate.intelligence.di.component.DaggerIntelligenceComponent;
 import com.telroro.kanjiaestate.intelligence.di.module.IntelligenceModule;
 import com.telroro.kanjiaestate.intelligence.model.entities.QaTab;
 import com.telroro.kanjiaestate.intelligence.model.entities.Tab;
 import com.telroro.kanjiaestate.intelligence.model.entities.TabItem;
-import com.telroro.kanjiaestate.intelligence.presenter.QuestionAnswerPresenter;
+import com.telroro.kanjiaestate.intelligence.presenter.IntelligencePresenter;
 import com.telroro.kanjiaestate.intelligence.view.utils.AskAndServiceBottomBar;
 import com.telroro.kanjiaestate.intelligence.view.utils.ClickTracker;
 import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
@@ -40,11 +40,12 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
 import com.sobot.chat.widget.kpswitch.util.StatusBarHeightUtil;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QAFragment extends BaseMvpFragment<QuestionAnswerPresenter> implements View.OnClickListener,
+public final class QAFragment extends BaseMvpFragment<IntelligencePresenter> implements View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener, IntelligenceContract.View, OnTagChangedListener {
 
     @BindView(R.id.view_status_bar)
@@ -90,6 +91,10 @@ public final class QAFragment extends BaseMvpFragment<QuestionAnswerPresenter> i
 
     @Override
     public void showError(String errorMsg) {
+    }
+
+    @Override
+    public void showMessage(String message) {
     }
 
     @Override
@@ -199,8 +204,8 @@ public final class QAFragment extends BaseMvpFragment<QuestionAnswerPresenter> i
     }
 
     @Override
-    public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
-        IntelligenceComponentBuilder.builder()
+    public void setupComponent(AppComponent appComponent) {
+        DaggerIntelligenceComponent.builder()
                 .appComponent(appComponent)
                 .intelligenceModule(new IntelligenceModule(this))
                 .build()

@@ -102,7 +102,7 @@ public final class AskAndServiceBottomBar extends FrameLayout implements View.On
                 if (online) {
                     // The login flow runs trackBury only through its callback. trackOnlineConsult
                     // fires right away, whether or not login completes.
-                    LoginBuilder.with(context).pageName(pageName).callback(this::trackBury).start();
+                    LoginBuilder.with(context).setPageName(pageName).setSuccessListener(this::trackBury).start();
                     trackOnlineConsult();
                 } else {
                     ClickTracker.trackServiceClick(pageName, fromModule);
