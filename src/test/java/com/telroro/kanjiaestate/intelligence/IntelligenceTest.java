@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
@@ -21,6 +22,7 @@ import com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragmen
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -63,6 +65,7 @@ public class IntelligenceTest {
         find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
         until(() -> pager.getCurrentItem() == 3);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
+        until(() -> find(pager, newestQuestion(server)) != null);
     }
 
     @Test
@@ -88,6 +91,18 @@ public class IntelligenceTest {
         assertEquals(before + 1, count(like));
     }
 
+    @Test
+    public void aVideoCardOpensTheVideoListOnItsVideo() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_VIDEO_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.thumb) != null);
+        list.findViewById(R.id.thumb).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        String first = server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString();
+        assertEquals(first, next.getStringExtra("bundle_video_id"));
+    }
+
     private static int count(TextView v) {
         return Integer.parseInt(v.getText().toString().replaceAll("\\D", ""));
     }
@@ -99,6 +114,19 @@ public class IntelligenceTest {
                 if (newest == null || n.get("create_datetime").getAsString().compareTo(newest.get("create_datetime").getAsString()) > 0) {
                     newest = n;
                 }
+            }
+        }
+        return newest.get("title").getAsString();
+    }
+
+    /** The title of the city's newest question (the Q&A list's first). */
+    static String newestQuestion(BackendServer server) {
+        JsonObject newest = null;
+        for (JsonElement e : server.store().list("qa")) {
+            JsonObject q = e.getAsJsonObject();
+            String city = server.store().find("projects", "project_id", q.get("project_id").getAsString()).get("city_id").getAsString();
+            if (city.equals("2") && (newest == null || q.get("create_datetime").getAsString().compareTo(newest.get("create_datetime").getAsString()) > 0)) {
+                newest = q;
             }
         }
         return newest.get("title").getAsString();

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QAFragment;
@@ -52,23 +49,11 @@ public class QAFragmentTest {
         TabLayout tabs = activity.findViewById(R.id.tl_qa_tabs);
         until(() -> tabs.getTabCount() == 4);
         assertEquals("问答", tabs.getTabAt(3).getText().toString());
-        String newest = newestQuestion();
+        String newest = IntelligenceTest.newestQuestion(server);
         until(() -> find(activity.findViewById(R.id.view_flipper), newest) != null);
 
         activity.findViewById(R.id.tv_qa_banner_edit).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QASearchActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private String newestQuestion() {
-        JsonObject newest = null;
-        for (JsonElement e : server.store().list("qa")) {
-            JsonObject q = e.getAsJsonObject();
-            String city = server.store().find("projects", "project_id", q.get("project_id").getAsString()).get("city_id").getAsString();
-            if (city.equals("2") && (newest == null || q.get("create_datetime").getAsString().compareTo(newest.get("create_datetime").getAsString()) > 0)) {
-                newest = q;
-            }
-        }
-        return newest.get("title").getAsString();
     }
 }
