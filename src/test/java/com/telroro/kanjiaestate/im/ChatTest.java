@@ -1,0 +1,155 @@
+package com.telroro.kanjiaestate.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
+import com.telroro.kanjiaestate.im.view.activity.ConversationActivity;
+import com.telroro.kanjiaestate.im.view.activity.ImActivity;
+import com.telroro.kanjiaestate.im.view.fragment.ChatHouseHost;
+import com.telroro.kanjiaestate.im.view.fragment.ChatHouseSelectFragment;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The message centre's tabs, house cards sent into a chat, and a chat's buy-house demand card. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theInformationTabListsTheNewestPushesFirst() throws Exception {
+        ChatListActivity activity = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_chat);
+        assertEquals(2, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_information);
+        String shown = texts(list);
+        assertTrue(shown, shown.indexOf("礼嘉悦城开盘时间确定") >= 0);
+        assertTrue(shown, shown.indexOf("礼嘉悦城") < shown.indexOf("西二旗青年汇"));
+    }
+
+    @Test
+    public void housesPickedFromTheChattedListAreSentAsCards() throws Exception {
+        ChatInfo info = new ChatInfo();
+        info.setId("501");
+        info.setChatName("张伟");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra("bundle_im_conversation_entrance", 1).putExtra("im_info", info);
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        idle();
+        activity.findViewById(R.id.tv_chat_house).performClick();
+        idle();
+        ChatHouseHost host = (ChatHouseHost) activity.getSupportFragmentManager().findFragmentByTag(ChatHouseHost.class.getName());
+        Fragment sheet = host.getChildFragmentManager().findFragmentByTag(ChatHouseHost.HouseSelectSheet.class.getName());
+        ChatHouseSelectFragment selectFragment = (ChatHouseSelectFragment) sheet.getChildFragmentManager().getFragments().get(0);
+        View select = selectFragment.getView();
+        ((TabLayout) select.findViewById(R.id.tab)).getTabAt(2).select();
+        select.findViewById(R.id.tv_title_right).performClick();
+        idle();
+        RecyclerView chatted = selectFragment.fragments.get(2).getView().findViewById(R.id.rv_project_list);
+        tap(chatted, 0);
+        tap(chatted, 2);
+        assertEquals("发送（2）", ((TextView) select.findViewById(R.id.tv_send)).getText().toString());
+        select.findViewById(R.id.tv_send).performClick();
+        idle();
+        List<String[]> messages = host.getMessages();
+        assertEquals(2, messages.size());
+        assertEquals("望京云著", messages.get(0)[0]);
+        assertEquals("通州运河湾", messages.get(1)[0]);
+    }
+
+    @Test
+    public void theDemandCardOrdersAViewingForTheChosenAreas() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImActivity.class).putExtra("bundle_im_entrance", 4)
+                .putExtra("im_id", "501").putExtra("store_user_id", "501").putExtra("session_id", "s1");
+        ActivityController<ImActivity> controller = Robolectric.buildActivity(ImActivity.class, intent).setup();
+        idle();
+        ImActivity activity = controller.get();
+        assertEquals("允许张伟电话联系我", ((TextView) activity.findViewById(R.id.tv_follow)).getText().toString());
+        TagFlowLayout districts = activity.findViewById(R.id.tfl_district);
+        districts.getChildAt(1).performClick();
+        activity.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        JsonObject order = server.store().where("services", "op_type", "900663").get(0);
+        assertEquals("501", order.get("im_id").getAsString());
+        assertEquals("1", order.get("askphone").getAsString());
+        String district = server.store().find("cities", "city_id", "2").getAsJsonArray("districts").get(1)
+                .getAsJsonObject().get("district_id").getAsString();
+        assertEquals(district, order.getAsJsonObject("require").get("district_ids").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        texts(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            if (v instanceof RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                v.layout(0, 0, 720, v.getMeasuredHeight());
+            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
