@@ -40,6 +40,7 @@ final class ImEndpoints {
             row.add("filter", c.body.has("filter") ? c.body.get("filter") : new JsonObject());
             return obj("result", 1);
         });
+        e.put("app/v1/smart-looking/report", ImEndpoints::report);
         e.put("app/v1/smart-looking/get-faqs-record", c -> {
             JsonArray list = new JsonArray();
             JsonObject row = record(c);
@@ -168,6 +169,41 @@ final class ImEndpoints {
         }
         long current = projects.isEmpty() ? 0 : sum / projects.size();
         return obj("district_list", districts, "house_price", obj("min_price", 0, "max_price", ((max + 99) / 100) * 100 * 10000, "current_price", current * 10000));
+    }
+
+    /**
+     * The find-house report for the robot's answers: the chosen city's market and its projects,
+     * those in the chosen areas (a) and budget (c_m: c1 under 300万, c2 300-600万, c3 over) first.
+     */
+    private static JsonElement report(Call c) {
+        JsonObject f = c.body.has("filter") && c.body.get("filter").isJsonObject() ? c.body.getAsJsonObject("filter") : new JsonObject();
+        String cityId = f.has("city_real_estate") ? f.getAsJsonArray("city_real_estate").get(0).getAsString() : c.city();
+        JsonObject city = c.store.find("cities", "city_id", cityId);
+        if (city == null) throw new ApiError(404, "城市不存在: " + cityId);
+        String areas = f.has("a") ? f.get("a").toString() : "";
+        String budget = f.has("c_m") ? f.get("c_m").toString() : "";
+        JsonArray precise = new JsonArray();
+        JsonArray recommend = new JsonArray();
+        JsonArray chart = new JsonArray();
+        List<JsonObject> projects = c.store.where("projects", "city_id", cityId);
+        long sum = 0;
+        for (JsonObject p : projects) {
+            long total = HouseEndpoints.total(p, p.get("acreage_min").getAsInt());
+            sum += p.get("unit_price").getAsLong();
+            chart.add(obj("name", s(p, "name"), "value", s(p, "unit_price")));
+            String range = total < 300 ? "c1" : total <= 600 ? "c2" : "c3";
+            boolean match = (areas.isEmpty() || areas.contains("\"" + s(p, "district_id") + "\""))
+                    && (budget.isEmpty() || budget.contains("\"" + range + "\""));
+            (match ? precise : recommend).add(obj("project_id", s(p, "project_id"), "name", s(p, "name"),
+                    "trade_area_desc", s(p, "trade_area_desc"), "price_desc", total + "万起"));
+        }
+        boolean first = c.num(1, "page") == 1;
+        return obj("new_house_sign", obj("city_name", s(city, "city_name"), "avg_price", String.valueOf(projects.isEmpty() ? 0 : sum / projects.size()),
+                        "project_num", projects.size()),
+                "information_desc", "意向城市：" + s(city, "city_name"), "chart", chart,
+                "matching_project_desc", "为您精准匹配" + precise.size() + "个楼盘",
+                "precise_matching_project_list", first ? precise : new JsonArray(), "precise_matching_project_num", precise.size(),
+                "recommend_project_list", first ? recommend : new JsonArray(), "recommend_project_num", recommend.size(), "has_more", 2);
     }
 
     private static JsonObject record(Call c) {
