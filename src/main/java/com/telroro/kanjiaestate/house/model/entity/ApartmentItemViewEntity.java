@@ -1,7 +1,7 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
 /**
- * What a house-type card (ApartmentItemView) shows, built from a house type of a project.
+ * What one house-type card shows: picture, project, summary, areas, orientation, price, status and the number on sale.
  */
 public class ApartmentItemViewEntity {
     private String acAcreage;
@@ -22,8 +22,16 @@ public class ApartmentItemViewEntity {
         return new Builder();
     }
 
+    public String getAcAcreage() {
+        return acAcreage;
+    }
+
     public String getAcreage() {
         return acreage;
+    }
+
+    public String getApartmentId() {
+        return apartmentId;
     }
 
     public String getPrice() {
@@ -34,12 +42,36 @@ public class ApartmentItemViewEntity {
         return unit;
     }
 
+    public String getOrientation() {
+        return orientation;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
     public String getSummary() {
         return summary;
     }
 
+    public String getSurplusNumber() {
+        return surplusNumber;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
     public String getProjectName() {
         return projectName;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public static class Builder {
