@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.flutter.base.FlutterActivity;
 import com.telroro.kanjiaestate.guide.report.ReportActivity;
+import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The robot's answers become the find-house report: the loading page fetches it, the report page shows it. */
+/** The robot's answers become the find-house report: the loading page fetches it, the report page shows it and offers the city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private BackendServer server;
@@ -51,6 +55,7 @@ public class ReportTest {
         filter.put("city_real_estate", Collections.singletonList("2"));
         filter.put("a", Collections.singletonList("21"));
         filter.put("c_m", Collections.singletonList("c3"));
+        SmartRobotManager.setSelectedCity("2", "北京");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ReportActivity.startGuideLoading(from, filter);
         Activity loading = Robolectric.buildActivity(ReportActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -63,6 +68,27 @@ public class ReportTest {
         assertTrue(shown, shown.startsWith("北京新房均价 75600元/㎡，在售楼盘5个"));
         String projects = shown.substring(shown.indexOf("为您精准匹配2个楼盘"));
         assertTrue(projects, projects.indexOf("朝阳公园壹号") < projects.indexOf("海淀学府里"));
+
+        TextView city = ((CommonTitleBar) page.findViewById(R.id.title_bar)).getRightTextView();
+        assertEquals("北京", city.getText().toString());
+        city.performClick();
+        Intent choose = shadowOf(page).getNextStartedActivity();
+        assertEquals(FlutterActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(1, choose.getIntExtra("scene.id", 0));
+        assertEquals("2", choose.getStringExtra("city.id"));
+    }
+
+    @Test
+    public void aCityTheServerDoesNotKnowLeavesTheRetryOnTheLoadingPage() throws Exception {
+        HashMap<String, List<String>> filter = new HashMap<>();
+        filter.put("city_real_estate", Collections.singletonList("999"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportActivity.startGuideLoading(from, filter);
+        Activity loading = Robolectric.buildActivity(ReportActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, loading.findViewById(R.id.lv_load_fail).getVisibility());
+        assertEquals(View.GONE, loading.findViewById(R.id.lv_load).getVisibility());
+        assertNull(shadowOf(loading).getNextStartedActivity());
     }
 
     private static void idle() throws InterruptedException {

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The message centre's tabs, house cards sent into a chat, and a chat's buy-house demand card. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +61,7 @@ public class ChatTest {
         assertEquals(2, tabs.getTabCount());
         tabs.getTabAt(1).select();
         idle();
-        RecyclerView list = activity.findViewById(R.id.rv_information);
-        String shown = texts(list);
+        String shown = texts(activity.findViewById(R.id.rv_information));
         assertTrue(shown, shown.indexOf("礼嘉悦城开盘时间确定") >= 0);
         assertTrue(shown, shown.indexOf("礼嘉悦城") < shown.indexOf("西二旗青年汇"));
     }
@@ -102,20 +100,16 @@ public class ChatTest {
     public void theDemandCardOrdersAViewingForTheChosenAreas() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImActivity.class).putExtra("bundle_im_entrance", 4)
                 .putExtra("im_id", "501").putExtra("store_user_id", "501").putExtra("session_id", "s1");
-        ActivityController<ImActivity> controller = Robolectric.buildActivity(ImActivity.class, intent).setup();
+        ImActivity activity = Robolectric.buildActivity(ImActivity.class, intent).setup().get();
         idle();
-        ImActivity activity = controller.get();
         assertEquals("允许张伟电话联系我", ((TextView) activity.findViewById(R.id.tv_follow)).getText().toString());
-        TagFlowLayout districts = activity.findViewById(R.id.tfl_district);
-        districts.getChildAt(1).performClick();
+        ((TagFlowLayout) activity.findViewById(R.id.tfl_district)).getChildAt(1).performClick();
         activity.findViewById(R.id.tv_confirm).performClick();
         idle();
         JsonObject order = server.store().where("services", "op_type", "900663").get(0);
         assertEquals("501", order.get("im_id").getAsString());
         assertEquals("1", order.get("askphone").getAsString());
-        String district = server.store().find("cities", "city_id", "2").getAsJsonArray("districts").get(1)
-                .getAsJsonObject().get("district_id").getAsString();
-        assertEquals(district, order.getAsJsonObject("require").get("district_ids").getAsString());
+        assertEquals("22", order.getAsJsonObject("require").get("district_ids").getAsString());
         assertTrue(activity.isFinishing());
     }
 
