@@ -26,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.Scanner;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The house-finding robot asks its questions one after another and stores a logged-in user's answers. */
+/** The house-finding robot asks its questions one after another, stores a logged-in user's answers and hands them to the report. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartRobotTest {
     private BackendServer server;
@@ -52,10 +53,10 @@ public class SmartRobotTest {
     }
 
     @Test
-    public void eachAnswerLeadsToTheNextQuestionAndIsStored() throws Exception {
+    public void eachAnswerLeadsToTheNextQuestionIsStoredAndTheLastOpensTheReport() throws Exception {
         String userId = logIn("13800000077");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SmartRobotActivity.launch(from, "1", false, false);
+        SmartRobotActivity.launch(from, "B", false, false);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(SmartRobotActivity.class, intent).setup().get();
         idle();
@@ -70,6 +71,30 @@ public class SmartRobotTest {
         JsonObject filter = server.store().where("robot_answers", "owner", userId).get(0).getAsJsonObject("filter");
         assertEquals("2", filter.getAsJsonArray("purchase_stage").get(0).getAsString());
         assertEquals("2", filter.getAsJsonArray("city_real_estate").get(0).getAsString());
+
+        find(chat, "有").performClick();
+        idle();
+        find(chat, "朝阳").performClick();
+        find(chat, "确定").performClick();
+        idle();
+        find(chat, "600万以上").performClick();
+        idle();
+        find(chat, "三居").performClick();
+        find(chat, "确定").performClick();
+        idle();
+        find(chat, "自住").performClick();
+        idle();
+        View bottom = activity.findViewById(R.id.sr_bottom_view);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        bottom.findViewById(R.id.cl_root).performClick();
+        idle();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, report.getIntExtra("bundle.report.entrance", 0));
+        Map<?, ?> answers = (Map<?, ?>) report.getSerializableExtra("guide.filter");
+        assertEquals("[21]", String.valueOf(answers.get("a")));
+        assertEquals("[c3]", String.valueOf(answers.get("c_m")));
+        assertEquals("[3]", String.valueOf(answers.get("d")));
+        assertTrue(activity.isFinishing());
     }
 
     private String logIn(String mobile) throws Exception {
