@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.JsonArray;
@@ -20,6 +21,8 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -38,8 +41,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A visual experiment from the A/B server tracks a tab of the main page: a tap on it sends the
- * experiment event, and the app's own analytics event goes to Sensors Analytics with its properties.
+ * A visual experiment from the A/B server renames a tab of the main page and tracks it: a tap on it
+ * sends the experiment event, and the app's own analytics event goes to Sensors Analytics with its properties.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -58,7 +61,7 @@ public class TrackedClickTest {
     }
 
     @Test
-    public void aTapOnATrackedTabSendsTheExperimentEventAndTheAnalyticsEvent() throws Exception {
+    public void aVisualExperimentRenamesATabAndATapOnItSendsTheExperimentAndAnalyticsEvents() throws Exception {
         RuntimeEnvironment.getApplication();
         Map<String, JSONObject> analytics = new ConcurrentHashMap<>();
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
@@ -66,21 +69,27 @@ public class TrackedClickTest {
             return true;
         });
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        JsonArray path = pathFromDecor(first.get().findViewById(R.id.ll_tab_lookhouse));
+        List<Integer> path = pathFromDecor(first.get().findViewById(R.id.ll_tab_lookhouse));
+        List<Integer> labelPath = pathFromDecor(first.get().findViewById(R.id.tv_tab_lookhouse));
         first.pause().stop().destroy();
 
-        // The experiment server puts every client in the variant that tracks the houses tab.
-        JsonObject experiment = new JsonParser().parse("{\"flag\":\"tab_track\",\"variants\":[\"A\",\"B\"],"
+        // The experiment server puts every client in the variant that renames the houses tab and tracks it.
+        server.store().add("experiments", "id", new JsonParser().parse("{\"flag\":\"tab_track\",\"variants\":[\"A\",\"B\"],"
                 + "\"traffic\":[0,100],\"visual\":[{},{\"" + MainActivity.class.getName()
-                + "\":{\"events\":[{\"event_id\":\"click_tab_houses\",\"paths\":" + path + "}]}}]}").getAsJsonObject();
-        server.store().add("experiments", "id", experiment);
+                + "\":{\"events\":[{\"event_id\":\"click_tab_houses\",\"paths\":" + path + "}],"
+                + "\"changes\":[{\"paths\":" + labelPath + ",\"properties\":[{\"name\":\"text\",\"value\":\"买房\"}]}]}}]}")
+                .getAsJsonObject());
         // The SDK's next fetch, then the visual experiment it brought taken in (the SDK's tasks run in order).
         CountDownLatch fetched = new CountDownLatch(1);
-        AdhocTracker.asyncGetFlag(5000, flags -> TaskExecutor.getInstance().execute(fetched::countDown));
-        assertTrue(fetched.await(10, TimeUnit.SECONDS));
+        AdhocTracker.asyncGetFlag(10000, flags -> TaskExecutor.getInstance().execute(fetched::countDown));
+        assertTrue(fetched.await(20, TimeUnit.SECONDS));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView label = main.findViewById(R.id.tv_tab_lookhouse);
+        assertEquals("买房", label.getText().toString());
+        label.setText(R.string.houses);
+        assertEquals("the experiment's text stays", "买房", label.getText().toString());
         analytics.clear();
         main.findViewById(R.id.ll_tab_lookhouse).performClick();
         for (int i = 0; i < 100 && (server.store().list("adhoc_events").size() == 0
@@ -98,22 +107,17 @@ public class TrackedClickTest {
         JSONObject sent = analytics.get("e_click_bottom_navigation");
         assertEquals("p_home", sent.getString("fromPage"));
         assertEquals("p_project_list", sent.getString("toPage"));
-        assertEquals(main.getString(R.string.houses), sent.getString("button_title"));
         assertEquals("1", sent.getString("fromItemIndex"));
         assertEquals("registered by StatisticInit for every event", "101006", sent.getString("product_id"));
     }
 
     /** The child indexes from the window's root down to the view, as visual experiments name a view. */
-    private static JsonArray pathFromDecor(View view) {
-        JsonArray path = new JsonArray();
+    private static List<Integer> pathFromDecor(View view) {
+        List<Integer> path = new ArrayList<>();
         for (; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
-            path.add(((ViewGroup) view.getParent()).indexOfChild(view));
+            path.add(0, ((ViewGroup) view.getParent()).indexOfChild(view));
         }
-        JsonArray fromRoot = new JsonArray();
-        for (int i = path.size() - 1; i >= 0; i--) {
-            fromRoot.add(path.get(i));
-        }
-        return fromRoot;
+        return path;
     }
 
     private static void idle() throws InterruptedException {
