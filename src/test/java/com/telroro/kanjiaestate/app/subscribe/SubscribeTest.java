@@ -1,30 +1,22 @@
 package com.telroro.kanjiaestate.app.subscribe;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
-import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The price-change notice on a project's page (SubDiscountUtils): subscribing stores it, cancelling after the confirmation removes it. */
+/** The price and opening notices on a project's page (SubDiscountUtils): subscribing stores them, cancelling after the confirmation removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
     private static final String MOBILE = "13800004444";
@@ -54,14 +46,10 @@ public class SubscribeTest {
 
     @Test
     public void subscribesToPriceChangesAndCancels() throws Exception {
-        post("v4/user/captcha", "{\"mobile\":\"" + MOBILE + "\"}");
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"" + MOBILE + "\",\"captcha\":\""
-                + server.store().captcha(MOBILE) + "\",\"type\":2}").getAsJsonObject("data");
-        LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
-        String owner = user.get("user_id").getAsString();
+        String owner = SharedFlowTests.logIn(server, MOBILE).get("user_id").getAsString();
 
         openProject().findViewById(R.id.ll_estate_price_trends).performClick();
-        idle();
+        SharedFlowTests.idle();
         List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
         assertEquals(1, subs.size());
         assertEquals("1001", subs.get(0).get("project_id").getAsString());
@@ -71,36 +59,39 @@ public class SubscribeTest {
         TextView price = again.findViewById(R.id.tv_estate_price_trends);
         assertEquals(again.getString(R.string.cancel_price_tip), price.getText().toString());
         again.findViewById(R.id.ll_estate_price_trends).performClick();
-        idle();
+        SharedFlowTests.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        idle();
+        SharedFlowTests.idle();
         assertEquals(0, server.store().where("subscriptions", "owner", owner).size());
+    }
+
+    @Test
+    public void loggedOutGivesPhoneAndCodeThenIsSubscribed() throws Exception {
+        HouseDetailsPageActivity page = openProject();
+        page.findViewById(R.id.ll_get_open_notice).performClick();
+        SharedFlowTests.idle();
+        FragmentManager fm = page.getSupportFragmentManager();
+        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+
+        String owner = server.store().find("users", "mobile", MOBILE).get("user_id").getAsString();
+        List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
+        assertEquals(1, subs.size());
+        assertEquals("2", subs.get(0).get("sub_type").getAsString());
     }
 
     private HouseDetailsPageActivity openProject() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        idle();
+        SharedFlowTests.idle();
         return activity;
     }
 
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
-    }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 }
