@@ -80,6 +80,30 @@ final class HouseEndpoints {
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
         e.put("v4/project/get-project-info", c -> card(c.project(), c));
         e.put("v4/user/project-info", c -> card(c.project(), c));
+        detailPart(e);
+    }
+
+    // --- project detail part: the project's full information page (HouseMoreInfoResponse) ---
+    private static void detailPart(Map<String, Endpoint> e) {
+        e.put("v4/project/get-project-info", HouseEndpoints::moreInfo);
+    }
+
+    private static JsonElement moreInfo(Call c) {
+        JsonObject p = c.project();
+        JsonObject card = card(p, c);
+        JsonArray rooms = new JsonArray();
+        for (JsonElement r : p.getAsJsonArray("rooms")) rooms.add(r.getAsString() + "居");
+        JsonArray price = new JsonArray();
+        price.add(obj("label", "均价", "value", p.get("unit_price").getAsDouble(), "unit", "元/㎡", "highlight", 1));
+        return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"), "lat", s(p, "lat"), "lng", s(p, "lng"),
+                "index_img", s(p, "index_img"), "trade_area_desc", s(p, "trade_area_desc"), "decorate", s(p, "decorate"),
+                "developer", s(p, "developer"), "live_date", s(p, "live_date"), "current_open_time", s(p, "open_time"),
+                "property_right", s(p, "property_year"), "pay_info", "", "is_favorite", card.get("is_favorite"),
+                "is_special_price_house", card.get("is_special_price_house").getAsString(),
+                "tag", p.getAsJsonArray("tags"), "main_room_type", rooms,
+                "acreage", obj("acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡"),
+                "ac_acreage", card.getAsJsonObject("ac_acreage"), "project_type", obj("name", s(p, "project_type")),
+                "status", card.get("status"), "license", new JsonArray(), "price_info", price);
     }
 
     static String s(JsonObject o, String k) {

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Detail page A (HouseDetailsPageActivity), the one FragmentUtils.houseDetail opens by default. */
+/** Detail page A (HouseDetailsPageActivity), the one FragmentUtils.houseDetail opens by default, and its full information page. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsPageATest {
     private BackendServer server;
@@ -51,5 +54,14 @@ public class HouseDetailsPageATest {
         assertEquals("68000元/㎡", text(activity, R.id.tv_unit_price));
         int comments = server.store().where("comments", "project_id", "1001").size();
         assertEquals(activity.getString(R.string.eastate_user_comment_total, comments), text(activity, R.id.tv_uesr_comment));
+    }
+
+    @Test
+    public void fullInformationShowsTheDeveloper() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailInformationMoreActivity.class).putExtra("project", "1001");
+        Activity activity = Robolectric.buildActivity(HouseDetailInformationMoreActivity.class, intent).setup().get();
+        DetailTests.idle(1);
+        assertEquals("望京云著", text(activity, R.id.tv_house_name));
+        assertTrue(text(activity, R.id.tv_developers).endsWith("万科"));
     }
 }

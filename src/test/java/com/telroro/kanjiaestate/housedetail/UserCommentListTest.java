@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A project's user reviews (HouseDetailActivity entrance 4, UserCommentFragment) and their tag filter. */
+/** A project's reviews: users' (entrance 4, UserCommentFragment) with their tag filter, and consultants' (entrance 3). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCommentListTest {
     private BackendServer server;
@@ -61,5 +61,25 @@ public class UserCommentListTest {
         tags.getChildAt(2).performClick();
         DetailTests.idle(1);
         assertEquals(1, reviews.getData().size());
+    }
+
+    @Test
+    public void consultantReviewsListAndTakeALike() throws Exception {
+        DetailTests.logIn(server, "13900007777");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
+                .putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_CONSULTANT_COMMENT).putExtra("project", "1001");
+        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        DetailTests.idle(2);
+        RecyclerView list = activity.findViewById(R.id.rv_consultant_comment);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(server.store().where("reviews", "project_id", "1001").size(), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        TextView likes = list.getChildAt(0).findViewById(R.id.tv_like_num);
+        int before = Integer.parseInt(likes.getText().toString());
+        list.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        DetailTests.idle(1);
+        list.layout(0, 0, 720, 1280);
+        assertEquals(String.valueOf(before + 1), ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals(1, server.store().where("likes", "kind", "employee").size());
     }
 }
