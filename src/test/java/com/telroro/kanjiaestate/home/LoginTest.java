@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,7 @@ public class LoginTest {
         idle();
         ((EditText) activity.findViewById(R.id.et_login_phone)).setText(MOBILE);
         activity.findViewById(R.id.tv_login_send_code).performClick();
-        idle();
+        idleUntil(() -> server.store().captcha(MOBILE) != null);
         String sent = server.store().captcha(MOBILE);
         EditText code = activity.findViewById(R.id.et_login_code);
 
@@ -62,7 +63,7 @@ public class LoginTest {
 
         code.setText(sent);
         activity.findViewById(R.id.bt_login).performClick();
-        idle();
+        idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(MOBILE, SPUtils.get(activity, SPUtils.USER_MOBILE, ""));
         assertEquals(1, server.store().where("users", "mobile", MOBILE).size());
@@ -70,6 +71,14 @@ public class LoginTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Runs the main looper while the backend answers, until done holds (at most 30 s). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
