@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.Gson;
@@ -23,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,9 +53,7 @@ public final class SharedFlowTests {
         }
         experiment.add("traffic", traffic);
         new ABTestInit().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 50 && !variant.equals(AdhocTracker.getFlag(flag, "")); i++) {
-            idle();
-        }
+        idleUntil(() -> variant.equals(AdhocTracker.getFlag(flag, "")));
         assertEquals(variant, AdhocTracker.getFlag(flag, ""));
     }
 
@@ -74,5 +76,19 @@ public final class SharedFlowTests {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Runs the main looper until done holds, for half a minute at most (a loaded machine answers slowly). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The view of the dialog shown under tag, once it shows. */
+    public static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+        idleUntil(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
     }
 }

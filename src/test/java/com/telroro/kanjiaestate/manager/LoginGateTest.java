@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
@@ -61,10 +60,10 @@ public class LoginGateTest {
         SharedFlowTests.idle();
         ((EditText) home.findViewById(R.id.et_login_phone)).setText(MOBILE);
         home.findViewById(R.id.tv_login_send_code).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
         ((EditText) home.findViewById(R.id.et_login_code)).setText(server.store().captcha(MOBILE));
         home.findViewById(R.id.bt_login).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(LoginManager::isLogin);
         assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
 
         ShadowActivity again = clickWriteReview();
@@ -75,16 +74,16 @@ public class LoginGateTest {
     public void loginStyleCAsksPhoneAndCodeInADialogOnThePage() throws Exception {
         SharedFlowTests.useVariant(server, "login_mode", "C");
         ShadowActivity project = clickWriteReview();
-        assertNull(project.getNextStartedActivity());
         FragmentManager fm = page.getSupportFragmentManager();
-        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
+        assertNull(project.getNextStartedActivity());
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
-        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
+        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
         ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
         codeDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(LoginManager::isLogin);
         assertTrue(LoginManager.isLogin());
         assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
     }
@@ -92,11 +91,10 @@ public class LoginGateTest {
     private ShadowActivity clickWriteReview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         page = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(() -> page.findViewById(R.id.rl_user_write_comment_bg) != null);
         ShadowActivity shadow = shadowOf(page);
         shadow.clearNextStartedActivities();
         page.findViewById(R.id.rl_user_write_comment_bg).performClick();
-        SharedFlowTests.idle();
         return shadow;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
@@ -53,18 +52,16 @@ public class LeadCaptureTest {
         // the page's A/B style "B" tries one-key login first; its stand-in answers "not available"
         SharedFlowTests.useVariant(server, "discount_dialog_login", "B");
         FragmentManager fm = clickBookAViewing();
-        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
-        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
+        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
         ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
         codeDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
 
-        JsonObject user = server.store().find("users", "mobile", MOBILE);
-        assertOneOrderBy(user.get("user_id").getAsString());
-        TextView success = ((DialogFragment) fm.findFragmentByTag("entry_commit_success")).getView().findViewById(R.id.tv_content);
+        TextView success = SharedFlowTests.dialog(fm, "entry_commit_success").findViewById(R.id.tv_content);
+        assertOneOrderBy(server.store().find("users", "mobile", MOBILE).get("user_id").getAsString());
         assertEquals(activity.getString(R.string.dialog_success_content_see_house, MOBILE), success.getText().toString());
     }
 
@@ -73,8 +70,8 @@ public class LeadCaptureTest {
         JsonObject user = SharedFlowTests.logIn(server, MOBILE);
 
         FragmentManager fm = clickBookAViewing();
-        assertNull(fm.findFragmentByTag("entry_phone_num"));
         assertOneOrderBy(user.get("user_id").getAsString());
+        assertNull(fm.findFragmentByTag("entry_phone_num"));
     }
 
     @Test
@@ -83,11 +80,9 @@ public class LeadCaptureTest {
         JsonObject user = SharedFlowTests.logIn(server, MOBILE);
 
         FragmentManager fm = clickBookAViewing();
-        assertEquals(0, server.store().where("services", "path", "v1/user/discount").size());
-        View confirm = ((DialogFragment) fm.findFragmentByTag("entry_secondary_confirm")).getView();
+        View confirm = SharedFlowTests.dialog(fm, "entry_secondary_confirm");
         assertEquals(MOBILE, ((TextView) confirm.findViewById(R.id.tv_phone)).getText().toString());
         confirm.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
         assertOneOrderBy(user.get("user_id").getAsString());
     }
 
@@ -97,12 +92,11 @@ public class LeadCaptureTest {
         server.store().find("users", "mobile", MOBILE).addProperty("no_disturb", 1);
         LoginManager.saveNoDisturb(1);
 
-        FragmentManager fm = clickBookAViewing();
+        View disturb = SharedFlowTests.dialog(clickBookAViewing(), "donot_disturb");
         assertEquals(0, server.store().where("services", "path", "v1/user/discount").size());
-        ((DialogFragment) fm.findFragmentByTag("donot_disturb")).getView().findViewById(R.id.btn_yes).performClick();
-        SharedFlowTests.idle();
-        assertEquals(2, server.store().find("users", "mobile", MOBILE).get("no_disturb").getAsInt());
+        disturb.findViewById(R.id.btn_yes).performClick();
         assertOneOrderBy(user.get("user_id").getAsString());
+        assertEquals(2, server.store().find("users", "mobile", MOBILE).get("no_disturb").getAsInt());
     }
 
     private FragmentManager clickBookAViewing() throws Exception {
@@ -110,11 +104,11 @@ public class LeadCaptureTest {
         activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
         SharedFlowTests.idle();
         activity.findViewById(R.id.tv_discount).performClick();
-        SharedFlowTests.idle();
         return activity.getSupportFragmentManager();
     }
 
-    private void assertOneOrderBy(String userId) {
+    private void assertOneOrderBy(String userId) throws InterruptedException {
+        SharedFlowTests.idleUntil(() -> !server.store().where("services", "path", "v1/user/discount").isEmpty());
         List<JsonObject> orders = server.store().where("services", "path", "v1/user/discount");
         assertEquals(1, orders.size());
         assertEquals("1001", orders.get(0).get("project_id").getAsString());

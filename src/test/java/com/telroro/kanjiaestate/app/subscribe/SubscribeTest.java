@@ -3,7 +3,6 @@ package com.telroro.kanjiaestate.app.subscribe;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +48,7 @@ public class SubscribeTest {
         String owner = SharedFlowTests.logIn(server, MOBILE).get("user_id").getAsString();
 
         openProject().findViewById(R.id.ll_estate_price_trends).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(() -> !server.store().where("subscriptions", "owner", owner).isEmpty());
         List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
         assertEquals(1, subs.size());
         assertEquals("1001", subs.get(0).get("project_id").getAsString());
@@ -57,11 +56,12 @@ public class SubscribeTest {
 
         HouseDetailsPageActivity again = openProject();
         TextView price = again.findViewById(R.id.tv_estate_price_trends);
+        SharedFlowTests.idleUntil(() -> again.getString(R.string.cancel_price_tip).contentEquals(price.getText()));
         assertEquals(again.getString(R.string.cancel_price_tip), price.getText().toString());
         again.findViewById(R.id.ll_estate_price_trends).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        SharedFlowTests.idle();
+        SharedFlowTests.idleUntil(() -> server.store().where("subscriptions", "owner", owner).isEmpty());
         assertEquals(0, server.store().where("subscriptions", "owner", owner).size());
     }
 
@@ -69,17 +69,16 @@ public class SubscribeTest {
     public void loggedOutGivesPhoneAndCodeThenIsSubscribed() throws Exception {
         HouseDetailsPageActivity page = openProject();
         page.findViewById(R.id.ll_get_open_notice).performClick();
-        SharedFlowTests.idle();
         FragmentManager fm = page.getSupportFragmentManager();
-        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
-        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
+        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
         ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
         codeDialog.findViewById(R.id.bt_confirm).performClick();
-        SharedFlowTests.idle();
 
+        SharedFlowTests.idleUntil(() -> server.store().list("subscriptions").size() > 0);
         String owner = server.store().find("users", "mobile", MOBILE).get("user_id").getAsString();
         List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
         assertEquals(1, subs.size());
@@ -89,6 +88,7 @@ public class SubscribeTest {
     private HouseDetailsPageActivity openProject() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
         HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        SharedFlowTests.idleUntil(() -> activity.findViewById(R.id.ll_estate_price_trends) != null);
         SharedFlowTests.idle();
         return activity;
     }
