@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.Gson;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -84,6 +86,17 @@ public final class SharedFlowTests {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Types the number into the lead dialogs' phone step, then the code the backend sent into their code step. */
+    public static void givePhoneAndCode(BackendServer server, FragmentManager fm, String mobile) throws InterruptedException {
+        View phoneDialog = dialog(fm, "entry_phone_num");
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(mobile);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        View codeDialog = dialog(fm, "verification_code");
+        idleUntil(() -> server.store().captcha(mobile) != null);
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(mobile));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
     }
 
     /** The view of the dialog shown under tag, once it shows. */

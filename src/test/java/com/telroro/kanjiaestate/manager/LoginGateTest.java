@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.widget.EditText;
 
 import com.fentenor.ExperimentManager;
@@ -75,14 +74,8 @@ public class LoginGateTest {
         SharedFlowTests.useVariant(server, "login_mode", "C");
         ShadowActivity project = clickWriteReview();
         FragmentManager fm = page.getSupportFragmentManager();
-        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
         assertNull(project.getNextStartedActivity());
-        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
-        phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
-        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
-        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
-        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.givePhoneAndCode(server, fm, MOBILE);
         SharedFlowTests.idleUntil(LoginManager::isLogin);
         assertTrue(LoginManager.isLogin());
         assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());

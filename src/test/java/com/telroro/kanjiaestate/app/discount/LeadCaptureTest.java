@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentenor.ExperimentManager;
@@ -52,13 +51,7 @@ public class LeadCaptureTest {
         // the page's A/B style "B" tries one-key login first; its stand-in answers "not available"
         SharedFlowTests.useVariant(server, "discount_dialog_login", "B");
         FragmentManager fm = clickBookAViewing();
-        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
-        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
-        phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
-        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
-        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
-        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.givePhoneAndCode(server, fm, MOBILE);
 
         TextView success = SharedFlowTests.dialog(fm, "entry_commit_success").findViewById(R.id.tv_content);
         assertOneOrderBy(server.store().find("users", "mobile", MOBILE).get("user_id").getAsString());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -70,13 +68,7 @@ public class SubscribeTest {
         HouseDetailsPageActivity page = openProject();
         page.findViewById(R.id.ll_get_open_notice).performClick();
         FragmentManager fm = page.getSupportFragmentManager();
-        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
-        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
-        phoneDialog.findViewById(R.id.bt_confirm).performClick();
-        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
-        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
-        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
-        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.givePhoneAndCode(server, fm, MOBILE);
 
         SharedFlowTests.idleUntil(() -> server.store().list("subscriptions").size() > 0);
         String owner = server.store().find("users", "mobile", MOBILE).get("user_id").getAsString();
