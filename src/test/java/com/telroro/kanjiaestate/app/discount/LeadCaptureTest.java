@@ -1,11 +1,14 @@
 package com.telroro.kanjiaestate.app.discount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentenor.ExperimentManager;
@@ -56,6 +59,24 @@ public class LeadCaptureTest {
         TextView success = SharedFlowTests.dialog(fm, "entry_commit_success").findViewById(R.id.tv_content);
         assertOneOrderBy(server.store().find("users", "mobile", MOBILE).get("user_id").getAsString());
         assertEquals(activity.getString(R.string.dialog_success_content_see_house, MOBILE), success.getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeKeepsTheCodeStepOpenAndSendsNothing() throws Exception {
+        FragmentManager fm = clickBookAViewing();
+        View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
+        SharedFlowTests.idleUntil(() -> server.store().captcha(MOBILE) != null);
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText("1234".equals(server.store().captcha(MOBILE)) ? "4321" : "1234");
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        SharedFlowTests.idle();
+
+        assertTrue(fm.findFragmentByTag("verification_code").isAdded());
+        assertFalse(LoginManager.isLogin());
+        assertEquals(0, server.store().where("services", "path", "v1/user/discount").size());
     }
 
     @Test
