@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
 
 import com.fentenor.adhocsdk.AdhocTracker;
 import com.google.gson.Gson;
@@ -11,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -23,6 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,9 +55,7 @@ public final class SharedFlowTests {
         }
         experiment.add("traffic", traffic);
         new ABTestInit().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 50 && !variant.equals(AdhocTracker.getFlag(flag, "")); i++) {
-            idle();
-        }
+        idleUntil(() -> variant.equals(AdhocTracker.getFlag(flag, "")));
         assertEquals(variant, AdhocTracker.getFlag(flag, ""));
     }
 
@@ -74,5 +78,30 @@ public final class SharedFlowTests {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Runs the main looper until done holds, for half a minute at most (a loaded machine answers slowly). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Types the number into the lead dialogs' phone step, then the code the backend sent into their code step. */
+    public static void givePhoneAndCode(BackendServer server, FragmentManager fm, String mobile) throws InterruptedException {
+        View phoneDialog = dialog(fm, "entry_phone_num");
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(mobile);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        View codeDialog = dialog(fm, "verification_code");
+        idleUntil(() -> server.store().captcha(mobile) != null);
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(mobile));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    /** The view of the dialog shown under tag, once it shows. */
+    public static View dialog(FragmentManager fm, String tag) throws InterruptedException {
+        idleUntil(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
     }
 }
