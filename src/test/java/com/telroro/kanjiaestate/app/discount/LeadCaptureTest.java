@@ -65,6 +65,12 @@ public class LeadCaptureTest {
     public void aWrongCodeKeepsTheCodeStepOpenAndSendsNothing() throws Exception {
         FragmentManager fm = clickBookAViewing();
         View phoneDialog = SharedFlowTests.dialog(fm, "entry_phone_num");
+        for (String refused : new String[]{"", "1380000", "12800003333"}) {
+            ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(refused);
+            phoneDialog.findViewById(R.id.bt_confirm).performClick();
+            SharedFlowTests.idle();
+            assertNull(fm.findFragmentByTag("verification_code"));
+        }
         ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
         View codeDialog = SharedFlowTests.dialog(fm, "verification_code");
