@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.flutter.FlutterSceneFragment;
 import com.telroro.kanjiaestate.flutter.base.FlutterActivity;
 import com.telroro.kanjiaestate.guide.report.ReportActivity;
 import com.telroro.kanjiaestate.robot.manager.SmartRobotManager;
@@ -76,6 +77,8 @@ public class ReportTest {
         assertEquals(FlutterActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals(1, choose.getIntExtra("scene.id", 0));
         assertEquals("2", choose.getStringExtra("city.id"));
+        FlutterActivity flutter = Robolectric.buildActivity(FlutterActivity.class, choose).setup().get();
+        assertTrue(flutter.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof FlutterSceneFragment);
     }
 
     @Test
@@ -93,7 +96,7 @@ public class ReportTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

@@ -125,7 +125,7 @@ public class ChatTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

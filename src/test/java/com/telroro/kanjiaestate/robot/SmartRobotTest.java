@@ -134,7 +134,7 @@ public class SmartRobotTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
