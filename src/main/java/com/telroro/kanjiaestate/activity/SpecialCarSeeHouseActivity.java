@@ -16,6 +16,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.ISpecialCarSeeHouseView;
+import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
+import com.telroro.kanjiaestate.app.discount.DiscountFactory;
+import com.telroro.kanjiaestate.app.discount.entity.DialogRequestBean;
+import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.app.annotation.EPageView;
 import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
@@ -162,7 +166,13 @@ public class SpecialCarSeeHouseActivity extends MvpActivity<IEmptyReqPresenter> 
     }
 
     private void setDiscountLogic() {
-
+        // The booking goes out as a leave-phone order (op_type 900088, as buryPointOrder sends)
+        // with the chosen sex; see_house_time travels in the confirm map.
+        DialogRequestBean.RequrieInfo requrieInfo = new DialogRequestBean.RequrieInfo();
+        requrieInfo.setSexType(mSexType);
+        DiscountUtils.setDiscount(this, getSupportFragmentManager(), DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse(),
+                DiscountFactory.makeDiscountForSeeHouseSex("900088", "", mSexType, mPageName,
+                        new DialogRequestBean(requrieInfo), buryPointOrderLeaveConfirm()));
     }
 
     /**
