@@ -197,7 +197,7 @@ final class HouseEndpoints {
         for (String tag : values(f, "h", "tags", "features")) {
             if (!p.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) return false;
         }
-        return true;
+        return helpFindMatches(p, f);
     }
 
     /** Projects of the city matching keyword and filter, sorted, one page of cards. */
@@ -651,7 +651,8 @@ final class HouseEndpoints {
     /**
      * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
      * a call naming house_type_id (one or a list) collects those house types (status 1) or lets them go (2);
-     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1).
+     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1),
+     * and its others leave out the house type itself.
      */
     static void registerHousePart(Map<String, Endpoint> e) {
         e.put("v3/project/evaluation", HouseEndpoints::evaluation);
@@ -666,8 +667,38 @@ final class HouseEndpoints {
         e.put("v1/project/ht-info", c -> {
             JsonObject o = info.handle(c).getAsJsonObject();
             o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
+            JsonArray others = new JsonArray();
+            for (JsonElement h : o.getAsJsonArray("others")) {
+                if (!s(h.getAsJsonObject(), "house_type_id").equals(s(o, "house_type_id"))) others.add(h);
+            }
+            o.add("others", others);
             return o;
         });
+    }
+
+    /**
+     * The help-me-find filter (SeekHouseRequest.Filter): price a pair of totals in yuan (an upper 0 is
+     * no limit), roomtype room counts, special tags; district goes with the list filter's.
+     */
+    private static boolean helpFindMatches(JsonObject p, JsonObject f) {
+        List<String> price = values(f, "price");
+        if (price.size() == 2) {
+            long lo = Long.parseLong(price.get(0)) / 10000;
+            long hi = Long.parseLong(price.get(1)) / 10000;
+            List<String> range = new ArrayList<>();
+            range.add(lo + "-" + (hi == 0 ? "" : String.valueOf(hi)));
+            if (!anyRange(range, total(p, p.get("acreage_min").getAsInt()), total(p, p.get("acreage_max").getAsInt()))) return false;
+        }
+        List<String> rooms = values(f, "roomtype");
+        if (!rooms.isEmpty()) {
+            boolean any = false;
+            for (JsonElement r : p.getAsJsonArray("rooms")) any |= rooms.contains(r.getAsString()) || r.getAsInt() >= 5 && rooms.contains("5");
+            if (!any) return false;
+        }
+        for (String tag : values(f, "special")) {
+            if (!p.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) return false;
+        }
+        return true;
     }
 
     /** The statistics with the place's name, a comment, its projects ranked by sales and their first consultant. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J25: "help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need. */
+/**
+ * J25: "help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need;
+ * J27: the success dialog leads to the projects that match it (3 rooms, at most 500万 as the page first offers).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SeekHouseTest {
@@ -65,6 +70,19 @@ public class SeekHouseTest {
         JsonObject need = server.store().list("services").get(0).getAsJsonObject();
         assertEquals("900083", need.get("op_type").getAsString());
         assertTrue(need.toString(), need.getAsJsonObject("require").get("summary").getAsString().equals("3"));
+
+        DialogFragment done = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order");
+        done.getDialog().findViewById(R.id.btn_scan).performClick();
+        idle(2);
+        RecyclerView matches = activity.findViewById(R.id.rv_house);
+        matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        matches.layout(0, 0, 1080, 20000);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < matches.getChildCount(); i++) {
+            TextView name = matches.getChildAt(i).findViewById(R.id.tv_house_name);
+            if (name != null) names.append(name.getText()).append(' ');
+        }
+        assertEquals("通州运河湾 ", names.toString());
     }
 
     private static View find(View v, String text) {
