@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,19 +51,19 @@ public class HouseListTest {
     public void areaAndRoomFiltersNarrowTheList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_tab_lookhouse).performClick();
-        idle(2);
         RecyclerView list = activity.findViewById(R.id.rv_house_list);
+        ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        idleUntil(() -> names(list).size() == 5 && tab(menu, "区域") != null);
         assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
 
-        ViewGroup menu = activity.findViewById(R.id.menu_filter);
         tab(menu, "区域").performClick();
         option(menu, "海淀").performClick();
-        idle(2);
+        idleUntil(() -> names(list).size() == 2);
         assertEquals("[海淀学府里, 西二旗青年汇]", names(list).toString());
 
         tab(menu, "户型").performClick();
         option(menu, "1居").performClick();
-        idle(2);
+        idleUntil(() -> names(list).size() == 1);
         assertEquals("[西二旗青年汇]", names(list).toString());
     }
 
@@ -98,8 +99,9 @@ public class HouseListTest {
         return null;
     }
 
-    private static void idle(double seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

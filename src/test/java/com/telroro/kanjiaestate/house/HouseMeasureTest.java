@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,19 +51,23 @@ public class HouseMeasureTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 6).putExtra("project", "1001").putExtra("district_id", "21");
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
-        idle(2);
         View list = activity.findViewById(R.id.rv_measure_recommend);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        String shown = texts(activity.getWindow().getDecorView());
+        idleUntil(() -> shown(activity, list).contains("|朝阳公园壹号|"));
+        String shown = shown(activity, list);
         assertTrue(shown, shown.contains("|望京云著|") && shown.contains("|均价68000元/㎡，总价605-972万/套|") && shown.contains("|朝阳公园壹号|") && !shown.contains("海淀"));
 
         TextView love = activity.findViewById(R.id.tv_detail_love);
         assertEquals("0人喜欢", love.getText().toString());
         love.performClick();
-        idle(1);
+        idleUntil(() -> love.getText().toString().equals("1人喜欢"));
         assertEquals("1人喜欢", love.getText().toString());
         assertEquals(1, server.store().list("likes").size());
+    }
+
+    private static String shown(HouseActivity activity, View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return texts(activity.getWindow().getDecorView());
     }
 
     private static String texts(View v) {
@@ -74,8 +79,9 @@ public class HouseMeasureTest {
         return out.toString();
     }
 
-    private static void idle(double seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

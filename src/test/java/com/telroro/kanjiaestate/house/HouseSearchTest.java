@@ -19,6 +19,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,14 +54,14 @@ public class HouseSearchTest {
         HouseSearchActivity search = open();
         EditText keyword = search.findViewById(R.id.et_search_content);
         keyword.setText("学府");
-        idle(1);
+        idleUntil(() -> texts(layout(search.findViewById(R.id.rv_search_suggest))).contains("海淀学府里"));
         assertTrue(texts(layout(search.findViewById(R.id.rv_search_suggest))).contains("海淀学府里"));
 
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(HouseActivity.class.getName(), results.getComponent().getClassName());
         HouseActivity list = Robolectric.buildActivity(HouseActivity.class, results).setup().get();
-        idle(2);
+        idleUntil(() -> texts(layout(list.findViewById(R.id.rv_house_list))).contains("海淀学府里"));
         String shown = texts(layout(list.findViewById(R.id.rv_house_list)));
         assertTrue(shown, shown.contains("海淀学府里") && !shown.contains("望京云著"));
 
@@ -70,9 +71,7 @@ public class HouseSearchTest {
 
     private HouseSearchActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseSearchActivity.class).putExtra("bundle_search_entrance", 1);
-        HouseSearchActivity activity = Robolectric.buildActivity(HouseSearchActivity.class, intent).setup().get();
-        idle(1);
-        return activity;
+        return Robolectric.buildActivity(HouseSearchActivity.class, intent).setup().get();
     }
 
     private static View layout(View list) {
@@ -90,8 +89,9 @@ public class HouseSearchTest {
         return out.toString();
     }
 
-    private static void idle(double seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

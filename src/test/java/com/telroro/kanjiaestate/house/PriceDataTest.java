@@ -47,7 +47,7 @@ public class PriceDataTest {
 
     @Test
     public void cityPricesLeadToADistrictsPrices() throws Exception {
-        HouseActivity city = open(new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 5));
+        HouseActivity city = open(new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 5), R.id.tv_num_price_content);
         assertEquals("75600元/㎡", ((TextView) city.findViewById(R.id.tv_num_price_content)).getText().toString());
         assertEquals("5", ((TextView) city.findViewById(R.id.tv_num_sets_content)).getText().toString());
         RecyclerView districts = city.findViewById(R.id.rv_area_trend);
@@ -59,14 +59,15 @@ public class PriceDataTest {
         districts.getChildAt(0).performClick();
         Intent next = shadowOf(city).getNextStartedActivity();
         assertEquals("21", next.getStringExtra("district_id"));
-        HouseActivity area = open(next);
+        HouseActivity area = open(next, R.id.tv_price);
         assertEquals("91500元/㎡", ((TextView) area.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(((TextView) area.findViewById(R.id.tv_comment_content)).getText().toString().startsWith("朝阳在售2个楼盘"));
     }
 
-    private static HouseActivity open(Intent intent) throws InterruptedException {
+    /** Starts the page and runs the main looper until its average price shows, at most about 30 s. */
+    private static HouseActivity open(Intent intent, int price) throws InterruptedException {
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 1500 && ((TextView) activity.findViewById(price)).getText().length() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

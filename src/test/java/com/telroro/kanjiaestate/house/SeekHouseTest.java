@@ -20,6 +20,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,14 +58,14 @@ public class SeekHouseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 1);
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
-        idle(2);
+        idleUntil(() -> find(activity.findViewById(R.id.tfl_room_type), "3居") != null);
         ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800000025");
         activity.findViewById(R.id.tv_count_down).performClick();
-        idle(1);
+        idleUntil(() -> server.store().captcha("13800000025") != null);
         ((EditText) activity.findViewById(R.id.et_captcha)).setText(server.store().captcha("13800000025"));
         activity.findViewById(R.id.btn_confirm).performClick();
-        idle(2);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order") != null);
 
         assertEquals(1, server.store().list("services").size());
         JsonObject need = server.store().list("services").get(0).getAsJsonObject();
@@ -73,8 +74,11 @@ public class SeekHouseTest {
 
         DialogFragment done = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order");
         done.getDialog().findViewById(R.id.btn_scan).performClick();
-        idle(2);
-        RecyclerView matches = activity.findViewById(R.id.rv_house);
+        idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
+        assertEquals("通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+    }
+
+    private static String names(RecyclerView matches) {
         matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         matches.layout(0, 0, 1080, 20000);
         StringBuilder names = new StringBuilder();
@@ -82,7 +86,7 @@ public class SeekHouseTest {
             TextView name = matches.getChildAt(i).findViewById(R.id.tv_house_name);
             if (name != null) names.append(name.getText()).append(' ');
         }
-        assertEquals("通州运河湾 ", names.toString());
+        return names.toString();
     }
 
     private static View find(View v, String text) {
@@ -96,8 +100,9 @@ public class SeekHouseTest {
         return null;
     }
 
-    private static void idle(double seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
