@@ -1,0 +1,129 @@
+package com.telroro.kanjiaestate.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J23: a house type's detail (HouseActivity entrance 2) lists the project's other types, and its box collects it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HouseTypeDetailTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void detailShowsOtherTypesAndCollects() throws Exception {
+        logIn("13800000023");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 2)
+                .putExtra("houseId", "100102").putExtra("roomType", "3").putExtra("project", "1001");
+        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> shown(root).contains("|3室2厅2卫 116㎡"));
+        assertTrue(shown(root), shown(root).contains("|3室2厅2卫 116㎡"));
+        CheckBox collect = root.findViewById(R.id.cb_collection);
+        assertFalse(collect.isChecked());
+
+        collect.performClick();
+        idleUntil(() -> server.store().list("house_type_favorites").size() == 1);
+        assertTrue(collect.isChecked());
+        assertEquals(1, server.store().list("house_type_favorites").size());
+        assertEquals("100102", server.store().list("house_type_favorites").get(0).getAsJsonObject().get("house_type_id").getAsString());
+
+        collect.performClick();
+        idleUntil(() -> server.store().list("house_type_favorites").size() == 0);
+        assertFalse(collect.isChecked());
+        assertEquals(0, server.store().list("house_type_favorites").size());
+    }
+
+    private static String shown(View root) {
+        View list = root.findViewById(R.id.rv_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        StringBuilder texts = new StringBuilder();
+        texts(root, texts);
+        return texts.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append('|').append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void logIn(String mobile) throws Exception {
+        post("v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        String code = server.store().captcha(mobile);
+        JsonObject user = post("v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\"" + code + "\",\"type\":2}").getAsJsonObject("data");
+        SPUtils.put(null, SPUtils.ACCESS_TOKEN, user.get("access_token").getAsString());
+        SPUtils.put(null, SPUtils.USER_ID, user.get("user_id").getAsString());
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
