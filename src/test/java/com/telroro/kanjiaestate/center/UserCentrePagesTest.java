@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -40,12 +42,15 @@ public class UserCentrePagesTest extends CenterTestSupport {
     }
 
     @Test
-    public void theAboutPageShowsTheVersionAndItsFeedbackEntryOpensFeedback() throws Exception {
+    public void theAboutPageShowsTheVersionAndOpensFeedbackAndTheSharePagesQrCode() throws Exception {
         CenterActivity about = open(2);
         assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().contains(" v"));
         about.findViewById(R.id.tv_feedback).performClick();
         CenterActivity feedback = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
         assertTrue(feedback.findViewById(R.id.et_input_content).isShown());
+        about.findViewById(R.id.tv_share).performClick();
+        CenterActivity share = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
+        assertNotNull(((ImageView) share.findViewById(R.id.iv_share_code)).getDrawable());
     }
 
     @Test
