@@ -370,10 +370,16 @@ final class HouseEndpoints {
         String[] tabs = {"楼盘", "户型", "动态", "咨询师", "点评", "周边", "问答"};
         for (int i = 0; i < tabs.length; i++) index.add(obj("index_id", i + 1, "index_tag", tabs[i]));
         JsonArray special = new JsonArray();
-        for (JsonElement sp : p.getAsJsonArray("special")) special.add(sp);
+        long specialEnd = 0;
+        for (JsonElement sp : p.getAsJsonArray("special")) {
+            JsonObject unit = sp.getAsJsonObject().deepCopy();
+            unit.addProperty("diff_price", String.valueOf(Integer.parseInt(s(unit, "price")) - Integer.parseInt(s(unit, "special_price"))));
+            specialEnd = Math.max(specialEnd, unit.get("end_datetime").getAsLong());
+            special.add(unit);
+        }
         JsonObject newsList = news(c);
         return obj("index_obj", index, "project_info", projectInfo,
-                "special", obj("title", "特价房", "special_end_time", special.size() > 0 ? "2029-12-31" : "", "special_price_house_desc", "限时特价",
+                "special", obj("title", "特价房", "special_end_time", String.valueOf(specialEnd), "special_price_house_desc", "限时特价",
                         "total", String.valueOf(special.size()), "list", special),
                 "house_type_list", houseTypes(p, c),
                 "dynamic", obj("title", "楼盘动态", "count", newsList.get("total").getAsInt(), "list", newsList.get("list")),
@@ -401,7 +407,10 @@ final class HouseEndpoints {
             JsonObject img = e.getAsJsonObject();
             JsonArray urls = new JsonArray();
             urls.add(s(img, "url"));
-            list.add(obj("type", s(img, "type"), "name", s(img, "type"), "title", s(img, "type"), "count", 1, "list", urls, "images", urls));
+            JsonArray imgList = new JsonArray();
+            imgList.add(obj("id", String.valueOf(list.size() + 1), "url", s(img, "url"), "title", s(img, "type")));
+            list.add(obj("type", s(img, "type"), "name", s(img, "type"), "title", s(img, "type"), "count", 1, "list", urls, "images", urls,
+                    "index", String.valueOf(list.size()), "type_name", s(img, "type"), "total", "1", "img_list", imgList));
         }
         return obj("project_id", s(p, "project_id"), "list", list, "total", list.size());
     }
@@ -447,7 +456,7 @@ final class HouseEndpoints {
         o.addProperty("room_type_text", s(h, "room_type"));
         o.add("apart_img", img);
         o.addProperty("summary", s(h, "room_type") + " " + s(h, "acreage") + "㎡");
-        o.add("status", obj("name", s(h, "status"), "value", s(h, "status")));
+        o.add("status", obj("name", s(h, "status"), "value", String.valueOf(java.util.Arrays.asList(STATUS).indexOf(s(h, "status")))));
         o.add("house_total_price", obj("price", s(h, "price"), "unit", "万/套"));
         return o;
     }
@@ -642,5 +651,102 @@ final class HouseEndpoints {
                     "avg_price", ps.isEmpty() ? 0 : dsum / ps.size(), "project_num", ps.size()));
         }
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
+    }
+
+    // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
+    // is_collection), a project's evaluation (v3/project/evaluation, its likes v1/project/click-like),
+    // and the city and district price pages (v1/stat/city, v1/stat/area) ----
+
+    /**
+     * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
+     * a call naming house_type_id (one or a list) collects those house types (status 1) or lets them go (2);
+     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1).
+     */
+    static void registerHousePart(Map<String, Endpoint> e) {
+        e.put("v3/project/evaluation", HouseEndpoints::evaluation);
+        e.put("v1/project/click-like", e.get("v3/favor/click-favor"));
+        for (String path : new String[]{"v1/stat/city", "v1/stat/area"}) {
+            Endpoint stat = e.get(path);
+            e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
+        }
+        Endpoint projects = e.get("v1/favorite/operation");
+        e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
+        Endpoint info = e.get("v1/project/ht-info");
+        e.put("v1/project/ht-info", c -> {
+            JsonObject o = info.handle(c).getAsJsonObject();
+            o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
+            return o;
+        });
+    }
+
+    /** The statistics with the place's name, a comment, its projects ranked by sales and their first consultant. */
+    private static JsonElement statPage(Call c, JsonObject stat) {
+        String district = c.str("district_id", "area_id");
+        List<JsonObject> projects = district.isEmpty() ? c.store.where("projects", "city_id", c.city()) : c.store.where("projects", "district_id", district);
+        String name = s(c.store.find("cities", "city_id", c.city()), "city_name");
+        for (JsonElement d : stat.getAsJsonArray("list")) {
+            if (s(d.getAsJsonObject(), "district_id").equals(district)) name = s(d.getAsJsonObject(), "name");
+        }
+        projects.sort(Comparator.comparingInt((JsonObject p) -> p.get("hot").getAsInt()).reversed());
+        JsonArray rank = new JsonArray();
+        for (JsonObject p : projects) rank.add(card(p, c));
+        stat.addProperty("name", name);
+        stat.addProperty("comment", name + "在售" + projects.size() + "个楼盘，新房均价" + stat.get("avg_price").getAsString() + "元/㎡");
+        stat.add("rank", rank);
+        if (!projects.isEmpty()) {
+            stat.add("employee", c.store.find("consultants", "employee_id", projects.get(0).getAsJsonArray("consultants").get(0).getAsString()));
+        }
+        return stat;
+    }
+
+    /** The project's card, its points read from its data, its likes and its first consultant's phone. */
+    private static JsonElement evaluation(Call c) {
+        JsonObject p = c.project();
+        String id = s(p, "project_id");
+        JsonArray points = new JsonArray();
+        points.add(obj("title", "价格", "content", "均价" + s(p, "unit_price") + "元/㎡，总价" + totals(p).get(0).getAsString() + "-" + totals(p).get(1).getAsString() + "万/套"));
+        points.add(obj("title", "户型", "content", roomsText(p) + "，" + s(p, "acreage_min") + "-" + s(p, "acreage_max") + "㎡"));
+        points.add(obj("title", "交通", "content", p.get("subway").getAsBoolean() ? "地铁沿线" : "暂无地铁"));
+        points.add(obj("title", "开发商", "content", s(p, "developer")));
+        points.add(obj("title", "特色", "content", p.getAsJsonArray("tags").toString().replaceAll("[\\[\\]\"]", "")));
+        boolean liked = false;
+        for (JsonObject o : c.store.where("likes", "owner", c.owner())) {
+            liked |= s(o, "kind").equals("project") && s(o, "target").equals(id);
+        }
+        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        return obj("project", card(p, c), "title", s(p, "name") + "测评", "list", points,
+                "like_num", UserEndpoints.likes(c, "project", id), "is_like", liked ? 1 : 0, "tel", s(consultant, "mobile"));
+    }
+
+    private static JsonObject houseTypeFavorite(Call c, String id) {
+        for (JsonObject o : c.store.where("house_type_favorites", "owner", c.owner())) {
+            if (s(o, "house_type_id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    private static JsonElement houseTypeFavorite(Call c) {
+        int status = c.num(1, "status");
+        JsonElement ids = c.body.get("house_type_id");
+        List<String> list = new ArrayList<>();
+        if (ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) list.add(id.getAsString());
+        } else {
+            list.add(ids.getAsString());
+        }
+        for (String id : list) {
+            boolean known = false;
+            for (JsonElement p : c.store.list("projects")) {
+                known |= p.getAsJsonObject().getAsJsonArray("house_types").toString().contains("\"house_type_id\":\"" + id + "\"");
+            }
+            if (!known) throw new ApiError(404, "户型不存在: " + id);
+            JsonObject row = houseTypeFavorite(c, id);
+            if (status == 1 && row == null) {
+                c.store.add("house_type_favorites", "id", obj("owner", c.owner(), "house_type_id", id, "create_datetime", UserEndpoints.now()));
+            } else if (status != 1 && row != null) {
+                c.store.remove("house_type_favorites", row);
+            }
+        }
+        return obj("status", status, "count", c.store.where("house_type_favorites", "owner", c.owner()).size());
     }
 }
