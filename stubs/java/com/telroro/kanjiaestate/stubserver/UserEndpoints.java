@@ -75,9 +75,7 @@ final class UserEndpoints {
         e.put("v1/user/discount", UserEndpoints::order);
         e.put("v4/user-coupon/get-coupon", UserEndpoints::order);
         e.put("v1/user/add-point", UserEndpoints::order);
-        e.put("v1/user/service", c -> mine(c, "services"));
         e.put("v1/user/service-detail", c -> row(c, "services"));
-        e.put("v1/user/trip", c -> mine(c, "trips"));
         e.put("v1/user/trip-detail", c -> row(c, "trips"));
         e.put("v1/user/evaluate", UserEndpoints::tripToEvaluate);
         e.put("v1/user/write-evaluate", UserEndpoints::writeEvaluate);
@@ -597,6 +595,16 @@ final class UserEndpoints {
 
     private static void registerCenter(Map<String, Endpoint> e) {
         e.put("v2/my/remark-xc", UserEndpoints::myTripComments);
+        e.put("v1/user/service", c -> myRecords(c, "services", "jump_type", "我的服务"));
+        e.put("v1/user/trip", c -> myRecords(c, "trips", "type", "我的行程"));
+    }
+
+    /** A page of the owner's records under its title; with none at all, the type (typeKey) 2 asks for the empty page. */
+    private static JsonElement myRecords(Call c, String list, String typeKey, String title) {
+        JsonObject o = mine(c, list).getAsJsonObject();
+        o.addProperty("title", title);
+        o.addProperty(typeKey, c.store.where(list, "owner", c.owner()).isEmpty() ? 2 : 1);
+        return o;
     }
 
     /** The owner's trip ratings, newest first, as the trip tab of my comments reads them: grade 1 is the best. */

@@ -90,6 +90,16 @@ public class MyListsTest extends CenterTestSupport {
     }
 
     @Test
+    public void withNoServicesThePageOffersABookingWhichIsStored() throws Exception {
+        CenterActivity activity = openFromMyTab(main -> main.findViewById(R.id.ll_my_service_bg).performClick());
+        assertEquals("我的服务", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(activity.findViewById(R.id.bt_order_service).isShown());
+        activity.findViewById(R.id.bt_order_service).performClick();
+        idle();
+        assertEquals("10029", server.store().where("services", "owner", userId).get(0).get("op_type").getAsString());
+    }
+
+    @Test
     public void subscribedProjectsAndBrowseHistoryAreTheUsers() throws Exception {
         row("subscriptions", "project_id", "1002", "sub_type", "1");
         row("browse", "project_id", "1003");
