@@ -670,7 +670,12 @@ final class HouseEndpoints {
             e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
         }
         Endpoint projects = e.get("v1/favorite/operation");
-        e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
+        e.put("v1/favorite/operation", c -> {
+            if (!c.body.has("house_type_id")) return projects.handle(c);
+            JsonElement houseTypes = houseTypeFavorite(c);
+            // my collection lets go of its ticked projects and house types in one call
+            return c.str("project_id").isEmpty() ? houseTypes : projects.handle(c);
+        });
         Endpoint info = e.get("v1/project/ht-info");
         e.put("v1/project/ht-info", c -> {
             JsonObject o = info.handle(c).getAsJsonObject();
@@ -735,6 +740,7 @@ final class HouseEndpoints {
             list.add(ids.getAsString());
         }
         for (String id : list) {
+            if (id.isEmpty()) continue;
             boolean known = false;
             for (JsonElement p : c.store.list("projects")) {
                 known |= p.getAsJsonObject().getAsJsonArray("house_types").toString().contains("\"house_type_id\":\"" + id + "\"");

@@ -89,8 +89,8 @@ public abstract class CenterTestSupport {
 
     /** Runs the main looper a while, letting the backend's replies in. */
     static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
