@@ -45,6 +45,7 @@ public class MyListsTest extends CenterTestSupport {
         activity.findViewById(R.id.bt_delete_edit).performClick();
         idle();
         assertEquals(0, server.store().where("favorites", "owner", userId).size());
+        assertTrue(activity.findViewById(R.id.ll_nodata_collection_bg).isShown());
     }
 
     /** Opens the user-centre tab, follows one of its entries there and opens the page it starts. */

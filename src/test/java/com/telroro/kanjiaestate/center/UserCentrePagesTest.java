@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.center;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,12 @@ public class UserCentrePagesTest extends CenterTestSupport {
     public void aGuestsFeedbackWaitsForLoginInTheDialogAndIsThenStoredAsTheirs() throws Exception {
         SPUtils.put(app, SPUtils.USER_ID, "");
         CenterActivity activity = open(7);
-        ((EditText) activity.findViewById(R.id.et_input_content)).setText("希望能按地铁线路筛选楼盘");
+        EditText content = activity.findViewById(R.id.et_input_content);
+        content.setText("太短了");
+        activity.findViewById(R.id.button_submit).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+        content.setText("希望能按地铁线路筛选楼盘");
         activity.findViewById(R.id.button_submit).performClick();
         idle();
         assertEquals(0, server.store().list("feedback").size());
@@ -71,6 +77,7 @@ public class UserCentrePagesTest extends CenterTestSupport {
         idle();
         String guest = server.store().find("users", "mobile", "13800000002").get("user_id").getAsString();
         assertEquals("希望能按地铁线路筛选楼盘", server.store().where("feedback", "owner", guest).get(0).get("content").getAsString());
+        assertTrue(activity.isFinishing());
     }
 
     private static View dialog(CenterActivity activity, String tag) {
