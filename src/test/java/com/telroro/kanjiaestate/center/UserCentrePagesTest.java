@@ -2,6 +2,8 @@ package com.telroro.kanjiaestate.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -40,19 +43,27 @@ public class UserCentrePagesTest extends CenterTestSupport {
     }
 
     @Test
-    public void theAboutPageShowsTheVersionAndItsFeedbackEntryOpensFeedback() throws Exception {
+    public void theAboutPageShowsTheVersionAndOpensFeedbackAndTheSharePagesQrCode() throws Exception {
         CenterActivity about = open(2);
         assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().contains(" v"));
         about.findViewById(R.id.tv_feedback).performClick();
         CenterActivity feedback = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
         assertTrue(feedback.findViewById(R.id.et_input_content).isShown());
+        about.findViewById(R.id.tv_share).performClick();
+        CenterActivity share = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
+        assertNotNull(((ImageView) share.findViewById(R.id.iv_share_code)).getDrawable());
     }
 
     @Test
     public void aGuestsFeedbackWaitsForLoginInTheDialogAndIsThenStoredAsTheirs() throws Exception {
         SPUtils.put(app, SPUtils.USER_ID, "");
         CenterActivity activity = open(7);
-        ((EditText) activity.findViewById(R.id.et_input_content)).setText("希望能按地铁线路筛选楼盘");
+        EditText content = activity.findViewById(R.id.et_input_content);
+        content.setText("太短了");
+        activity.findViewById(R.id.button_submit).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+        content.setText("希望能按地铁线路筛选楼盘");
         activity.findViewById(R.id.button_submit).performClick();
         idle();
         assertEquals(0, server.store().list("feedback").size());
@@ -66,6 +77,7 @@ public class UserCentrePagesTest extends CenterTestSupport {
         idle();
         String guest = server.store().find("users", "mobile", "13800000002").get("user_id").getAsString();
         assertEquals("希望能按地铁线路筛选楼盘", server.store().where("feedback", "owner", guest).get(0).get("content").getAsString());
+        assertTrue(activity.isFinishing());
     }
 
     private static View dialog(CenterActivity activity, String tag) {
