@@ -103,6 +103,19 @@ public class IntelligenceTest {
         assertEquals(first, next.getStringExtra("bundle_video_id"));
     }
 
+    @Test
+    public void aVideoCardsLikeGoesToTheVideoLikes() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
+        Activity activity = open(IntelligenceActivity.ENTRANCE_VIDEO_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.tv_user_like) != null);
+        list.findViewById(R.id.tv_user_like).performClick();
+        until(() -> server.store().list("likes").size() == 1);
+        JsonObject like = server.store().list("likes").get(0).getAsJsonObject();
+        assertEquals("video", like.get("kind").getAsString());
+        assertEquals(server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString(), like.get("target").getAsString());
+    }
+
     private static int count(TextView v) {
         return Integer.parseInt(v.getText().toString().replaceAll("\\D", ""));
     }
