@@ -1,17 +1,17 @@
 package com.telroro.kanjiaestate.video;
 
+import static com.telroro.kanjiaestate.intelligence.IntelligenceTest.until;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.intelligence.IntelligenceTest;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 import com.telroro.kanjiaestate.video.view.adapter.VideoListAdapter;
 
@@ -33,11 +33,23 @@ import org.robolectric.annotation.Config;
 public class VideoListTest {
 
     private BackendServer server;
+    private VideoListAdapter adapter;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("bundle_video_entrance", 1)
+                .putExtra("bundle_video_state", 0)
+                .putExtra("bundle_video_position", 0L)
+                .putExtra("bundle_video_id", "1003")
+                .putExtra("bundle_video_type", 2)
+                .putExtra("bundle_video_index", 0);
+        RecyclerView list = Robolectric.buildActivity(VideoActivity.class, intent).setup().get().findViewById(R.id.rv_video_list);
+        adapter = (VideoListAdapter) list.getAdapter();
+        until(() -> adapter.getData().size() > 0 && adapter.getViewByPosition(0, R.id.cb_item_like) != null);
     }
 
     @After
@@ -46,21 +58,20 @@ public class VideoListTest {
     }
 
     @Test
-    public void theListOpensOnTheTappedVideo() throws Exception {
-        JsonObject project = server.store().find("projects", "project_id", "1003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
-                .putExtra("bundle_video_entrance", 1)
-                .putExtra("bundle_video_state", 0)
-                .putExtra("bundle_video_position", 0L)
-                .putExtra("bundle_video_id", "1003")
-                .putExtra("bundle_video_type", 2)
-                .putExtra("bundle_video_index", 0);
-        Activity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_video_list);
-        VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
-        IntelligenceTest.until(() -> adapter.getData().size() > 0);
+    public void theListOpensOnTheTappedVideo() {
         assertEquals("1003", adapter.getData().get(0).getId());
         TextView house = (TextView) adapter.getViewByPosition(0, R.id.tv_house_name);
-        assertEquals(project.get("name").getAsString(), house.getText().toString());
+        assertEquals(server.store().find("projects", "project_id", "1003").get("name").getAsString(), house.getText().toString());
+    }
+
+    @Test
+    public void aLikeIsStoredAndCounted() throws Exception {
+        TextView like = (TextView) adapter.getViewByPosition(0, R.id.cb_item_like);
+        like.performClick();
+        until(() -> server.store().list("likes").size() == 1);
+        JsonObject stored = server.store().list("likes").get(0).getAsJsonObject();
+        assertEquals("video", stored.get("kind").getAsString());
+        assertEquals("1003", stored.get("target").getAsString());
+        assertEquals("已有1人喜欢", like.getText().toString());
     }
 }
