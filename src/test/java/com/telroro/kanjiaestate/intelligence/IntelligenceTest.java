@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragment;
@@ -76,6 +77,23 @@ public class IntelligenceTest {
         int before = list.getAdapter().getItemCount();
         list.scrollBy(0, 100000);
         until(() -> list.getAdapter().getItemCount() > before);
+    }
+
+    @Test
+    public void aPullBringsTheNewsAddedSinceAndCountsIt() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> find(list, newestNewsTitle()) != null);
+        JsonObject news = new JsonObject();
+        news.addProperty("project_id", "1001");
+        news.addProperty("title", "望京云著加推新楼栋");
+        news.addProperty("content", "");
+        news.addProperty("from", "万科");
+        news.addProperty("create_datetime", "2030-01-01 10:00:00");
+        server.store().add("news", "id", news);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_intelligence_refresh)).autoRefresh();
+        until(() -> find(list, "望京云著加推新楼栋") != null);
+        assertEquals("新增了1条快讯", ((TextView) activity.findViewById(R.id.tv_intelligence_tips)).getText().toString());
     }
 
     @Test
