@@ -66,7 +66,28 @@ public class IntelligenceTest {
         find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
         until(() -> pager.getCurrentItem() == 3);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
-        until(() -> find(pager, newestQuestion(server)) != null);
+        until(() -> find(pager, newestQuestion(server).get("title").getAsString()) != null);
+    }
+
+    @Test
+    public void theQATabsLikeIsStoredAndCounted() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
+        Activity activity = open(IntelligenceActivity.ENTRANCE_INTELLIGENCE);
+        ViewPager pager = activity.findViewById(R.id.vp_intelligence_station);
+        until(() -> find(activity.findViewById(R.id.cl_intelligence_station_root), "问答") != null);
+        find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
+        JsonObject question = newestQuestion(server);
+        until(() -> find(pager, question.get("title").getAsString()) != null);
+        View row = find(pager, question.get("title").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView count = row.findViewById(R.id.tv_like_num);
+        int before = count(count);
+        row.findViewById(R.id.ck_like).performClick();
+        until(() -> server.store().list("likes").size() == 1);
+        JsonObject like = server.store().list("likes").get(0).getAsJsonObject();
+        assertEquals("qa", like.get("kind").getAsString());
+        assertEquals(question.get("qa_id").getAsString(), like.get("target").getAsString());
+        until(() -> count(count) == before + 1);
     }
 
     @Test
@@ -150,8 +171,8 @@ public class IntelligenceTest {
         return newest.get("title").getAsString();
     }
 
-    /** The title of the city's newest question (the Q&A list's first). */
-    static String newestQuestion(BackendServer server) {
+    /** The city's newest question (the Q&A list's first). */
+    static JsonObject newestQuestion(BackendServer server) {
         JsonObject newest = null;
         for (JsonElement e : server.store().list("qa")) {
             JsonObject q = e.getAsJsonObject();
@@ -160,7 +181,7 @@ public class IntelligenceTest {
                 newest = q;
             }
         }
-        return newest.get("title").getAsString();
+        return newest;
     }
 
     private static Activity open(int entrance) {

@@ -49,7 +49,7 @@ public class QAFragmentTest {
         TabLayout tabs = activity.findViewById(R.id.tl_qa_tabs);
         until(() -> tabs.getTabCount() == 4);
         assertEquals("问答", tabs.getTabAt(3).getText().toString());
-        String newest = IntelligenceTest.newestQuestion(server);
+        String newest = IntelligenceTest.newestQuestion(server).get("title").getAsString();
         until(() -> find(activity.findViewById(R.id.view_flipper), newest) != null);
 
         activity.findViewById(R.id.tv_qa_banner_edit).performClick();
