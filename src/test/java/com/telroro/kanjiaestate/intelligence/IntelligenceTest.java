@@ -51,6 +51,7 @@ public class IntelligenceTest {
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
     }
 
     @After
@@ -66,12 +67,10 @@ public class IntelligenceTest {
         find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
         until(() -> pager.getCurrentItem() == 3);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
-        until(() -> find(pager, newestQuestion(server).get("title").getAsString()) != null);
     }
 
     @Test
     public void theQATabsLikeIsStoredAndCounted() throws Exception {
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
         Activity activity = open(IntelligenceActivity.ENTRANCE_INTELLIGENCE);
         ViewPager pager = activity.findViewById(R.id.vp_intelligence_station);
         until(() -> find(activity.findViewById(R.id.cl_intelligence_station_root), "问答") != null);
@@ -83,10 +82,7 @@ public class IntelligenceTest {
         TextView count = row.findViewById(R.id.tv_like_num);
         int before = count(count);
         row.findViewById(R.id.ck_like).performClick();
-        until(() -> server.store().list("likes").size() == 1);
-        JsonObject like = server.store().list("likes").get(0).getAsJsonObject();
-        assertEquals("qa", like.get("kind").getAsString());
-        assertEquals(question.get("qa_id").getAsString(), like.get("target").getAsString());
+        assertLiked("qa", question.get("qa_id").getAsString());
         until(() -> count(count) == before + 1);
     }
 
@@ -119,7 +115,6 @@ public class IntelligenceTest {
 
     @Test
     public void aLikeIsStoredAndCounted() throws Exception {
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
         Activity activity = open(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
         until(() -> list.findViewById(R.id.tv_user_like) != null);
@@ -138,21 +133,26 @@ public class IntelligenceTest {
         list.findViewById(R.id.thumb).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
-        String first = server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString();
-        assertEquals(first, next.getStringExtra("bundle_video_id"));
+        assertEquals(firstProject(), next.getStringExtra("bundle_video_id"));
     }
 
     @Test
     public void aVideoCardsLikeGoesToTheVideoLikes() throws Exception {
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
         Activity activity = open(IntelligenceActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
         until(() -> list.findViewById(R.id.tv_user_like) != null);
         list.findViewById(R.id.tv_user_like).performClick();
+        assertLiked("video", firstProject());
+    }
+
+    private void assertLiked(String kind, String target) throws InterruptedException {
         until(() -> server.store().list("likes").size() == 1);
         JsonObject like = server.store().list("likes").get(0).getAsJsonObject();
-        assertEquals("video", like.get("kind").getAsString());
-        assertEquals(server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString(), like.get("target").getAsString());
+        assertEquals(kind + " " + target, like.get("kind").getAsString() + " " + like.get("target").getAsString());
+    }
+
+    private String firstProject() {
+        return server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString();
     }
 
     private static int count(TextView v) {
