@@ -12,6 +12,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QAFragment;
 import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
+import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The other Q&A home (QAFragment): its tabs from the tab config, the newest questions as tips, the search bar. */
+/** The other Q&A home (QAFragment): its tabs from the tab config, the newest questions as tips, the search bar, the ask bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QAFragmentTest {
@@ -55,5 +56,7 @@ public class QAFragmentTest {
         activity.findViewById(R.id.tv_qa_banner_edit).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QASearchActivity.class.getName(), next.getComponent().getClassName());
+        activity.findViewById(R.id.tv_ask).performClick();
+        assertEquals(QuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
