@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragment;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -90,17 +91,28 @@ public class IntelligenceTest {
     public void newsFlashListsTheServersCardsAndLoadsMore() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
-        until(() -> find(list, newestNewsTitle()) != null);
+        until(() -> find(list, newestNews().get("title").getAsString()) != null);
         int before = list.getAdapter().getItemCount();
         list.scrollBy(0, 100000);
         until(() -> list.getAdapter().getItemCount() > before);
     }
 
     @Test
+    public void aNewsCardsProjectOpensItsDetail() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.rl_root) != null);
+        list.findViewById(R.id.rl_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(newestNews().get("project_id").getAsString(), next.getStringExtra("project"));
+    }
+
+    @Test
     public void aPullBringsTheNewsAddedSinceAndCountsIt() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
-        until(() -> find(list, newestNewsTitle()) != null);
+        until(() -> find(list, newestNews().get("title").getAsString()) != null);
         JsonObject news = new JsonObject();
         news.addProperty("project_id", "1001");
         news.addProperty("title", "望京云著加推新楼栋");
@@ -159,7 +171,7 @@ public class IntelligenceTest {
         return Integer.parseInt(v.getText().toString().replaceAll("\\D", ""));
     }
 
-    private String newestNewsTitle() {
+    private JsonObject newestNews() {
         JsonObject newest = null;
         for (JsonObject p : server.store().where("projects", "city_id", "2")) {
             for (JsonObject n : server.store().where("news", "project_id", p.get("project_id").getAsString())) {
@@ -168,7 +180,7 @@ public class IntelligenceTest {
                 }
             }
         }
-        return newest.get("title").getAsString();
+        return newest;
     }
 
     /** The city's newest question (the Q&A list's first). */
