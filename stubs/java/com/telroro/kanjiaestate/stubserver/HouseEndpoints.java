@@ -78,7 +78,7 @@ final class HouseEndpoints {
         e.put("v1/stat/city", HouseEndpoints::cityStat);
         e.put("v1/stat/area", HouseEndpoints::cityStat);
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
-        e.put("v4/project/get-project-info", c -> card(c.project(), c));
+        e.put("v4/project/get-project-info", HouseEndpoints::projectInfo);
         e.put("v4/user/project-info", c -> card(c.project(), c));
     }
 
@@ -642,5 +642,32 @@ final class HouseEndpoints {
                     "avg_price", ps.isEmpty() ? 0 : dsum / ps.size(), "project_num", ps.size()));
         }
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
+    }
+
+    // detaila: the project's "more information" page (HouseMoreInfoResponse)
+    /** The project's card, with its facts, sale licences (one a building) and prices in the more-info page's shape. */
+    private static JsonElement projectInfo(Call c) {
+        JsonObject p = c.project();
+        JsonObject o = card(p, c);
+        o.add("acreage", obj("acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡"));
+        o.add("project_type", obj("name", s(p, "project_type")));
+        o.add("tag", p.getAsJsonArray("tags"));
+        o.add("main_room_type", o.get("room_type"));
+        o.addProperty("is_special_price_house", o.get("is_special_price_house").getAsString());
+        o.addProperty("current_open_time", s(p, "open_time"));
+        for (String k : new String[]{"developer", "decorate", "live_date"}) o.addProperty(k, s(p, k));
+        o.addProperty("property_right", s(p, "property_year"));
+        JsonArray license = new JsonArray();
+        for (JsonElement b : p.getAsJsonArray("buildings")) {
+            JsonObject building = b.getAsJsonObject();
+            license.add(obj("id", license.size() + 1, "building", s(building, "name"), "images", new JsonArray(),
+                    "date", obj("name", "发证时间", "value", s(building, "open_time")),
+                    "license_desc", obj("name", "预售证", "value", s(building, "building_id"))));
+        }
+        o.add("license", license);
+        JsonArray prices = new JsonArray();
+        prices.add(obj("label", "均价", "value", p.get("unit_price").getAsDouble(), "unit", "元/㎡", "highlight", 1));
+        o.add("price_info", prices);
+        return o;
     }
 }
