@@ -1,20 +1,25 @@
 package com.telroro.kanjiaestate.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.EditText;
 
+import com.fentenor.ExperimentManager;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +35,13 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoginGateTest {
     private static final String MOBILE = "13800005555";
     private BackendServer server;
+    private HouseDetailsPageActivity page;
 
     @Before
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        ExperimentManager.getInstance().reset(); // each test starts on the default A/B variants
     }
 
     @After
@@ -51,34 +58,45 @@ public class LoginGateTest {
         assertEquals("1001", login.getStringExtra(LoginManager.INTENT_KEY_PROJECT_ID));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login).setup().get();
-        idle();
+        SharedFlowTests.idle();
         ((EditText) home.findViewById(R.id.et_login_phone)).setText(MOBILE);
         home.findViewById(R.id.tv_login_send_code).performClick();
-        idle();
+        SharedFlowTests.idle();
         ((EditText) home.findViewById(R.id.et_login_code)).setText(server.store().captcha(MOBILE));
         home.findViewById(R.id.bt_login).performClick();
-        idle();
+        SharedFlowTests.idle();
         assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
 
         ShadowActivity again = clickWriteReview();
         assertEquals(UserHouseCommentActivity.class.getName(), again.getNextStartedActivity().getComponent().getClassName());
     }
 
-    private ShadowActivity clickWriteReview() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
-        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        idle();
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.clearNextStartedActivities();
-        activity.findViewById(R.id.rl_user_write_comment_bg).performClick();
-        idle();
-        return shadow;
+    @Test
+    public void loginStyleCAsksPhoneAndCodeInADialogOnThePage() throws Exception {
+        SharedFlowTests.useVariant(server, "login_mode", "C");
+        ShadowActivity project = clickWriteReview();
+        assertNull(project.getNextStartedActivity());
+        FragmentManager fm = page.getSupportFragmentManager();
+        View phoneDialog = ((DialogFragment) fm.findFragmentByTag("entry_phone_num")).getView();
+        ((EditText) phoneDialog.findViewById(R.id.et_phone)).setText(MOBILE);
+        phoneDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        View codeDialog = ((DialogFragment) fm.findFragmentByTag("verification_code")).getView();
+        ((EditText) codeDialog.findViewById(R.id.et_phone)).setText(server.store().captcha(MOBILE));
+        codeDialog.findViewById(R.id.bt_confirm).performClick();
+        SharedFlowTests.idle();
+        assertTrue(LoginManager.isLogin());
+        assertEquals(UserHouseCommentActivity.class.getName(), project.getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    private ShadowActivity clickWriteReview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
+        page = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        SharedFlowTests.idle();
+        ShadowActivity shadow = shadowOf(page);
+        shadow.clearNextStartedActivities();
+        page.findViewById(R.id.rl_user_write_comment_bg).performClick();
+        SharedFlowTests.idle();
+        return shadow;
     }
 }
