@@ -691,7 +691,9 @@ final class HouseEndpoints {
      */
     static void registerHousePart(Map<String, Endpoint> e) {
         e.put("v3/project/evaluation", HouseEndpoints::evaluation);
-        e.put("v1/project/click-like", e.get("v3/favor/click-favor"));
+        Endpoint commentLike = e.get("v1/project/click-like");
+        Endpoint projectLike = e.get("v3/favor/click-favor");
+        e.put("v1/project/click-like", c -> c.body.has("comment_id") ? commentLike.handle(c) : projectLike.handle(c));
         for (String path : new String[]{"v1/stat/city", "v1/stat/area"}) {
             Endpoint stat = e.get(path);
             e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
