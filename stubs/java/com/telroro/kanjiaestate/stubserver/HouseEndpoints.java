@@ -680,6 +680,33 @@ final class HouseEndpoints {
         return o;
     }
 
+    /**
+     * A project's deal stories (deal_comments naming it), newest first, ten at a time from the
+     * offset the last page gave, each with the project's first consultant; tag counts deals,
+     * reviews and visits.
+     */
+    static JsonElement dealRecords(Call c) {
+        JsonObject p = c.project();
+        String pid = s(p, "project_id");
+        List<JsonObject> rows = c.store.where("deal_comments", "project_id", pid);
+        rows.sort((a, b) -> s(b, "trade_datetime").compareTo(s(a, "trade_datetime")));
+        int from = c.num(0, "offset");
+        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonObject r : rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()))) {
+            JsonObject o = r.deepCopy();
+            o.remove("owner");
+            o.addProperty("project_name", s(p, "name"));
+            o.add("employee_info", consultant);
+            list.add(o);
+        }
+        int next = from + list.size();
+        return obj("list", list, "offset", String.valueOf(next), "has_more", next < rows.size() ? 1 : 0, "project_search", pid,
+                "tag", obj("deal", obj("name", "成交", "num", rows.size()),
+                        "review", obj("name", "点评", "num", c.store.where("comments", "project_id", pid).size()),
+                        "see", obj("name", "带看", "num", c.store.where("trips", "project_id", pid).size())));
+    }
+
     // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
     // is_collection), a project's evaluation (v3/project/evaluation, its likes v1/project/click-like),
     // and the city and district price pages (v1/stat/city, v1/stat/area) ----

@@ -60,7 +60,7 @@ final class UserEndpoints {
                 "deal", obj("name", "成交点评", "num", c.store.where("deal_comments", "owner", c.owner()).size())));
         e.put("v2/my/remark-cj", c -> mine(c, "deal_comments"));
         e.put("v2/project/deal-record", c -> mine(c, "trip_comments"));
-        e.put("v4/project/deal-record", c -> mine(c, "trip_comments"));
+        e.put("v4/project/deal-record", HouseEndpoints::dealRecords);
         e.put("v1/project/review", UserEndpoints::reviews);
         e.put("v1/user/add-sub-type", UserEndpoints::subscribe);
         e.put("v1/user/my-sub-type-project", c -> projects(c, "subscriptions"));
