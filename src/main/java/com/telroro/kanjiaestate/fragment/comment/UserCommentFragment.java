@@ -445,8 +445,9 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Picking an order clears the list and refetches with the new value.
-                            // page is left as it is.
+                            // Picking an order clears the list and refetches from page 1 with the
+                            // new value.
+                            page = 1;
                             orderValue = mInfo.param_order.get(getLayoutPosition()).value;
                             popupWindow.dismiss();
                             mUserCommentAdapter.setNewData(null);

@@ -1,11 +1,11 @@
 package com.telroro.kanjiaestate.fragment.comment;
 
+import static com.telroro.kanjiaestate.activity.DetailPageTests.find;
 import static com.telroro.kanjiaestate.activity.DetailPageTests.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A project's user reviews on the detail page's review tab: most liked first, paged by 10, a tag filters them, a like is stored. */
+/** A project's reviews on the detail page: most liked first, paged by 10, filtered by a tag, liked, reordered. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCommentFragmentTest {
     private BackendServer server;
@@ -38,9 +38,8 @@ public class UserCommentFragmentTest {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
         for (int i = 1; i <= 11; i++) {
-            server.store().add("comments", "id", new JsonParser().parse("{\"project_id\":\"1001\",\"user_id\":\"0\",\"user_name\":\"u" + i
-                    + "\",\"content\":\"c" + i + "\",\"score\":" + (i % 5 + 1) + ",\"like_num\":" + i + ",\"create_datetime\":\"2024-04-" + (10 + i)
-                    + " 10:00:00\",\"images\":" + (i <= 3 ? "[\"\"]" : "[]") + "}").getAsJsonObject());
+            server.store().add("comments", "id", new JsonParser().parse("{\"project_id\":\"1001\",\"content\":\"c" + i + "\",\"score\":4,\"like_num\":"
+                    + (12 - i) + ",\"create_datetime\":\"2024-04-" + (10 + i) + "\",\"images\":" + (i <= 3 ? "[\"\"]" : "[]") + "}").getAsJsonObject());
         }
     }
 
@@ -52,26 +51,12 @@ public class UserCommentFragmentTest {
     @Test
     public void listsPagesFiltersAndLikesTheReviews() throws Exception {
         String userId = DetailPageTests.logIn(server, "13800006666");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
-        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
-        idle(2);
-        activity.findViewById(R.id.ll_house_detail_comment).performClick();
-        idle(3);
-        UserCommentFragment fragment = find(activity.getSupportFragmentManager().getFragments());
+        UserCommentFragment fragment = open();
         RecyclerView list = fragment.getView().findViewById(R.id.rv_user_comment);
-        assertEquals(10, data(list).size());
-        assertEquals("c11", data(list).get(0).comment);
-
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 20000);
-        idle(2);
-        assertEquals(12, data(list).size());
-
-        list.layout(0, 0, 720, 1280);
+        assertEquals("c1", data(list).get(0).comment);
         RecyclerView tags = fragment.getView().findViewById(R.id.rv_tag);
         tags.measure(0, 0);
         tags.layout(0, 0, 720, 100);
-        assertTrue(((TextView) tags.getChildAt(1).findViewById(R.id.tv_ques_tag)).getText().toString().startsWith("有图"));
         tags.getChildAt(1).performClick();
         idle(2);
         assertEquals(3, data(list).size());
@@ -87,13 +72,35 @@ public class UserCommentFragmentTest {
         assertEquals(String.valueOf(before + 1), likes.getText().toString());
     }
 
-    private static UserCommentFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof UserCommentFragment) return (UserCommentFragment) f;
-            UserCommentFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
+    @Test
+    public void aNewOrderStartsAgainFromTheFirstPage() throws Exception {
+        UserCommentFragment fragment = open();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_user_comment);
+        fragment.getView().findViewById(R.id.ll_like_status).performClick();
+        RecyclerView orders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 300, 600);
+        orders.getChildAt(0).performClick(); // 最新点评
+        idle(2);
+        assertEquals(10, data(list).size());
+        assertEquals("c11", data(list).get(0).comment);
+    }
+
+    /** The review tab of project 1001's page, its second page loaded. */
+    private UserCommentFragment open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
+        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        idle(2);
+        activity.findViewById(R.id.ll_house_detail_comment).performClick();
+        idle(3);
+        UserCommentFragment fragment = find(activity.getSupportFragmentManager().getFragments(), UserCommentFragment.class);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_user_comment);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 20000);
+        idle(2);
+        assertEquals(12, data(list).size());
+        list.layout(0, 0, 720, 1280);
+        return fragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,11 @@
 package com.telroro.kanjiaestate.fragment.roomModel;
 
+import static com.telroro.kanjiaestate.activity.DetailPageTests.find;
 import static com.telroro.kanjiaestate.activity.DetailPageTests.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +15,6 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +50,7 @@ public class RoomModelFragmentTest {
         idle(2);
         activity.findViewById(R.id.ll_house_detail_page).performClick();
         idle(3);
-        View page = find(activity.getSupportFragmentManager().getFragments()).getView();
+        View page = find(activity.getSupportFragmentManager().getFragments(), RoomModelFragment.class).getView();
         RecyclerView types = page.findViewById(R.id.rv_door_model);
         assertEquals(4, types.getAdapter().getItemCount());
 
@@ -74,14 +72,5 @@ public class RoomModelFragmentTest {
         idle(2);
         assertEquals(1, types.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.rl_no_result).getVisibility());
-    }
-
-    private static RoomModelFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof RoomModelFragment) return (RoomModelFragment) f;
-            RoomModelFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }
