@@ -76,8 +76,9 @@ public class UserCommentListTest {
         assertEquals(server.store().where("reviews", "project_id", "1001").size(), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         TextView likes = list.getChildAt(0).findViewById(R.id.tv_like_num);
         int before = Integer.parseInt(likes.getText().toString());
+        list.setItemAnimator(null);
         list.getChildAt(0).findViewById(R.id.ll_like).performClick();
-        DetailTests.idle(1);
+        DetailTests.idle(2);
         list.layout(0, 0, 720, 1280);
         assertEquals(String.valueOf(before + 1), ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
         assertEquals(1, server.store().where("likes", "kind", "employee").size());
