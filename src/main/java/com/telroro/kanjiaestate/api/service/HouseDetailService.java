@@ -97,4 +97,8 @@ public interface HouseDetailService {
     /* 楼盘时间线 */
     @POST("/v1/project/timeline")
     Observable<BaseResponse<TimesEntity>> timeline(@Body TimeRequest request);
+
+    /* 房源信息 */
+    @POST("/v4/project/get-project-info")
+    Observable<BaseResponse<com.telroro.kanjiaestate.housedetail.model.entity.HouseInformationEntity>> houseInformation(@Body HouseDetailRequest request);
 }

@@ -82,7 +82,7 @@ public class HouseInformationPresenter extends BasePresenter<HouseInformationMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showLoadError();
+                        mRootView.showNoNetwork();
                     }
                 });
     }
