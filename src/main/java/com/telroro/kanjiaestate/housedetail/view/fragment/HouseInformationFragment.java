@@ -34,7 +34,7 @@ import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.EventSubscribeBean;
 import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.bean.response.ShareInfo;
-import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract;
+import com.telroro.kanjiaestate.housedetail.contract.information.HouseDetailView;
 import com.telroro.kanjiaestate.housedetail.di.component.HouseDetailComponent2;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseInformationModule;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
@@ -50,9 +50,9 @@ import com.telroro.kanjiaestate.housedetail.view.utils.OpenTimeCallback;
 import com.telroro.kanjiaestate.housedetail.view.utils.OpenTimeDialogs;
 import com.telroro.kanjiaestate.housedetail.view.utils.TrackParams;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
-import com.telroro.kanjiaestate.leavephone.dialog.request.LeavePhoneRequest;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.login.LoginBuilder;
-import com.telroro.kanjiaestate.login.dialog.request.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.share.ShareHelper;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPresenter> implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, HouseDetailContract.HouseDetailView {
+public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPresenter> implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, HouseDetailView {
 
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;
@@ -266,7 +266,7 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
         } else if (v.getId() == R.id.bt_again_load) {
             // Reload is attempted only with a network connection. Otherwise only the no-network
             // message is shown.
-            if (!NetworkUtils.a()) {
+            if (!NetworkUtils.isConnected()) {
                 showMessage(getResources().getString(R.string.no_net));
             } else {
                 mPresenter.loadHouseInformation(projectId);
@@ -634,21 +634,21 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
         // [a, b] gives "a，b".
         SpanUtils spanUtils = new SpanUtils();
         if ("1".equals(isCooperate)) { //如果安全购
-            spanUtils.a("安全购").a(mContext.getResources().getColor(R.color.color_00c0eb));
+            spanUtils.append("安全购").setForegroundColor(mContext.getResources().getColor(R.color.color_00c0eb));
         }
         for (int i = 0; i < infoTagList.size(); i++) {
             // The separator after "安全购" is written only when at least one tag follows, so a
             // cooperating project without tags shows just "安全购".
             if (i == 0 && "1".equals(isCooperate)) {
-                spanUtils.a("，");
+                spanUtils.append("，");
             }
             if (i == 0) {
-                spanUtils.a(infoTagList.get(i));
+                spanUtils.append(infoTagList.get(i));
             } else {
-                spanUtils.a("，").a(infoTagList.get(i));
+                spanUtils.append("，").append(infoTagList.get(i));
             }
         }
-        SpannableStringBuilder builder = spanUtils.c();
+        SpannableStringBuilder builder = spanUtils.create();
         // With no cooperate flag and no tags the builder is empty, and the row falls back to the
         // placeholder.
         if (!TextUtils.isEmpty(builder)) {
