@@ -895,6 +895,11 @@ public class MainActivity extends BaseActivity {
 
     private boolean isFront;
 
+    /** A page's popup may show while this screen is in front and not finishing. */
+    public boolean canShowDialog() {
+        return isFront && !isFinishing();
+    }
+
     /**
      * isFront is set before super.onResume. showFloatingView reads it, so the floating view
      * appears only while this screen is resumed.

@@ -27,6 +27,36 @@ public class LoginBuilder {
         return new LoginBuilder(context);
     }
 
+    public static LoginBuilder create(Context context, Context host) {
+        return new LoginBuilder(context);
+    }
+
+    /** One-key login; where it is not available the login page opens as for {@link #create}. */
+    public static LoginBuilder createOneKey(Context context) {
+        return new LoginBuilder(context);
+    }
+
+    /** The one-key login's scene, title and button text: the login page has no place for them. */
+    public LoginBuilder setScene(int scene) {
+        return this;
+    }
+
+    public LoginBuilder setTitle(String title) {
+        return this;
+    }
+
+    public LoginBuilder setButtonText(String buttonText) {
+        return this;
+    }
+
+    public LoginBuilder setFromPage(String pageName) {
+        return setPageName(pageName);
+    }
+
+    public LoginBuilder setLoginListener(LoginCallbacks.LoginSuccessListener successListener) {
+        return setSuccessListener(successListener);
+    }
+
     public LoginBuilder setOpType(String opType) {
         this.opType = opType;
         return this;

@@ -14,6 +14,9 @@ import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentConfigEntity;
 public class Constants {
 
     public static final String ENTRANCE = "ENTRANCE";
+    /** From the home config: the project page's native/H5 switch and the back-to-project setting. */
+    public static String projectNativeH5 = "";
+    public static String backProject = "";
     public static final String APP_ID = "101";
     public static final String APP_MJB_ID = "101006";
     public static final String CQ_CITY_ID = "20000050";

@@ -37,4 +37,10 @@ public class LocationUtils {
         });
         client.start();
     }
+
+    /** Makes the city LocationHelper located last the one in use. */
+    public static void switchToLocatedCity() {
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_ID, SPUtils.get("location_city_id", ""));
+        SPUtils.put(BaseApplication.getContext(), SPUtils.CITY_NAME, SPUtils.get(SPUtils.LOCATION_CITY_NAME, ""));
+    }
 }

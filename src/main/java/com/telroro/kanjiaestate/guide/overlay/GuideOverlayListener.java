@@ -7,4 +7,7 @@ import java.util.List;
  */
 public interface GuideOverlayListener {
     void onGuideActions(List<Integer> statuses);
+
+    /** Whether the page keeps the overlay from starting now. */
+    boolean shouldPreventGuide();
 }

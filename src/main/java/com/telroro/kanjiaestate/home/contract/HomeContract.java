@@ -1,5 +1,8 @@
 package com.telroro.kanjiaestate.home.contract;
 
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.home.model.entity.HomeFragmentBEntity;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentBrowingHistoyEntity;
@@ -58,6 +61,59 @@ public interface HomeContract {
         Observable<BaseResponse<String>> setLiveClose(List<String> broadcastIds);
 
         Observable<BaseResponse<SecondHandHouseListEntity>> secondHeadHouseList(int page);
+    }
+
+    /** The view under the names HomeFragment implements; the presenter's calls reach them here. */
+    interface HomeView extends View {
+        void showToast(String message);
+
+        Context getActivityContext();
+
+        FragmentActivity getHostActivity();
+
+        void onHomeDataLoaded(HomeFragmentBEntity data, HouseListBEntity listData);
+
+        void onSecondHandLoaded(SecondHandHouseListEntity data);
+
+        void onBrowsingHistoryLoaded(HomeNewFragmentBrowingHistoyEntity data);
+
+        void onConfigLoaded(HomeNewFragmentConfigEntity data);
+
+        void showNoNet();
+
+        @Override
+        default void showMessage(String message) {
+            showToast(message);
+        }
+
+        @Override
+        default void showHomeData(HomeFragmentBEntity data, HouseListBEntity listData) {
+            onHomeDataLoaded(data, listData);
+        }
+
+        @Override
+        default void showSecondHandHouseList(SecondHandHouseListEntity data) {
+            onSecondHandLoaded(data);
+        }
+
+        @Override
+        default void showLoadError() {
+            showNoNet();
+        }
+
+        @Override
+        default void showBrowsingHistory(HomeNewFragmentBrowingHistoyEntity data) {
+            onBrowsingHistoryLoaded(data);
+        }
+
+        @Override
+        default void showHomeConfig(HomeNewFragmentConfigEntity data) {
+            onConfigLoaded(data);
+        }
+
+        @Override
+        default void onRecommendItemLiked(int position) {
+        }
     }
 
     /** The name HomeModel implements. */

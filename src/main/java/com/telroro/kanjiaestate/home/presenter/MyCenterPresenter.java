@@ -46,6 +46,11 @@ public class MyCenterPresenter extends BasePresenter<MyCenterContract.Model, MyC
     /**
      * Shows the dialog after the delay, unless it was shown already in this run of the app.
      */
+    /** After a login from another page: the user centre reloads the user's data. */
+    public static void refreshUserData() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.telroro.kanjiaestate.bean.EventBusBean("login_dialog_update_user"));
+    }
+
     public void registerDialogShowTimingCallback(Context context) {
         unregisterDialogShowTimingCallback();
         if (ArmsUtils.obtainAppComponentFromContext(context).extras().get("flag_myCenter_first_show_dialog") != null) {

@@ -2,6 +2,8 @@ package com.telroro.kanjiaestate.home.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Home config parsed by Gson. Most string getters turn a missing value into "", int fields stay 0
  * when absent, and nested objects stay null.
@@ -351,4 +353,88 @@ public class HomeNewFragmentConfigEntity {
 		this.sobotGroupId = sobotGroupId;
 	}
 
+	@SerializedName("home_dropdown_info")
+	public HomeDropdownInfo homeDropdownInfo;
+	@SerializedName("intelligence_special_tab_info")
+	public IntelligenceSpecialTabInfo intelligenceSpecialTabInfo;
+	@SerializedName("project_native_h5")
+	private String projectNativeH5;
+	@SerializedName("back_project")
+	private String backProject;
+	@SerializedName("question_list")
+	private List<String> questionList;
+	@SerializedName("address_user_logout")
+	private String addressUserLogout;
+	@SerializedName("city_wechat")
+	private String cityWechat;
+	@SerializedName("app_local_time")
+	private int appLocalTime;
+	@SerializedName("receive_report_login")
+	private ReceiveReportLogin receiveReportLogin;
+
+	/** The home page's pull-down tip: text, how long, icon. */
+	public class HomeDropdownInfo {
+		@SerializedName("dropdown_copy")
+		public String dropdownCopy;
+		@SerializedName("dropdown_time")
+		public String dropdownTime;
+		@SerializedName("dropdown_icon")
+		public String dropdownIcon;
+	}
+
+	/** The special tab of the intelligence page. */
+	public class IntelligenceSpecialTabInfo {
+		@SerializedName("big_image")
+		public String bigImage;
+		@SerializedName("small_image")
+		public String smallImage;
+		@SerializedName("tab_jump")
+		public String tabJump;
+		@SerializedName("is_show")
+		public int isShow;
+	}
+
+	/** The floating entry for the report after login: picture and title. */
+	public class ReceiveReportLogin {
+		@SerializedName("img")
+		private String img;
+		@SerializedName("title")
+		private String title;
+
+		public String getImg() {
+			return img == null ? "" : img;
+		}
+
+		public String getTitle() {
+			return title == null ? "" : title;
+		}
+	}
+
+	public String getProjectNativeH5() {
+		return projectNativeH5 == null ? "" : projectNativeH5;
+	}
+
+	public String getBackProject() {
+		return backProject == null ? "" : backProject;
+	}
+
+	public List<String> getQuestionList() {
+		return questionList;
+	}
+
+	public String getAddressUserLogout() {
+		return addressUserLogout == null ? "" : addressUserLogout;
+	}
+
+	public String getCityWechat() {
+		return cityWechat == null ? "" : cityWechat;
+	}
+
+	public int getAppLocalTime() {
+		return appLocalTime;
+	}
+
+	public ReceiveReportLogin getReceiveReportLogin() {
+		return receiveReportLogin;
+	}
 }

@@ -28,11 +28,13 @@ import android.support.v7.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.activity.MainActivity;
@@ -42,7 +44,7 @@ import com.telroro.kanjiaestate.app.cache.AppCacheManager;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.utils.PageSkipUtils.BaseEventBean;
-import com.telroro.kanjiaestate.flutter.router.FlutterNavigator;
+import com.telroro.kanjiaestate.flutter.route.FlutterNavigator;
 import com.telroro.kanjiaestate.guide.overlay.GuideManager;
 import com.telroro.kanjiaestate.guide.overlay.GuideOverlayListener;
 import com.telroro.kanjiaestate.home.contract.HomeContract;
@@ -62,7 +64,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
 import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseListEntity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
-import com.telroro.kanjiaestate.housedetail.helper.HouseDetailHelper;
+import com.telroro.kanjiaestate.housedetail.statistics.HouseDetailHelper;
 import com.telroro.kanjiaestate.housedetail.view.utils.TrackParams;
 import com.telroro.kanjiaestate.im.helper.ImEntry;
 import com.telroro.kanjiaestate.live.service.LiveCoreService;
@@ -105,8 +107,9 @@ import android.support.design.widget.AppBarLayout;
 import com.google.gson.Gson;
 import com.brisano.estate.biz.location.CityLocationCallback;
 import com.brisano.estate.biz.location.CityLocationInfo;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +120,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View.OnClickListener,
         StatusManager.StatusListener, GuideOverlayListener,
@@ -197,7 +200,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private HomeFragmentBEntity homeEntity;
     private int floorOffset;
     private int videoEntryMargin;
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private ObjectAnimator loadMoreAnimator;
     private boolean loginAutoShown = false;
     //切换城市后跳过登录弹层
@@ -208,23 +211,23 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private FirstConfigDialog firstConfigDialog;
     private SecondConfigDialog secondConfigDialog;
     private Handler handler = new Handler();
-    private int screenHeight = w.b();
+    private int screenHeight = ScreenUtils.getScreenHeight();
     private MainActivity mainActivity;
     private boolean isUserVisible;
     private boolean hasConfirmedLocation;
     private int popupShowCount;
-    private io.reactivex.a.b_2 homeDisposable;
+    private io.reactivex.disposables.Disposable homeDisposable;
     private boolean loginDismissed;
     private List<String> liveAvatars;
 
     @Override
-    public void injectComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void injectComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HomeComponent.builder().appComponent(appComponent).homeFragmentModule(new HomeFragmentModule(this)).build().inject(this);
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.wuhenzhizao.titlebar.a.c_2.c(mActivity.getWindow());
+        com.wuhenzhizao.titlebar.utils.ScreenUtils.transparentStatusBar(mActivity.getWindow());
         return inflater.inflate(R.layout.fragment_home_b, container, false);
     }
 
@@ -249,9 +252,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     protected void adjustTitleBarHeight() {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) clTitleBar.getLayoutParams();
         //通知栏高度
-        int toolBarHeight = com.wuhenzhizao.titlebar.a.c_2.a(mContext);
+        int toolBarHeight = com.wuhenzhizao.titlebar.utils.ScreenUtils.getStatusBarHeight(mContext);
         //titlebar 的实际高度 状态栏的高度+自身title的高度
-        titleBarHeight = toolBarHeight + com.blankj.utilcode.util.f.a(50.0F);
+        titleBarHeight = toolBarHeight + ConvertUtils.dp2px(50.0F);
         lp.height = titleBarHeight;
         clTitleBar.setLayoutParams(lp);
     }
@@ -291,7 +294,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
 
     private void initRecycleView() {
         itemList = new ArrayList<>();
-        com.jess.arms.c.a_2.a(mRecycleView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycleView, layoutManager);
         configItemAnimator();
         mRecycleView.setAdapter(homeAdapter);
         loadHomeData();
@@ -302,10 +305,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
 
     //下拉刷新 上拉加载初始化操作
     private void initRefreshLayout() {
-        refresh.c(0f);
-        refresh.b(true);
-        refresh.e(1.0f);
-        refresh.c(false);
+        refresh.setHeaderHeight(0f);
+        refresh.setEnableLoadMore(true);
+        refresh.setHeaderMaxDragRate(1.0f);
+        refresh.setEnableRefresh(false);
     }
 
     private void initListeners() {
@@ -321,10 +324,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         ivClose.setOnClickListener(this);
         btHomeLogin.setOnClickListener(this);
         //刷新状态变化监听事件
-        refresh.a(new g() {
+        refresh.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-                super.a(header, isDragging, percent, offset, headerHeight, maxDragHeight);
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
                 if (floor == null) {
                     return;
                 }
@@ -348,7 +351,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             }
 
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (mPresenter != null) {
                     if (loadMoreAnimator != null) {
                         loadMoreAnimator.start();
@@ -365,7 +368,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             }
 
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -393,8 +396,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             // not keep stale extras.
             homeAdapter.clearExtraData();
             if (refresh != null) {
-                refresh.h();
-                refresh.b(true);
+                refresh.finishRefresh();
+                refresh.setEnableLoadMore(true);
             }
             homeAdapter.resetState();
             homeAdapter.notifyDataSetChanged();
@@ -429,7 +432,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
                 if (homeAdapter != null && homeAdapter.getPlayController() != null) {
-                    if (mainActivity.currentTab == 0) {
+                    if (mainActivity.mCurrIndex == 0) {
                         homeAdapter.getPlayController().resume();
                     } else {
                         homeAdapter.getPlayController().pause();
@@ -456,7 +459,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     public void onResume() {
         super.onResume();
         if (homeAdapter != null && homeAdapter.getPlayController() != null) {
-            if (mainActivity.currentTab == 0) {
+            if (mainActivity.mCurrIndex == 0) {
                 homeAdapter.getPlayController().resume();
             } else {
                 homeAdapter.getPlayController().pause();
@@ -477,7 +480,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     /**
      * EventBus接收事件
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean event) {
         if ("city_changed".equals(event.getKey())) {
             //切换城市 清除数据 重新请求数据
@@ -559,8 +562,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
 
     @Override
     public void showToast(String message) {
-        com.jess.arms.c.g.a(message);
-        aa.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -608,15 +611,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         tvLoginTxt.setText(data.getJdCard());
         AbTestRecorder.record("p_home");
         if (imageLoader == null) {
-            imageLoader = com.jess.arms.c.a_2.b(getContext()).e();
+            imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         }
         // The video entry shows only when the integral list has image, id and url that all pass
         // the y.a checks. The iv_video_entry click handler relies on this to read those fields.
         if (data.getIntegral() == null
                 || data.getIntegral().getList() == null
-                || y.a(data.getIntegral().getList().getImg())
-                || y.a(data.getIntegral().getList().getId())
-                || y.a(data.getIntegral().getList().getUrl())) {
+                || StringUtils.isEmpty(data.getIntegral().getList().getImg())
+                || StringUtils.isEmpty(data.getIntegral().getList().getId())
+                || StringUtils.isEmpty(data.getIntegral().getList().getUrl())) {
             if (ivVideoEntry != null) {
                 ivVideoEntry.setVisibility(View.GONE);
             }
@@ -624,8 +627,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             if (ivVideoEntry != null) {
                 ivVideoEntry.setVisibility(View.VISIBLE);
             }
-            imageLoader.a(getContext(), GlideImageHelper
-                    .configOf(data.getIntegral().getList().getImg(), ivVideoEntry));
+            imageLoader.loadImage(getContext(), GlideImageHelper.imageConfig(data.getIntegral().getList().getImg(), ivVideoEntry));
         }
 
         if (data.getBrandEntity() != null) {
@@ -637,13 +639,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             //品牌专区拿到数据预加载图片
             if (!TextUtils.isEmpty(data.getBrandEntity().excessive)) {
                 //缓存图片
-                com.jess.arms.http.imageloader.glide.c_2.a(getContext()).load(data.getBrandEntity().excessive).preload();
+                com.jess.arms.http.imageloader.glide.GlideArms.with(getContext()).load(data.getBrandEntity().excessive).preload();
                 SPUtils.put(mContext, "preloaded_twolevel_image_url", data.getBrandEntity().excessive);
                 if (!TextUtils.isEmpty(data.getBrandEntity().loomExcessive)) {
                     if (imageLoader == null) {
-                        imageLoader = com.jess.arms.c.a_2.b(getContext()).e();
+                        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
                     }
-                    imageLoader.a(getContext(), GlideImageHelper.twoLevelConfigOf(data.getBrandEntity().loomExcessive, ivTwoLevelActivity));
+                    imageLoader.loadImage(getContext(), GlideImageHelper.twoLevelConfigOf(data.getBrandEntity().loomExcessive, ivTwoLevelActivity));
                 }
             } else {
                 //防止缓存老的图片
@@ -796,9 +798,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         if (listData != null) {
             // 更新状态
             if (refresh != null) {
-                refresh.g(true);
-                refresh.h(true);
-                refresh.b(listData.hasMore());
+                refresh.finishLoadMore(true);
+                refresh.finishRefresh(true);
+                refresh.setEnableLoadMore(listData.hasMore());
             }
             // With no more pages, all footers are replaced by the end footer. The load-more footer
             // below is added only when no footer exists, so the end footer is never followed by a
@@ -897,9 +899,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         if (data != null) {
             // 更新状态
             if (refresh != null) {
-                refresh.g(true);
-                refresh.h(true);
-                refresh.b(data.hasMore());
+                refresh.finishLoadMore(true);
+                refresh.finishRefresh(true);
+                refresh.setEnableLoadMore(data.hasMore());
             }
         }
         if (!data.hasMore()) {
@@ -1061,7 +1063,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         //问卷调查弹窗
         saveSurveyConfig(data);
 
-        SPUtils.put(mContext, SPUtils.JD_CARD, k.a(data.getJdcard()));
+        SPUtils.put(mContext, SPUtils.JD_CARD, GsonUtils.toJson(data.getJdcard()));
 
         SPUtils.put(mContext, "ab_test_type", data.getAbTestType());
         EventBus.getDefault().post(new EventBusBean("event_bus_key_guarantee_ab_test", "B"));
@@ -1172,7 +1174,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private void autoRefreshAfterLogin() {
         // The delay runs on the refresh view rather than handler, so onDestroy's
         // removeCallbacksAndMessages does not cancel it.
-        refresh.h();
+        refresh.finishRefresh();
         //给足时间让动画播完
         refresh.postDelayed(() -> runGuideCheck(), 2000L);
     }
@@ -1223,11 +1225,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
      */
     private void checkLocationPermission() {
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         List<String> deniedPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];
-            if (!rxPermissions.a(permission)) {
+            if (!rxPermissions.isGranted(permission)) {
                 deniedPermissions.add(permission);
             }
         }
@@ -1240,8 +1242,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                     if (getActivity() != null && getUserVisibleHint()) {
                         // The located-city toast shows at most once per fragment instance.
                         if (!cityToastShown && !TextUtils.isEmpty(locationInfo.cityName)) {
-                            if (com.blankj.utilcode.util.b_2.a()) {
-                                aa.a("当前定位城市：" + locationInfo.cityName);
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort("当前定位城市：" + locationInfo.cityName);
                             }
                             cityToastShown = true;
                         }
@@ -1387,9 +1389,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             // Shown once. The flag is persisted as false, so the toast never returns after the
             // first time the list passes the recommend header.
             if (showRecommendToast && manager.findFirstVisibleItemPosition() >= recommendTopIndex) {
-                aa.a(R.layout.layout_global_home_toast);
-                aa.b("当前排序会根据浏览记录进行个性化推荐\n若您不想推荐，可在“我的”-“设置”中关闭");
-                aa.a(R.layout.layout_global_toast);
+                ToastUtils.showLong("当前排序会根据浏览记录进行个性化推荐\n若您不想推荐，可在“我的”-“设置”中关闭");
                 SPUtils.putValue("is_show_recommend_toast", Boolean.valueOf(false));
                 showRecommendToast = false;
             }
@@ -1431,7 +1431,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 break;
             case R.id.bt_again_load://加载失败重新点击 reload数据
                 // With no network only a toast is shown, and current data is kept.
-                if (!NetworkUtils.a()) {
+                if (!NetworkUtils.isConnected()) {
                     showToast(getString(R.string.no_net));
                     return;
                 }
@@ -1691,7 +1691,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     private View createFootView() {
         View footView = LayoutInflater.from(mContext).inflate(R.layout.home_foot_view_b, null);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, x.a(150.0F));
+                ConstraintLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(150.0F));
         footView.setLayoutParams(params);
         View tvViewMore = footView.findViewById(R.id.tag_1);
         tvViewMore.setOnClickListener(new View.OnClickListener() {
@@ -1892,12 +1892,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
 
                     PopProjectDialog popProjectDialog = new PopProjectDialog(mContext, homeEntity.getPopup().getRecommendPopup(), new PopProjectDialog.PopProjectListener() {
                         @Override
-                        public void onClose() {
+                        public void onCancel() {
                             HomeTracker.trackPopupClose(finalId, idList, finalShowStyle, finalPlatefrom, "A2", finalIdpointPopType);
                         }
 
                         @Override
-                        public void onViewClick() {
+                        public void onConfirm() {
                             if (finalPlatefrom.equals("2")) {
                                 HomeTracker.trackPopupViewClick(0, finalId, "1", finalPlatefrom,
                                         finalJumpUrl, "A2", finalIdpointPopType);
@@ -1912,9 +1912,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                     //单个和多个楼盘请求数据
                     if (!TextUtils.isEmpty(showStyle)) {
                         if ("1".equals(showStyle)) {
-                            HouseDetailHelper.requestProjects(Collections.singletonList(id), "1", idpointPopType, "p_home");
+                            HouseDetailHelper.trackPopupShow(Collections.singletonList(id), "1", idpointPopType, "p_home");
                         } else if ("2".equals(showStyle)) {
-                            HouseDetailHelper.requestProjects(idList, "1", idpointPopType, "p_home");
+                            HouseDetailHelper.trackPopupShow(idList, "1", idpointPopType, "p_home");
                         }
                     }
                     HomeTracker.trackPopupShow(id, idList, showStyle, platefrom, "A2", idpointPopType);
@@ -1981,7 +1981,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         // Only a tip is shown while LiveCoreService is running. Otherwise the first avatar opens
         // the room.
         if (LiveCoreService.isRunning) {
-            aa.b(mContext.getString(R.string.house_live_is_running_tip));
+            ToastUtils.showLong(mContext.getString(R.string.house_live_is_running_tip));
         } else {
             LiveRoomActivity.start(mContext, liveAvatars.get(0), "", "", true);
         }
