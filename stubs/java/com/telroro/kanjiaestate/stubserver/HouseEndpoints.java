@@ -80,6 +80,30 @@ final class HouseEndpoints {
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
         e.put("v4/project/get-project-info", c -> card(c.project(), c));
         e.put("v4/user/project-info", c -> card(c.project(), c));
+        detailPart(e);
+    }
+
+    // --- project detail part: the project's full information page (HouseMoreInfoResponse) ---
+    private static void detailPart(Map<String, Endpoint> e) {
+        e.put("v4/project/get-project-info", HouseEndpoints::moreInfo);
+    }
+
+    private static JsonElement moreInfo(Call c) {
+        JsonObject p = c.project();
+        JsonObject card = card(p, c);
+        JsonArray rooms = new JsonArray();
+        for (JsonElement r : p.getAsJsonArray("rooms")) rooms.add(r.getAsString() + "居");
+        JsonArray price = new JsonArray();
+        price.add(obj("label", "均价", "value", p.get("unit_price").getAsDouble(), "unit", "元/㎡", "highlight", 1));
+        return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"), "lat", s(p, "lat"), "lng", s(p, "lng"),
+                "index_img", s(p, "index_img"), "trade_area_desc", s(p, "trade_area_desc"), "decorate", s(p, "decorate"),
+                "developer", s(p, "developer"), "live_date", s(p, "live_date"), "current_open_time", s(p, "open_time"),
+                "property_right", s(p, "property_year"), "pay_info", "", "is_favorite", card.get("is_favorite"),
+                "is_special_price_house", card.get("is_special_price_house").getAsString(),
+                "tag", p.getAsJsonArray("tags"), "main_room_type", rooms,
+                "acreage", obj("acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡"),
+                "ac_acreage", card.getAsJsonObject("ac_acreage"), "project_type", obj("name", s(p, "project_type")),
+                "status", card.get("status"), "license", new JsonArray(), "price_info", price);
     }
 
     static String s(JsonObject o, String k) {
@@ -197,7 +221,7 @@ final class HouseEndpoints {
         for (String tag : values(f, "h", "tags", "features")) {
             if (!p.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) return false;
         }
-        return true;
+        return helpFindMatches(p, f);
     }
 
     /** Projects of the city matching keyword and filter, sorted, one page of cards. */
@@ -660,7 +684,8 @@ final class HouseEndpoints {
     /**
      * Wraps the favourite endpoint (projects, UserEndpoints) and ht-info, so runs after both are registered:
      * a call naming house_type_id (one or a list) collects those house types (status 1) or lets them go (2);
-     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1).
+     * ht-info tells is_collection 2 for a collected house type, else 1 (the detail page checks its box when not 1),
+     * and its others leave out the house type itself.
      */
     static void registerHousePart(Map<String, Endpoint> e) {
         e.put("v3/project/evaluation", HouseEndpoints::evaluation);
@@ -670,13 +695,48 @@ final class HouseEndpoints {
             e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
         }
         Endpoint projects = e.get("v1/favorite/operation");
-        e.put("v1/favorite/operation", c -> c.body.has("house_type_id") ? houseTypeFavorite(c) : projects.handle(c));
+        e.put("v1/favorite/operation", c -> {
+            if (!c.body.has("house_type_id")) return projects.handle(c);
+            JsonElement houseTypes = houseTypeFavorite(c);
+            // my collection lets go of its ticked projects and house types in one call
+            return c.str("project_id").isEmpty() ? houseTypes : projects.handle(c);
+        });
         Endpoint info = e.get("v1/project/ht-info");
         e.put("v1/project/ht-info", c -> {
             JsonObject o = info.handle(c).getAsJsonObject();
             o.addProperty("is_collection", houseTypeFavorite(c, s(o, "house_type_id")) != null ? 2 : 1);
+            JsonArray others = new JsonArray();
+            for (JsonElement h : o.getAsJsonArray("others")) {
+                if (!s(h.getAsJsonObject(), "house_type_id").equals(s(o, "house_type_id"))) others.add(h);
+            }
+            o.add("others", others);
             return o;
         });
+    }
+
+    /**
+     * The help-me-find filter (SeekHouseRequest.Filter): price a pair of totals in yuan (an upper 0 is
+     * no limit), roomtype room counts, special tags; district goes with the list filter's.
+     */
+    private static boolean helpFindMatches(JsonObject p, JsonObject f) {
+        List<String> price = values(f, "price");
+        if (price.size() == 2) {
+            long lo = Long.parseLong(price.get(0)) / 10000;
+            long hi = Long.parseLong(price.get(1)) / 10000;
+            List<String> range = new ArrayList<>();
+            range.add(lo + "-" + (hi == 0 ? "" : String.valueOf(hi)));
+            if (!anyRange(range, total(p, p.get("acreage_min").getAsInt()), total(p, p.get("acreage_max").getAsInt()))) return false;
+        }
+        List<String> rooms = values(f, "roomtype");
+        if (!rooms.isEmpty()) {
+            boolean any = false;
+            for (JsonElement r : p.getAsJsonArray("rooms")) any |= rooms.contains(r.getAsString()) || r.getAsInt() >= 5 && rooms.contains("5");
+            if (!any) return false;
+        }
+        for (String tag : values(f, "special")) {
+            if (!p.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) return false;
+        }
+        return true;
     }
 
     /** The statistics with the place's name, a comment, its projects ranked by sales and their first consultant. */
@@ -735,6 +795,7 @@ final class HouseEndpoints {
             list.add(ids.getAsString());
         }
         for (String id : list) {
+            if (id.isEmpty()) continue;
             boolean known = false;
             for (JsonElement p : c.store.list("projects")) {
                 known |= p.getAsJsonObject().getAsJsonArray("house_types").toString().contains("\"house_type_id\":\"" + id + "\"");

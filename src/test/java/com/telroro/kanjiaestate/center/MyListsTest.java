@@ -45,6 +45,7 @@ public class MyListsTest extends CenterTestSupport {
         activity.findViewById(R.id.bt_delete_edit).performClick();
         idle();
         assertEquals(0, server.store().where("favorites", "owner", userId).size());
+        assertTrue(activity.findViewById(R.id.ll_nodata_collection_bg).isShown());
     }
 
     /** Opens the user-centre tab, follows one of its entries there and opens the page it starts. */
@@ -87,6 +88,16 @@ public class MyListsTest extends CenterTestSupport {
         assertEquals(service.get("id").getAsString(), detail.getStringExtra("service_orderid"));
         MyServiceDetailActivity page = open(MyServiceDetailActivity.class, detail);
         assertTrue(texts(page.findViewById(R.id.rv_service_detail)).contains("已提交"));
+    }
+
+    @Test
+    public void withNoServicesThePageOffersABookingWhichIsStored() throws Exception {
+        CenterActivity activity = openFromMyTab(main -> main.findViewById(R.id.ll_my_service_bg).performClick());
+        assertEquals("我的服务", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(activity.findViewById(R.id.bt_order_service).isShown());
+        activity.findViewById(R.id.bt_order_service).performClick();
+        idle();
+        assertEquals("10029", server.store().where("services", "owner", userId).get(0).get("op_type").getAsString());
     }
 
     @Test

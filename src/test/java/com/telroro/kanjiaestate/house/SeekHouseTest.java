@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J25: "help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need. */
+/**
+ * J25: "help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need;
+ * J27: the success dialog leads to the projects that match it (3 rooms, at most 500万 as the page first offers).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SeekHouseTest {
@@ -52,19 +58,35 @@ public class SeekHouseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 1);
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
-        idle(2);
+        idleUntil(() -> find(activity.findViewById(R.id.tfl_room_type), "3居") != null);
         ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800000025");
         activity.findViewById(R.id.tv_count_down).performClick();
-        idle(1);
+        idleUntil(() -> server.store().captcha("13800000025") != null);
         ((EditText) activity.findViewById(R.id.et_captcha)).setText(server.store().captcha("13800000025"));
         activity.findViewById(R.id.btn_confirm).performClick();
-        idle(2);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order") != null);
 
         assertEquals(1, server.store().list("services").size());
         JsonObject need = server.store().list("services").get(0).getAsJsonObject();
         assertEquals("900083", need.get("op_type").getAsString());
         assertTrue(need.toString(), need.getAsJsonObject("require").get("summary").getAsString().equals("3"));
+
+        DialogFragment done = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order");
+        done.getDialog().findViewById(R.id.btn_scan).performClick();
+        idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
+        assertEquals("通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+    }
+
+    private static String names(RecyclerView matches) {
+        matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        matches.layout(0, 0, 1080, 20000);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < matches.getChildCount(); i++) {
+            TextView name = matches.getChildAt(i).findViewById(R.id.tv_house_name);
+            if (name != null) names.append(name.getText()).append(' ');
+        }
+        return names.toString();
     }
 
     private static View find(View v, String text) {
@@ -78,8 +100,9 @@ public class SeekHouseTest {
         return null;
     }
 
-    private static void idle(double seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
+    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

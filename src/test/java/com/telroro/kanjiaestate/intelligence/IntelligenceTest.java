@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragment;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -50,6 +52,7 @@ public class IntelligenceTest {
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
     }
 
     @After
@@ -65,22 +68,65 @@ public class IntelligenceTest {
         find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
         until(() -> pager.getCurrentItem() == 3);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(3) instanceof QuestionAnswerFragment);
-        until(() -> find(pager, newestQuestion(server)) != null);
+    }
+
+    @Test
+    public void theQATabsLikeIsStoredAndCounted() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_INTELLIGENCE);
+        ViewPager pager = activity.findViewById(R.id.vp_intelligence_station);
+        until(() -> find(activity.findViewById(R.id.cl_intelligence_station_root), "问答") != null);
+        find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
+        JsonObject question = newestQuestion(server);
+        until(() -> find(pager, question.get("title").getAsString()) != null);
+        View row = find(pager, question.get("title").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView count = row.findViewById(R.id.tv_like_num);
+        int before = count(count);
+        row.findViewById(R.id.ck_like).performClick();
+        assertLiked("qa", question.get("qa_id").getAsString());
+        until(() -> count(count) == before + 1);
     }
 
     @Test
     public void newsFlashListsTheServersCardsAndLoadsMore() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
-        until(() -> find(list, newestNewsTitle()) != null);
+        until(() -> find(list, newestNews().get("title").getAsString()) != null);
         int before = list.getAdapter().getItemCount();
         list.scrollBy(0, 100000);
         until(() -> list.getAdapter().getItemCount() > before);
     }
 
     @Test
+    public void aNewsCardsProjectOpensItsDetail() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.rl_root) != null);
+        list.findViewById(R.id.rl_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(newestNews().get("project_id").getAsString(), next.getStringExtra("project"));
+    }
+
+    @Test
+    public void aPullBringsTheNewsAddedSinceAndCountsIt() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> find(list, newestNews().get("title").getAsString()) != null);
+        JsonObject news = new JsonObject();
+        news.addProperty("project_id", "1001");
+        news.addProperty("title", "望京云著加推新楼栋");
+        news.addProperty("content", "");
+        news.addProperty("from", "万科");
+        news.addProperty("create_datetime", "2030-01-01 10:00:00");
+        server.store().add("news", "id", news);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_intelligence_refresh)).autoRefresh();
+        until(() -> find(list, "望京云著加推新楼栋") != null);
+        assertEquals("新增了1条快讯", ((TextView) activity.findViewById(R.id.tv_intelligence_tips)).getText().toString());
+    }
+
+    @Test
     public void aLikeIsStoredAndCounted() throws Exception {
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "1");
         Activity activity = open(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
         until(() -> list.findViewById(R.id.tv_user_like) != null);
@@ -99,15 +145,33 @@ public class IntelligenceTest {
         list.findViewById(R.id.thumb).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
-        String first = server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString();
-        assertEquals(first, next.getStringExtra("bundle_video_id"));
+        assertEquals(firstProject(), next.getStringExtra("bundle_video_id"));
+    }
+
+    @Test
+    public void aVideoCardsLikeGoesToTheVideoLikes() throws Exception {
+        Activity activity = open(IntelligenceActivity.ENTRANCE_VIDEO_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> list.findViewById(R.id.tv_user_like) != null);
+        list.findViewById(R.id.tv_user_like).performClick();
+        assertLiked("video", firstProject());
+    }
+
+    private void assertLiked(String kind, String target) throws InterruptedException {
+        until(() -> server.store().list("likes").size() == 1);
+        JsonObject like = server.store().list("likes").get(0).getAsJsonObject();
+        assertEquals(kind + " " + target, like.get("kind").getAsString() + " " + like.get("target").getAsString());
+    }
+
+    private String firstProject() {
+        return server.store().where("projects", "city_id", "2").get(0).get("project_id").getAsString();
     }
 
     private static int count(TextView v) {
         return Integer.parseInt(v.getText().toString().replaceAll("\\D", ""));
     }
 
-    private String newestNewsTitle() {
+    private JsonObject newestNews() {
         JsonObject newest = null;
         for (JsonObject p : server.store().where("projects", "city_id", "2")) {
             for (JsonObject n : server.store().where("news", "project_id", p.get("project_id").getAsString())) {
@@ -116,11 +180,11 @@ public class IntelligenceTest {
                 }
             }
         }
-        return newest.get("title").getAsString();
+        return newest;
     }
 
-    /** The title of the city's newest question (the Q&A list's first). */
-    static String newestQuestion(BackendServer server) {
+    /** The city's newest question (the Q&A list's first). */
+    static JsonObject newestQuestion(BackendServer server) {
         JsonObject newest = null;
         for (JsonElement e : server.store().list("qa")) {
             JsonObject q = e.getAsJsonObject();
@@ -129,7 +193,7 @@ public class IntelligenceTest {
                 newest = q;
             }
         }
-        return newest.get("title").getAsString();
+        return newest;
     }
 
     private static Activity open(int entrance) {
