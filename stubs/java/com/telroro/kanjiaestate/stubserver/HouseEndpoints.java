@@ -246,6 +246,14 @@ final class HouseEndpoints {
             default: cmp = Comparator.comparingInt((JsonObject p) -> p.get("hot").getAsInt()).reversed();
         }
         hits.sort(cmp);
+        if (c.body.has("page_source")) {
+            // The B home page's list: each card is an entry of type 0 with its template.
+            return page(c, hits, p -> {
+                JsonObject info = card(p, c);
+                info.addProperty("style_type", 1);
+                return obj("type", 0, "info", info);
+            });
+        }
         return page(c, hits, p -> card(p, c));
     }
 
