@@ -78,32 +78,8 @@ final class HouseEndpoints {
         e.put("v1/stat/city", HouseEndpoints::cityStat);
         e.put("v1/stat/area", HouseEndpoints::cityStat);
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
-        e.put("v4/project/get-project-info", c -> card(c.project(), c));
+        e.put("v4/project/get-project-info", HouseEndpoints::projectInfo);
         e.put("v4/user/project-info", c -> card(c.project(), c));
-        detailPart(e);
-    }
-
-    // --- project detail part: the project's full information page (HouseMoreInfoResponse) ---
-    private static void detailPart(Map<String, Endpoint> e) {
-        e.put("v4/project/get-project-info", HouseEndpoints::moreInfo);
-    }
-
-    private static JsonElement moreInfo(Call c) {
-        JsonObject p = c.project();
-        JsonObject card = card(p, c);
-        JsonArray rooms = new JsonArray();
-        for (JsonElement r : p.getAsJsonArray("rooms")) rooms.add(r.getAsString() + "居");
-        JsonArray price = new JsonArray();
-        price.add(obj("label", "均价", "value", p.get("unit_price").getAsDouble(), "unit", "元/㎡", "highlight", 1));
-        return obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"), "lat", s(p, "lat"), "lng", s(p, "lng"),
-                "index_img", s(p, "index_img"), "trade_area_desc", s(p, "trade_area_desc"), "decorate", s(p, "decorate"),
-                "developer", s(p, "developer"), "live_date", s(p, "live_date"), "current_open_time", s(p, "open_time"),
-                "property_right", s(p, "property_year"), "pay_info", "", "is_favorite", card.get("is_favorite"),
-                "is_special_price_house", card.get("is_special_price_house").getAsString(),
-                "tag", p.getAsJsonArray("tags"), "main_room_type", rooms,
-                "acreage", obj("acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡"),
-                "ac_acreage", card.getAsJsonObject("ac_acreage"), "project_type", obj("name", s(p, "project_type")),
-                "status", card.get("status"), "license", new JsonArray(), "price_info", price);
     }
 
     static String s(JsonObject o, String k) {
@@ -685,6 +661,60 @@ final class HouseEndpoints {
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
     }
 
+    // detaila: the project's "more information" page (HouseMoreInfoResponse)
+    /** The project's card, with its facts, sale licences (one a building) and prices in the more-info page's shape. */
+    private static JsonElement projectInfo(Call c) {
+        JsonObject p = c.project();
+        JsonObject o = card(p, c);
+        o.add("acreage", obj("acreage", p.get("acreage_min").getAsString() + "-" + p.get("acreage_max").getAsString(), "unit", "㎡"));
+        o.add("project_type", obj("name", s(p, "project_type")));
+        o.add("tag", p.getAsJsonArray("tags"));
+        o.add("main_room_type", o.get("room_type"));
+        o.addProperty("is_special_price_house", o.get("is_special_price_house").getAsString());
+        o.addProperty("current_open_time", s(p, "open_time"));
+        for (String k : new String[]{"developer", "decorate", "live_date"}) o.addProperty(k, s(p, k));
+        o.addProperty("property_right", s(p, "property_year"));
+        JsonArray license = new JsonArray();
+        for (JsonElement b : p.getAsJsonArray("buildings")) {
+            JsonObject building = b.getAsJsonObject();
+            license.add(obj("id", license.size() + 1, "building", s(building, "name"), "images", new JsonArray(),
+                    "date", obj("name", "发证时间", "value", s(building, "open_time")),
+                    "license_desc", obj("name", "预售证", "value", s(building, "building_id"))));
+        }
+        o.add("license", license);
+        JsonArray prices = new JsonArray();
+        prices.add(obj("label", "均价", "value", p.get("unit_price").getAsDouble(), "unit", "元/㎡", "highlight", 1));
+        o.add("price_info", prices);
+        return o;
+    }
+
+    /**
+     * A project's deal stories (deal_comments naming it), newest first, ten at a time from the
+     * offset the last page gave, each with the project's first consultant; tag counts deals,
+     * reviews and visits.
+     */
+    static JsonElement dealRecords(Call c) {
+        JsonObject p = c.project();
+        String pid = s(p, "project_id");
+        List<JsonObject> rows = c.store.where("deal_comments", "project_id", pid);
+        rows.sort((a, b) -> s(b, "trade_datetime").compareTo(s(a, "trade_datetime")));
+        int from = c.num(0, "offset");
+        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonObject r : rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()))) {
+            JsonObject o = r.deepCopy();
+            o.remove("owner");
+            o.addProperty("project_name", s(p, "name"));
+            o.add("employee_info", consultant);
+            list.add(o);
+        }
+        int next = from + list.size();
+        return obj("list", list, "offset", String.valueOf(next), "has_more", next < rows.size() ? 1 : 0, "project_search", pid,
+                "tag", obj("deal", obj("name", "成交", "num", rows.size()),
+                        "review", obj("name", "点评", "num", c.store.where("comments", "project_id", pid).size()),
+                        "see", obj("name", "带看", "num", c.store.where("trips", "project_id", pid).size())));
+    }
+
     // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
     // is_collection), a project's evaluation (v3/project/evaluation, its likes v1/project/click-like),
     // and the city and district price pages (v1/stat/city, v1/stat/area) ----
@@ -697,7 +727,9 @@ final class HouseEndpoints {
      */
     static void registerHousePart(Map<String, Endpoint> e) {
         e.put("v3/project/evaluation", HouseEndpoints::evaluation);
-        e.put("v1/project/click-like", e.get("v3/favor/click-favor"));
+        Endpoint commentLike = e.get("v1/project/click-like");
+        Endpoint projectLike = e.get("v3/favor/click-favor");
+        e.put("v1/project/click-like", c -> c.body.has("comment_id") ? commentLike.handle(c) : projectLike.handle(c));
         for (String path : new String[]{"v1/stat/city", "v1/stat/area"}) {
             Endpoint stat = e.get(path);
             e.put(path, c -> statPage(c, stat.handle(c).getAsJsonObject()));
