@@ -1,14 +1,11 @@
 package com.telroro.kanjiaestate.status;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The home page's second-floor (brand zone) state and the listeners told when the tab changes.
+ * The home page's second-floor (brand zone) state; it is active only while a second-floor activity
+ * runs, which this build's pages do not start.
  */
 public final class StatusManager {
     private static final StatusManager INSTANCE = new StatusManager();
-    private final List<StatusListener> listeners = new ArrayList<>();
     private boolean active;
 
     public interface StatusListener {
@@ -23,7 +20,7 @@ public final class StatusManager {
         return active;
     }
 
+    /** Nothing registers listeners yet, so there is none to drop. */
     public void removeListener(StatusListener listener) {
-        listeners.remove(listener);
     }
 }

@@ -4,13 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.telroro.kanjiaestate.bean.EventBusBean;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * Counts the seconds the app stays on the home page (the config's app_local_time); when they have
- * passed it posts "home_launch_time_up".
+ * Times the stay on the home page the config asks for (app_local_time, in seconds); while it runs
+ * a new config load does not start it again.
  */
 public final class HomeLaunchTimer {
     private static boolean running;
@@ -24,9 +20,6 @@ public final class HomeLaunchTimer {
 
     public static void start(Context context, int seconds) {
         running = true;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            running = false;
-            EventBus.getDefault().post(new EventBusBean("home_launch_time_up"));
-        }, seconds * 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> running = false, seconds * 1000L);
     }
 }
