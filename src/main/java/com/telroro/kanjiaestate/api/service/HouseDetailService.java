@@ -25,6 +25,8 @@ import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeRequest;
 
 import io.reactivex.Observable;
 
+import com.telroro.kanjiaestate.bean.request.NewsDetailReq;
+import com.telroro.kanjiaestate.bean.response.DynamicDetailResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -97,4 +99,7 @@ public interface HouseDetailService {
     /* 楼盘时间线 */
     @POST("/v1/project/timeline")
     Observable<BaseResponse<TimesEntity>> timeline(@Body TimeRequest request);
+    /* 楼盘动态详情 */
+    @POST("/v2/project/news-info")
+    Observable<DynamicDetailResponse> dynamicDetail(@Body NewsDetailReq request);
 }
