@@ -384,4 +384,30 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
             Statistics.onEvent("e_click_service_chat_entry", mOnLineMap);
         }
     }
+
+    /**
+     * The op type and project of the leave-phone entries (the second op type is the discount one).
+     */
+    public void setTrackParams(String orderOpType, String discountOpType, String projectId) {
+        setOpTypes(orderOpType, discountOpType, projectId);
+    }
+
+    /**
+     * Turns the bar into a subscribe bar: the left button shows the state (1 subscribed) and
+     * hands its taps to the listener; the phone button, tagged "callPhone", is handed on too.
+     */
+    public void bindSubscribeState(FragmentManager fragmentManager, int value, OnClickListener listener) {
+        setFragmentManager(fragmentManager);
+        updateSubscribeState(value);
+        mTvDiscount.setOnClickListener(listener);
+        mTvTelPhone.setTag("callPhone");
+        mTvTelPhone.setOnClickListener(v -> {
+            listener.onClick(v);
+            CommonUtils.handleDoubleClick(mTvTelPhone, 2000L);
+        });
+    }
+
+    public void updateSubscribeState(int value) {
+        mTvDiscount.setText(value == 1 ? R.string.building_subscribed : R.string.building_subscribe);
+    }
 }

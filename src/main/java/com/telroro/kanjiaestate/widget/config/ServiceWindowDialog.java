@@ -53,4 +53,17 @@ public class ServiceWindowDialog extends AlertDialog {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
+
+    public ServiceWindowDialog(Context context, String pageName, List<String> projectIds, String projectDynamicId) {
+        this(context, pageName, projectIds);
+        if (projectDynamicId != null && !projectDynamicId.isEmpty()) {
+            trackMap.put("project_dynamic_ids", Collections.singletonList(projectDynamicId));
+        }
+    }
+
+    public void setShowCloseButton(boolean showCloseButton) {
+        if (showCloseButton) {
+            setButton(DialogInterface.BUTTON_NEUTRAL, getContext().getString(R.string.dialog_close), (dialog, which) -> dismiss());
+        }
+    }
 }

@@ -20,6 +20,12 @@ import com.telroro.kanjiaestate.housedetail.presenter.HouseDetailPresenter;
 import com.telroro.kanjiaestate.housedetail.presenter.HouseDetailPresenter_MembersInjector;
 import com.telroro.kanjiaestate.housedetail.view.adapter.HouseDetailAdapter;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailFragment;
+import com.telroro.kanjiaestate.housedetail.view.fragment.DynamicDetailFragment;
+import com.telroro.kanjiaestate.housedetail.contract.DynamicDetailContract;
+import com.telroro.kanjiaestate.housedetail.model.DynamicDetailModel;
+import com.telroro.kanjiaestate.housedetail.presenter.DynamicDetailPresenter;
+import com.telroro.kanjiaestate.housedetail.presenter.DynamicDetailPresenter_MembersInjector;
+import com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -56,6 +62,8 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
 
   private Provider<HouseDetailAdapter> provideHouseDetailAdapterProvider;
 
+  private Provider<DynamicDetailPresenter> dynamicDetailPresenterProvider;
+
   private DaggerHouseDetailComponent(Builder builder) {
     initialize(builder);
   }
@@ -88,6 +96,15 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
     });
     this.provideDataProvider = DoubleCheck.provider(HouseDetailModule_ProvideDataFactory.create(builder.houseDetailModule));
     this.provideHouseDetailAdapterProvider = DoubleCheck.provider(HouseDetailModule_ProvideHouseDetailAdapterFactory.create(builder.houseDetailModule));
+    this.dynamicDetailPresenterProvider = DoubleCheck.provider(new Provider<DynamicDetailPresenter>() {
+      @Override
+      public DynamicDetailPresenter get() {
+        DynamicDetailContract.Model model = new DynamicDetailModel(repositoryManagerProvider.get());
+        DynamicDetailPresenter instance = new DynamicDetailPresenter(model, Preconditions.checkNotNull(builder.houseDetailModule.provideDynamicDetailView(), "Cannot return null from a non-@Nullable @Provides method"));
+        DynamicDetailPresenter_MembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+        return instance;
+      }
+    });
   }
 
   @Override
@@ -97,6 +114,16 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
 
   private HouseDetailFragment injectHouseDetailFragment(HouseDetailFragment instance) {
     HouseDetailFragment_MembersInjector.create(houseDetailPresenterProvider, provideDataProvider, provideHouseDetailAdapterProvider).injectMembers(instance);
+    return instance;
+  }
+
+  @Override
+  public void inject(DynamicDetailFragment fragment) {
+    injectDynamicDetailFragment(fragment);
+  }
+
+  private DynamicDetailFragment injectDynamicDetailFragment(DynamicDetailFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, dynamicDetailPresenterProvider.get());
     return instance;
   }
 

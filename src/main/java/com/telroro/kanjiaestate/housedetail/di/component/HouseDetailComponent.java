@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail.di.component;
 
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule;
+import com.telroro.kanjiaestate.housedetail.view.fragment.DynamicDetailFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
@@ -16,4 +17,6 @@ import dagger.Component;
 public interface HouseDetailComponent {
 
     void inject(HouseDetailFragment fragment);
+
+    void inject(DynamicDetailFragment fragment);
 }

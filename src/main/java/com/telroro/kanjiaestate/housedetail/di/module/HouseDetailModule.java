@@ -1,6 +1,8 @@
 package com.telroro.kanjiaestate.housedetail.di.module;
 
+import com.telroro.kanjiaestate.housedetail.contract.DynamicDetailContract;
 import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract;
+import com.telroro.kanjiaestate.housedetail.model.DynamicDetailModel;
 import com.telroro.kanjiaestate.housedetail.model.HouseDetailModel;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.view.adapter.HouseDetailAdapter;
@@ -45,6 +47,24 @@ public class HouseDetailModule {
     @FragmentScope
     @Provides
     HouseDetailContract.Model provideHouseDetailModel(HouseDetailModel model){
+        return model;
+    }
+
+    private DynamicDetailContract.DynamicDetailView dynamicDetailView;
+
+    public HouseDetailModule(DynamicDetailContract.DynamicDetailView view) {
+        this.dynamicDetailView = view;
+    }
+
+    @FragmentScope
+    @Provides
+    public DynamicDetailContract.DynamicDetailView provideDynamicDetailView() {
+        return this.dynamicDetailView;
+    }
+
+    @FragmentScope
+    @Provides
+    DynamicDetailContract.Model provideDynamicDetailModel(DynamicDetailModel model) {
         return model;
     }
 }

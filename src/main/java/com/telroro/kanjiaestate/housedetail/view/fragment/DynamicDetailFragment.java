@@ -42,7 +42,7 @@ import com.telroro.kanjiaestate.bean.response.FavoriteRes;
 import com.telroro.kanjiaestate.bean.response.ShareInfo;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.housedetail.contract.DynamicDetailContract;
-import com.telroro.kanjiaestate.housedetail.di.component.HouseDetailComponent;
+import com.telroro.kanjiaestate.housedetail.di.component.DaggerHouseDetailComponent;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule;
 import com.telroro.kanjiaestate.housedetail.presenter.DynamicDetailPresenter;
 import com.telroro.kanjiaestate.housedetail.view.adapter.DynamicHouseTypeAdapter;
@@ -53,9 +53,9 @@ import com.telroro.kanjiaestate.intelligence.model.entities.Subscribe;
 import com.telroro.kanjiaestate.intelligence.view.utils.SubscribeManager;
 import com.telroro.kanjiaestate.intelligence.widget.SuspendedEntryView;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
-import com.telroro.kanjiaestate.leavephone.builder.impl.LeavePhoneRequest;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.login.LoginBuilder;
-import com.telroro.kanjiaestate.login.ui.listener.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.share.ShareHelper;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
@@ -164,7 +164,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         // Fills the injected fields, including presenter, which initData uses right away.
-        HouseDetailComponent.builder()
+        DaggerHouseDetailComponent.builder()
                 .appComponent(appComponent)
                 .houseDetailModule(new HouseDetailModule(this))
                 .build()
@@ -202,8 +202,8 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
         initListeners();
         // When this check fails no request is sent and only the no-network panel is shown; the
         // retry button below is the only way to load afterwards.
-        if (NetworkUtils.a()) {
-            presenter.requestDynamicDetail(newsId);
+        if (NetworkUtils.isConnected()) {
+            mPresenter.requestDynamicDetail(newsId);
         } else {
             if (mNotNetWork != null) {
                 mNotNetWork.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
             public void onClick(View view) {
                 // Retry sends the same request whatever the branch above chose; showDetail hides
                 // the panel again on success.
-                presenter.requestDynamicDetail(newsId);
+                mPresenter.requestDynamicDetail(newsId);
             }
         });
     }
@@ -294,6 +294,11 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     }
 
     @Override
+    public void showMessage(String message) {
+        ToastUtils.show(getActivity(), message);
+    }
+
+    @Override
     public void showNoNetwork(String message) {
         if (mNotNetWork != null) {
             mNotNetWork.setVisibility(View.VISIBLE);
@@ -306,10 +311,10 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
         // unchanged.
         if (1 == favoriteRes.status) {
             favoriteCheckBox.setChecked(true);
-            ToastUtils.showToast(getActivity(), R.string.collection_success, 500L);
+            ToastUtils.show(getActivity(), R.string.collection_success);
         } else if (2 == favoriteRes.status) {
             favoriteCheckBox.setChecked(false);
-            ToastUtils.showToast(getActivity(), R.string.cancel_collection, 500L);
+            ToastUtils.show(getActivity(), R.string.cancel_collection);
         }
     }
 
@@ -440,11 +445,10 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
             // Group "A" logs in through a dialog; every other group uses code login with loginMode
             // 1. Both use op type 10032 and fromPage p_project_info.
             if ("A".equals(AbTestUtils.getGroup(pageName))) {
-                LoginBuilder.dialog(context, fragmentManager)
-                        .opType("10032")
-                        .projectId(projectId)
-                        .fromPage("p_project_info")
-                        .loginListener(new LoginCallbacks.LoginSuccessListener() {
+                LoginBuilder.from(getActivity())
+                        .setOpType("10032")
+                        .setPageName("p_project_info")
+                        .setSuccessListener(new LoginCallbacks.LoginSuccessListener() {
                             @Override
                             public void onLoginSuccess() {
                                 if (!favoriteCheckBox.isChecked()) {
@@ -456,14 +460,13 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                                 }
                             }
                         })
-                        .show();
+                        .start();
             } else {
-                LoginBuilder.codeLogin(context)
-                        .loginMode(1)
-                        .opType("10032")
-                        .projectId(projectId)
-                        .fromPage("p_project_info")
-                        .loginListener(new LoginCallbacks.LoginSuccessListener() {
+                LoginBuilder.with(getActivity())
+                        .setLoginType(1)
+                        .setOpType("10032")
+                        .setPageName("p_project_info")
+                        .setSuccessListener(new LoginCallbacks.LoginSuccessListener() {
                             @Override
                             public void onLoginSuccess() {
                                 if (!favoriteCheckBox.isChecked()) {
@@ -475,7 +478,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                                 }
                             }
                         })
-                        .show();
+                        .start();
 
             }
 
@@ -483,7 +486,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
     }
 
     public void updateFavorite(String projectNum, int isFavorite) {
-        presenter.changeFavorite(projectNum, isFavorite);
+        mPresenter.changeFavorite(projectNum, isFavorite);
     }
 
     private void shareDetail(Map trackingMap) {
@@ -505,7 +508,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
         shareInfo.imageurl = bean.housePhotoPic;
         shareInfo.wechat_url = bean.wechatUrl;
 
-        ShareHelper.showShareDialog(context, getFragmentManager(), shareInfo, pageName, trackingMap);
+        ShareHelper.share(getActivity(), getFragmentManager(), shareInfo, pageName, trackingMap);
     }
 
     /**
@@ -539,11 +542,11 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                     && response.getEmployee().getEmployee_msg().contains(lookNum)) {
                 // split treats lookNum as a regular expression, not as plain text.
                 String temp[] = response.getEmployee().getEmployee_msg().split(lookNum, -1);
-                SpanUtils spanUtils = new SpanUtils().a(temp[0])
-                        .a(lookNum)
-                        .a(getResources().getColor(R.color.color_60cdfd))
-                        .a(temp[1]);
-                mLookState.setText(spanUtils.c());
+                SpanUtils spanUtils = new SpanUtils().append(temp[0])
+                        .append(lookNum)
+                        .setForegroundColor(getResources().getColor(R.color.color_60cdfd))
+                        .append(temp[1]);
+                mLookState.setText(spanUtils.create());
             } else {
                 mLookState.setText(response.getEmployee().getEmployee_msg());
             }
@@ -580,13 +583,13 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                     if ("B".equals(AbTestUtils.getGroup(pageName))) {
                         DiscountDialogBuilder dialogBuilder = DiscountConfigFactory.create(
                                 R.drawable.ic_area_rank_no_top, "\u514d\u8d39\u54a8\u8be2", consultantInfo);
-                        ((LeavePhoneRequest) LeavePhoneBuilder.create(context)
-                                .opType("900514")
-                                .projectId(projectId)
-                                .fromPage(pageName))
-                                .trackMap(map)
-                                .discountConfig(dialogBuilder)
-                                .launch();
+                        ((LeavePhoneRequest) LeavePhoneBuilder.from(getActivity())
+                                .setOpType("900514")
+                                .setProjectId(projectId)
+                                .setPageName(pageName))
+                                .setTrackMap(map)
+                                .setDialogBuilder(dialogBuilder)
+                                .submit();
                     } else {
                         DiscountDialog.show(getActivity(), getActivity().getSupportFragmentManager(), DiscountConfigFactory.create(R.drawable.ic_area_rank_no_top, "\u514d\u8d39\u54a8\u8be2", consultantInfo),
                                 DiscountParams.create("900514", projectId, pageName, map));
@@ -655,13 +658,13 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
         // because showDetail stores it before binding lists.
         DynamicDetailResponse.DynamicHouseTypeBean bean = list.get(position);
         DynamicDetailApi.trackMentionHouseTypeClick(position, bean.getProject_id(), detailResponse.getInfo().getId(), bean.getHouse_type_id());
-        openHouseActivity(context, bean.getHouse_type_id(), bean.getRoom_type(), bean.getProject_id());
+        openHouseActivity(getActivity(), bean.getHouse_type_id(), bean.getRoom_type(), bean.getProject_id());
     }
 
     private void onHotItemClick(List<DynamicDetailResponse.DynamicHouseTypeBean> list, View view, int position) {
         DynamicDetailResponse.DynamicHouseTypeBean bean = list.get(position);
         DynamicDetailApi.trackHotHouseTypeClick(position, bean.getProject_id(), detailResponse.getInfo().getId(), bean.getHouse_type_id());
-        openHouseActivity(context, bean.getHouse_type_id(), bean.getRoom_type(), bean.getProject_id());
+        openHouseActivity(getActivity(), bean.getHouse_type_id(), bean.getRoom_type(), bean.getProject_id());
     }
 
     /**
@@ -757,7 +760,7 @@ public class DynamicDetailFragment extends BaseMvpFragment<DynamicDetailPresente
                 // Status 2 means cancelled and 1 subscribed; other statuses only update the stored
                 // value, the bar and the event.
                 if (status == 2) {
-                    ToastUtils.makeToast(getActivity(), getString(R.string.cancel_subscribe), false).show();
+                    ToastUtils.make(getActivity(), getString(R.string.cancel_subscribe), false).show();
                     mRectStateView.setSelected(false);
                 } else if (status == 1) {
                     mRectStateView.setSelected(true);
