@@ -101,5 +101,5 @@ public interface HouseDetailService {
     Observable<BaseResponse<TimesEntity>> timeline(@Body TimeRequest request);
     /* 楼盘动态详情 */
     @POST("/v2/project/news-info")
-    Observable<DynamicDetailResponse> dynamicDetail(@Body NewsDetailReq request);
+    Observable<BaseResponse<DynamicDetailResponse>> dynamicDetail(@Body NewsDetailReq request);
 }

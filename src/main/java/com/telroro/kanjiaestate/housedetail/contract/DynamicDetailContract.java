@@ -22,7 +22,7 @@ public interface DynamicDetailContract {
     }
 
     interface Model extends IModel {
-        Observable<DynamicDetailResponse> dynamicDetail(String newsId);
+        Observable<BaseResponse<DynamicDetailResponse>> dynamicDetail(String newsId);
 
         Observable<BaseResponse<FavoriteRes>> favorite(String projectId, int status);
     }

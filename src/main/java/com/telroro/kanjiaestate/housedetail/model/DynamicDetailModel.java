@@ -24,7 +24,7 @@ public class DynamicDetailModel extends BaseModel implements DynamicDetailContra
     }
 
     @Override
-    public Observable<DynamicDetailResponse> dynamicDetail(String newsId) {
+    public Observable<BaseResponse<DynamicDetailResponse>> dynamicDetail(String newsId) {
         NewsDetailReq req = new NewsDetailReq();
         req.id = newsId;
         return mRepositoryManager.obtainRetrofitService(HouseDetailService.class).dynamicDetail(req);

@@ -35,10 +35,15 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<DynamicDetailResponse>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DynamicDetailResponse>>(mErrorHandler) {
                     @Override
-                    public void onNext(DynamicDetailResponse response) {
-                        mRootView.showDetail(response);
+                    public void onNext(BaseResponse<DynamicDetailResponse> response) {
+                        if (response.isSuccess()) {
+                            mRootView.showDetail(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                            mRootView.showNoNetwork(response.getMsg());
+                        }
                     }
 
                     @Override
