@@ -25,6 +25,8 @@ import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeRequest;
 
 import io.reactivex.Observable;
 
+import com.telroro.kanjiaestate.bean.request.NewsDetailReq;
+import com.telroro.kanjiaestate.bean.response.DynamicDetailResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -101,4 +103,8 @@ public interface HouseDetailService {
     /* 房源信息 */
     @POST("/v4/project/get-project-info")
     Observable<BaseResponse<com.telroro.kanjiaestate.housedetail.model.entity.HouseInformationEntity>> houseInformation(@Body HouseDetailRequest request);
+
+    /* 楼盘动态详情 */
+    @POST("/v2/project/news-info")
+    Observable<BaseResponse<DynamicDetailResponse>> dynamicDetail(@Body NewsDetailReq request);
 }
