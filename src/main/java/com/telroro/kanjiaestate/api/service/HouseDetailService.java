@@ -15,6 +15,8 @@ import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailHeadRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseLayoutEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseLayoutRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.MapAroundPopRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.SpecialHouseRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.TimeRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.TimesEntity;
@@ -22,6 +24,7 @@ import com.telroro.kanjiaestate.housedetail.model.entity.UserCommentRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserCommentRes;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeRequest;
+import com.telroro.kanjiaestate.intelligence.model.entities.PopBEntity;
 
 import io.reactivex.Observable;
 
@@ -97,4 +100,12 @@ public interface HouseDetailService {
     /* 楼盘时间线 */
     @POST("/v1/project/timeline")
     Observable<BaseResponse<TimesEntity>> timeline(@Body TimeRequest request);
+
+    /* 楼盘周边配套 */
+    @POST("/v1/project/map-around")
+    Observable<BaseResponse<HouseMapEntity>> mapAround(@Body HouseDetailRequest request);
+
+    /* 周边页弹窗 */
+    @POST("/v1/popup/pop-b")
+    Observable<BaseResponse<PopBEntity>> popB(@Body MapAroundPopRequest request);
 }

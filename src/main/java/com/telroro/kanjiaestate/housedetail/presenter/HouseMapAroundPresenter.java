@@ -3,8 +3,8 @@ package com.telroro.kanjiaestate.housedetail.presenter;
 import android.app.Application;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
-import com.telroro.kanjiaestate.housedetail.contract.maparound.HouseMapView;
-import com.telroro.kanjiaestate.housedetail.contract.maparound.MapAroundModel;
+import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract2.HouseMapView;
+import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract2.MapAroundModel;
 import com.telroro.kanjiaestate.intelligence.model.entities.PopBEntity;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -77,7 +77,7 @@ public class HouseMapAroundPresenter extends BasePresenter<MapAroundModel, House
                             && response.getData().getPopupInfo().getEmployeePopupInfo() != null
                             && response.getData().getPopupInfo().getEmployeePopupInfo().getServantPopInfo() != null) {
                             // getHasOrder is passed along as is with the popup info.
-                            mRootView.showServantPopup(response.getData().getPopupInfo().getEmployeePopupInfo().getServantPopInfo(),
+                            mRootView.showServantPop(response.getData().getPopupInfo().getEmployeePopupInfo().getServantPopInfo(),
                                     response.getData().getHasOrder());
                         }
                     }
