@@ -166,4 +166,19 @@ public class BaiduMap {
             mapClickListener.onMapClick(fromScreen(x, y));
         }
     }
+
+    private boolean trafficEnabled, heatMapEnabled, poiShown = true;
+
+    /** The stand-in draws no base map: the layer switches are only kept. */
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public void setBaiduHeatMapEnabled(boolean enabled) {
+        heatMapEnabled = enabled;
+    }
+
+    public void showMapPoi(boolean show) {
+        poiShown = show;
+    }
 }

@@ -101,4 +101,10 @@ public class MapView extends FrameLayout {
         map.onTap(getWidth() / 2f, getHeight() / 2f);
         return true;
     }
+
+    private boolean scaleControlShown = true;
+
+    public void showScaleControl(boolean show) {
+        scaleControlShown = show;
+    }
 }

@@ -12,4 +12,10 @@ public final class UiSettings {
     public boolean isAllGesturesEnabled() {
         return gesturesEnabled;
     }
+
+    private boolean overlookingEnabled = true;
+
+    public void setOverlookingGesturesEnabled(boolean enabled) {
+        overlookingEnabled = enabled;
+    }
 }
