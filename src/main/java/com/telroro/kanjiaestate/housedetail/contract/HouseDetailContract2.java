@@ -16,6 +16,10 @@ public interface HouseDetailContract2 {
 
     interface HouseMapView extends IView {
         void showServantPop(HouseListBEntity.ServantPopInfoBean popInfo, int isSuccess);
+
+        void showEmptyView();
+
+        void hideEmptyView();
     }
 
     interface MapAroundModel extends IModel {

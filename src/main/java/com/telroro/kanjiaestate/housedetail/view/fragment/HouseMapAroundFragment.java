@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.support.constraint.ConstraintLayout;
 
@@ -28,6 +29,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.jess.arms.utils.Preconditions;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.base.BaseMvpFragment;
@@ -42,6 +44,7 @@ import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.statistics.event.HouseTrackingHelper;
 import com.telroro.kanjiaestate.house.view.fragment.MapLayerController;
+import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract2;
 import com.telroro.kanjiaestate.housedetail.di.component.HouseDetailComponent3;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseMapAroundModule;
@@ -52,7 +55,7 @@ import com.telroro.kanjiaestate.housedetail.view.utils.MapAroundHelper;
 import com.telroro.kanjiaestate.housedetail.view.utils.MapAroundListener;
 import com.telroro.kanjiaestate.housedetail.view.view.MapAroundBubbleView;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
-import com.telroro.kanjiaestate.leavephone.base.builder.LeavePhoneRequest;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.CoordinateConverter;
@@ -62,7 +65,6 @@ import com.telroro.kanjiaestate.utils.MapAppChecker;
 import com.telroro.kanjiaestate.utils.NavigationUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.UserManager;
-import com.telroro.kanjiaestate.widget.ToastUtils;
 import com.telroro.kanjiaestate.widget.config.ServiceWindowDialog;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -519,13 +521,13 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                 // unknown one, gets the default discount dialog.
                 if ("B".equals(ABType)) {
                     //绑定框显示
-                    ((LeavePhoneRequest) LeavePhoneBuilder.with(mContext)
-                            .requestType("900518")
-                            .projectId(projectId)
-                            .page(pageName))
-                            .trackParams(buildTrackParams("m_floating_window"))
-                            .dialogBuilder(DiscountConfigFactory.defaultConfig()) //默认框
-                            .show();
+                    ((LeavePhoneRequest) LeavePhoneBuilder.from(mContext)
+                            .setOpType("900518")
+                            .setProjectId(projectId)
+                            .setPageName(pageName))
+                            .setTrackMap(buildTrackParams("m_floating_window"))
+                            .setDialogBuilder(DiscountConfigFactory.defaultConfig()) //默认框
+                            .submit();
 
                 } else {
                     DiscountDialog.show(mContext, getFragmentManager(), DiscountConfigFactory.defaultConfig(),
@@ -552,7 +554,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                     } else if (MapAppChecker.isGaodeMapInstalled(mContext)) {
                         NavigationUtils.openGaodeMap(mContext, buildingName, location[0], location[1]);
                     } else {
-                        ToastUtils.makeText(mContext, "您没有安装导航软件，该功能暂时无法使用", 0).show();
+                        Toast.makeText(mContext, "您没有安装导航软件，该功能暂时无法使用", 0).show();
                     }
                 }
                 break;
@@ -566,13 +568,13 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
 
                 if ("B".equals(ABType)) {
                     //绑定框显示
-                    ((LeavePhoneRequest) LeavePhoneBuilder.with(mContext)
-                            .requestType("10041")
-                            .projectId(projectId)
-                            .page(pageName))
-                            .trackParams(buildTrackParams("m_tailored_taxi_service"))
-                            .dialogBuilder(DiscountConfigFactory.defaultConfig()) //默认框
-                            .show();
+                    ((LeavePhoneRequest) LeavePhoneBuilder.from(mContext)
+                            .setOpType("10041")
+                            .setProjectId(projectId)
+                            .setPageName(pageName))
+                            .setTrackMap(buildTrackParams("m_tailored_taxi_service"))
+                            .setDialogBuilder(DiscountConfigFactory.defaultConfig()) //默认框
+                            .submit();
 
                 } else {
                     //默认框
@@ -600,8 +602,8 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
     }
 
     @Override
-    public void showServantPop(final HouseDetailEntity.ServantPopInfo popInfo, int isSuccess) {
-        final HouseDetailEntity.ServantInfo servantInfo = popInfo.getServantInfo();
+    public void showServantPop(final HouseListBEntity.ServantPopInfoBean popInfo, int isSuccess) {
+        final HouseDetailEntity.ServantInfo servantInfo = popInfo.getServant();
         // The pop is only shown when isSuccess is 2 and servant info is present.
         if (isSuccess == 2 && servantInfo != null) {
             handler = new Handler();
@@ -682,13 +684,13 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                     .bindPhoneStyle(5)
                     .tipText(BaseApplication.getInstance().getResources().getString(R.string.dialog_tip_txt))
                     .build();
-            ((LeavePhoneRequest) LeavePhoneBuilder.with(mActivity)
-                    .requestType("900679")
-                    .projectId(projectId)
-                    .page(pageName))
-                    .trackParams(leavePhoneRequestParam)
-                    .dialogBuilder(discountDialogBuilder) //样式
-                    .show();
+            ((LeavePhoneRequest) LeavePhoneBuilder.from(mActivity)
+                    .setOpType("900679")
+                    .setProjectId(projectId)
+                    .setPageName(pageName))
+                    .setTrackMap(leavePhoneRequestParam)
+                    .setDialogBuilder(discountDialogBuilder) //样式
+                    .submit();
         }
 
     }
