@@ -46,7 +46,7 @@ import com.telroro.kanjiaestate.statistics.event.HouseTrackingHelper;
 import com.telroro.kanjiaestate.house.view.fragment.MapLayerController;
 import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
 import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract2;
-import com.telroro.kanjiaestate.housedetail.di.component.HouseDetailComponent3;
+import com.telroro.kanjiaestate.housedetail.di.component.DaggerHouseDetailComponent3;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseMapAroundModule;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
@@ -114,7 +114,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        HouseDetailComponent3
+        DaggerHouseDetailComponent3
                 .builder()
                 .appComponent(appComponent)
                 .houseMapAroundModule(new HouseMapAroundModule(this))
