@@ -55,6 +55,7 @@ import com.telroro.kanjiaestate.housedetail.view.utils.MapAroundHelper;
 import com.telroro.kanjiaestate.housedetail.view.utils.MapAroundListener;
 import com.telroro.kanjiaestate.housedetail.view.view.MapAroundBubbleView;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
+import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -185,6 +186,10 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                 }
             }
         });
+    }
+
+    private void toLogin() {
+        LoginBuilder.with(mContext).setPageName(pageName).start();
     }
 
     private void readArguments() {
