@@ -7,19 +7,13 @@ import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 /** What the detail-page (A) tests share: logging a user in at the backend, and the main looper run while replies come. */
 public final class DetailPageTests {
@@ -28,24 +22,11 @@ public final class DetailPageTests {
 
     /** Logs a user in at the backend (captcha, then login) and saves the user as the app does; returns the user id. */
     public static String logIn(BackendServer server, String mobile) throws Exception {
-        post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject user = post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + server.store().captcha(mobile) + "\",\"type\":2}").getAsJsonObject("data");
         LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
         return user.get("user_id").getAsString();
-    }
-
-    private static JsonObject post(BackendServer server, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     /** Runs the main looper for the given seconds, letting the backend's replies in as they come. */

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -24,13 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** What the user-centre tests share: a user logged in at the backend stand-in, the pages opened as their callers open them, the texts on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +39,8 @@ public abstract class CenterTestSupport {
         Constants.host = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
         String mobile = "13800000001";
-        post("v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"" + mobile + "\",\"type\":2,\"captcha\":\""
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"type\":2,\"captcha\":\""
                 + server.store().captcha(mobile) + "\"}").getAsJsonObject("data");
         userId = user.get("user_id").getAsString();
         SPUtils.put(app, SPUtils.ACCESS_TOKEN, user.get("access_token").getAsString());
@@ -56,19 +50,6 @@ public abstract class CenterTestSupport {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     /** A row of the user's own in a list of the backend's store. */

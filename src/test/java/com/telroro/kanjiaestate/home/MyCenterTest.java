@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
@@ -18,13 +18,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +62,8 @@ public class MyCenterTest {
 
     @Test
     public void aUserSeesTheirNameAndCollectionCount() throws Exception {
-        post("v4/user/captcha", "{\"mobile\":\"13800003333\"}");
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"13800003333\",\"type\":2,\"captcha\":\""
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"13800003333\"}");
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"13800003333\",\"type\":2,\"captcha\":\""
                 + server.store().captcha("13800003333") + "\"}").getAsJsonObject("data");
         LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
         for (String project : new String[]{"1001", "1002"}) {
@@ -94,19 +88,6 @@ public class MyCenterTest {
 
     private static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     private static void idle() throws InterruptedException {

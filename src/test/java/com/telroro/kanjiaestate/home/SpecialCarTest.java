@@ -12,22 +12,16 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +54,8 @@ public class SpecialCarTest {
 
     @Test
     public void theBookingIsStoredWithTheChosenSex() throws Exception {
-        post("v4/user/captcha", "{\"mobile\":\"13800006666\"}");
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"13800006666\",\"type\":2,\"captcha\":\""
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"13800006666\"}");
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"13800006666\",\"type\":2,\"captcha\":\""
                 + server.store().captcha("13800006666") + "\"}").getAsJsonObject("data");
         LoginManager.saveUser(new Gson().fromJson(user, LoginRes.class));
         SpecialCarSeeHouseActivity activity = Robolectric.buildActivity(SpecialCarSeeHouseActivity.class).setup().get();
@@ -91,19 +85,6 @@ public class SpecialCarTest {
             }
         }
         return null;
-    }
-
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     private static void idle() throws InterruptedException {

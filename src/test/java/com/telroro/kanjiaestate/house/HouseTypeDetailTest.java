@@ -13,21 +13,15 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,24 +93,11 @@ public class HouseTypeDetailTest {
     }
 
     private void logIn(String mobile) throws Exception {
-        post("v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
         String code = server.store().captcha(mobile);
-        JsonObject user = post("v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\"" + code + "\",\"type\":2}").getAsJsonObject("data");
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\"" + code + "\",\"type\":2}").getAsJsonObject("data");
         SPUtils.put(null, SPUtils.ACCESS_TOKEN, user.get("access_token").getAsString());
         SPUtils.put(null, SPUtils.USER_ID, user.get("user_id").getAsString());
-    }
-
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */

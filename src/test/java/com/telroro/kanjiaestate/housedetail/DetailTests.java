@@ -5,17 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** What the detail tests share: the backend's calls and the main looper run while replies come. */
 final class DetailTests {
@@ -24,25 +18,12 @@ final class DetailTests {
 
     /** Logs a user in at the backend (captcha, then login) and keeps the token where the app reads it. */
     static void logIn(BackendServer server, String mobile) throws Exception {
-        post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
+        SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"" + mobile + "\"}");
         String code = server.store().captcha(mobile);
-        JsonObject user = post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\"" + code + "\",\"type\":2}")
+        JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\"" + code + "\",\"type\":2}")
                 .getAsJsonObject("data");
         SPUtils.put(null, SPUtils.ACCESS_TOKEN, user.get("access_token").getAsString());
         SPUtils.put(null, SPUtils.USER_ID, user.get("user_id").getAsString());
-    }
-
-    static JsonObject post(BackendServer server, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 
     /** Runs the main looper for the given seconds, letting the backend's replies in as they come. */
