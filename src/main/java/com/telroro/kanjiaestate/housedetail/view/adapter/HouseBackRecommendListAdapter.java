@@ -26,7 +26,7 @@ public class HouseBackRecommendListAdapter extends BaseMultiItemQuickAdapter<Hou
     private ImageLoader mImageLoader;
 
     /**
-     * This stays empty until setFilter is called, even when the constructor got a filter. Only
+     * This stays empty until setPageTag is called, even when the constructor got a filter. Only
      * type 1 rows read it.
      */
     private String mFilter = "";
@@ -49,7 +49,7 @@ public class HouseBackRecommendListAdapter extends BaseMultiItemQuickAdapter<Hou
      *
      * @param filter 参数
      */
-    public void setFilter(String filter) {
+    public void setPageTag(String filter) {
         this.mFilter = filter;
     }
 
@@ -86,14 +86,14 @@ public class HouseBackRecommendListAdapter extends BaseMultiItemQuickAdapter<Hou
                 // number, which is replaced by the appended "位".
                 int indexOfOrderNum = bespeakInfo.indexOf(rowsBean.getOrderNum());
                 if (indexOfOrderNum != -1) {
-                    holder.setText(R.id.tv_sub_title, SpanUtils.a(tv_sub_title)
-                            .a(bespeakInfo.substring(0, indexOfOrderNum))
-                            .a(mContext.getResources().getColor(R.color.color_ff988873))
-                            .a(orderNum + "位")
-                            .a(mContext.getResources().getColor(R.color.color_ff4c3a23))
-                            .a(bespeakInfo.substring(indexOfOrderNum + orderNum.length() + 1))
-                            .a(mContext.getResources().getColor(R.color.color_ff988873))
-                            .c());
+                    holder.setText(R.id.tv_sub_title, SpanUtils.with(tv_sub_title)
+                            .append(bespeakInfo.substring(0, indexOfOrderNum))
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_ff988873))
+                            .append(orderNum + "位")
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_ff4c3a23))
+                            .append(bespeakInfo.substring(indexOfOrderNum + orderNum.length() + 1))
+                            .setForegroundColor(mContext.getResources().getColor(R.color.color_ff988873))
+                            .create());
                 } else {
                     // If orderNum is not in the text, it is shown unstyled.
                     holder.setText(R.id.tv_sub_title, bespeakInfo);

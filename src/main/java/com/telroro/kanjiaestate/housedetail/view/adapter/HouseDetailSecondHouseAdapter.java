@@ -46,7 +46,7 @@ public class HouseDetailSecondHouseAdapter extends BaseQuickAdapter<SecondHandHo
         TextView singlePriceTv = helper.getView(R.id.house_detail_second_single_price);
 
         // 加载图片
-        imageLoader.a(mContext, GlideImageHelper.secondHouseImageConfig(entity.getIndexUrl(), indexImg));
+        imageLoader.loadImage(mContext, GlideImageHelper.secondHouseImageConfig(entity.getIndexUrl(), indexImg));
 
         houseTitleTv.setText(entity.getTitle());
 
