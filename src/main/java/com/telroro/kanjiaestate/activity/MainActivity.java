@@ -1020,4 +1020,8 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** The A house list tab (its popup bar is shown by the house list's adapter). */
+    public HouseListFragment getHouseListFragment() {
+        return mHouseListFragment;
+    }
 }
