@@ -36,6 +36,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.adapter.HouseListPageAdaper;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
+import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.filter.DropDownMenu;
@@ -347,4 +348,7 @@ public class HouseListFragment extends BaseMvpFragment {
                 break;
         }
     }
+
+    /** The popup bar the B list adapter shows its pops in; this page has none. */
+    public PopViewStyleB popViewStyleB;
 }
