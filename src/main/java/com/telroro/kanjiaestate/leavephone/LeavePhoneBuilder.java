@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.leavephone;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
+import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 
 /**
  * Starts a leave-phone request: the op type, project and page it is made for.
@@ -33,6 +34,20 @@ public class LeavePhoneBuilder {
 
     public LeavePhoneBuilder setPageName(String pageName) {
         this.pageName = pageName;
+        return this;
+    }
+
+    protected OneKeyLoginDialogData dialogData;
+    protected int requestType;
+
+    /** The card of the one-key login dialog, shown where one-key login is available. */
+    public LeavePhoneBuilder setDialogData(OneKeyLoginDialogData dialogData) {
+        this.dialogData = dialogData;
+        return this;
+    }
+
+    public LeavePhoneBuilder setRequestType(int requestType) {
+        this.requestType = requestType;
         return this;
     }
 }
