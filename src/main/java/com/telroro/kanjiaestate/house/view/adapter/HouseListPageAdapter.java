@@ -38,7 +38,7 @@ import com.telroro.kanjiaestate.house.view.itemtype.TopBrandItemType;
 import com.telroro.kanjiaestate.house.view.itemtype.TopBrandOneItemType;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
-import com.telroro.kanjiaestate.leavephone.request.base.LeavePhoneRequest;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
@@ -163,11 +163,11 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         this.activityLabelEnabled = activityLabelEnabled;
     }
 
-    public void setSearchQuery(String searchQuery) {
+    public void setKeyword(String searchQuery) {
         this.searchQuery = searchQuery;
     }
 
-    public void setPageName(String pageName) {
+    public void setPageId(String pageName) {
         this.pageName = pageName;
     }
 
@@ -388,17 +388,17 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
             if (windowType.equals("")) {
                 OneKeyLoginDialogData userData = new OneKeyLoginDialogData();
                 userData.name = currentServantInfo.getServantName();
-                userData.avatar = currentServantInfo.getServantPortrait();
-                userData.successNum = currentServantInfo.getSuccessNum() + "";
-                userData.desc = "";
+                userData.avatarUrl = currentServantInfo.getServantPortrait();
+                userData.count = currentServantInfo.getSuccessNum() + "";
+                userData.content = "";
                 userData.type = 1;
                 userData.title = "没有感兴趣的房源？";
 
-                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.with(mContext).setDialogData(userData).setRequestType(2).setFrom(from);
-                leavePhoneRequest.setParams(mapParams).setDialogBuilder(dialogBuilder).start();
+                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.from(mContext).setDialogData(userData).setRequestType(2).setOpType(from);
+                leavePhoneRequest.setTrackMap(mapParams).setDialogBuilder(dialogBuilder).submit();
             } else {
-                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.with(mContext).setFrom(from);
-                leavePhoneRequest.setParams(mapParams).setDialogBuilder(dialogBuilder).start();
+                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.from(mContext).setOpType(from);
+                leavePhoneRequest.setTrackMap(mapParams).setDialogBuilder(dialogBuilder).submit();
             }
         }
     }
@@ -408,17 +408,17 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         if (filter == null) {
             return;
         }
-        if (filter.area != null && filter.area.size() > 0) {
-            extraParams.put("district",filter.area);
+        if (!TextUtils.isEmpty(filter.area)) {
+            extraParams.put("district",Collections.singletonList(filter.area));
         }
-        if (filter.subway != null && filter.subway.size() > 0) {
-            extraParams.put("subway",filter.subway);
+        if (!TextUtils.isEmpty(filter.subway)) {
+            extraParams.put("subway",Collections.singletonList(filter.subway));
         }
         if (!TextUtils.isEmpty(filter.nearby)) {
             extraParams.put("nearby",Collections.singletonList(this.filter.nearby));
         }
-        if (filter.line != null && filter.line.size() > 0) {
-            extraParams.put("loop",filter.line);
+        if (!TextUtils.isEmpty(filter.line)) {
+            extraParams.put("loop",Collections.singletonList(filter.line));
         }
         if (!TextUtils.isEmpty(filter.single)) {
             if (filter.single.contains(",")) {
@@ -642,7 +642,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         }
     }
 
-    public void setExposureTracking(boolean exposureTracking) {
+    public void setPageVisible(boolean exposureTracking) {
         this.exposureEnabled = exposureTracking;
         if (getRecyclerView() == null
                 || getRecyclerView().getLayoutManager() == null
