@@ -305,21 +305,21 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
 
     private void showServantPopup(HouseListBEntity.ServantPopInfoBean servantInfo, int position) {
         if (popViewStyle != null && servantInfo != null && servantInfo.getServant() != null) {
-            popViewStyle.setStyle(1).setSubTitle(servantInfo.getTitle()).setImage(servantInfo.getServant().getServantPortrait())
+            popViewStyle.setType(1).setTitle(servantInfo.getTitle()).setAvatar(servantInfo.getServant().getServantPortrait())
                     .setCallback(new PopViewStyleB.PopViewCallback() {
                         @Override
-                        public void onClick() {
+                        public void onCallClick() {
                             showServantLeavePhone(servantInfo, "", position, "");
                             ActionTracker.trackServantPopClick(pageName, pageName, "", "", "", LoginState.isLogin() ? 1 : 2, "" + position, "" + servantInfo.getPlatType(), "");
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onCloseClick() {
                             ActionTracker.trackServantPopClose(pageName, pageName, "", "", "" + position, "" + servantInfo.getPlatType(), "", "");
                         }
 
                         @Override
-                        public void onShow() {
+                        public void onAnimShow() {
                             ActionTracker.trackServantPopShow(pageName, pageName, "", "", "" + position, "" + servantInfo.getPlatType(), "", "");
                         }
                     }).show();
@@ -328,11 +328,11 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
 
     private void showProjectPopup(HouseListBEntity.ProjectPopInfoBean projectInfo, int position) {
         if (popViewStyle != null && projectInfo != null && projectInfo.getProject() != null) {
-            popViewStyle.setStyle(2).setTitle(projectInfo.getTitle()).setSubTitle(projectInfo.getSubTitle()).setImage(projectInfo.getProject().getImg()).setProjectId(projectInfo.getProject().getId())
+            popViewStyle.setType(2).setTitle(projectInfo.getTitle()).setSubTitle(projectInfo.getSubTitle()).setAvatar(projectInfo.getProject().getImg()).setProjectId(projectInfo.getProject().getId())
                     .setCallback(new PopViewStyleB.PopViewCallback() {
 
                         @Override
-                        public void onClick() {
+                        public void onCallClick() {
                             JumpUtils.jump(mContext, projectInfo.getJumpUrl());
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopClick(pageName, new ArrayList<>(), "", projectInfo.getProject().getId(), "" + projectInfo.getPlatType(), "", "" + position, projectInfo.getJumpUrl(), projectInfo.getPointPopType());
@@ -342,7 +342,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onCloseClick() {
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopClose(pageName, pageName, "", projectInfo.getProject().getId(), null, "" + projectInfo.getPlatType(), "", "" + position, projectInfo.getPointPopType());
                             } else {
@@ -351,7 +351,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                         }
 
                         @Override
-                        public void onShow() {
+                        public void onAnimShow() {
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopShow(pageName, pageName, "", projectInfo.getProject().getId(), "" + projectInfo.getPlatType(), "", Collections.singletonList(""), "" + position, projectInfo.getPointPopType());
                             } else {
