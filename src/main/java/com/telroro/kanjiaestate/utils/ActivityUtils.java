@@ -2,6 +2,10 @@ package com.telroro.kanjiaestate.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 
 /**
  * Pages the MVPArms screens open by name.
@@ -24,5 +28,25 @@ public class ActivityUtils {
 
     public static void openHelpFindRoom(Context context) {
         startHelpFindRoom(context);
+    }
+
+    /**
+     * 周边地图: the B build's surroundings map (HouseDetailActivity, entrance 6, hosting
+     * HouseMapAroundFragment) on the project and its nearby places, the tab at position selected.
+     */
+    public static void startSurroundingPage(Context context, String pageName, HouseMapEntity mapEntity, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("project", mapEntity.getProjectId());
+        bundle.putString("lat", mapEntity.getLocalLat());
+        bundle.putString("lng", mapEntity.getLocalLng());
+        bundle.putString("buiding_name", mapEntity.getProjectName());
+        bundle.putString("building_address", mapEntity.getLocalAddress());
+        bundle.putSerializable(Constants.EXTRA_HOUSE_MAP, mapEntity);
+        bundle.putInt("map_around_position", position);
+        Intent intent = new Intent(context, HouseDetailActivity.class);
+        intent.putExtra(HouseDetailActivity.BUNDLE_HOUSEDETAIL_ENTRANCE, HouseDetailActivity.ENTRANCE_AROUND);
+        intent.putExtra("project", mapEntity.getProjectId());
+        intent.putExtra(Constants.EXTRA_BUNDLE, bundle);
+        context.startActivity(intent);
     }
 }

@@ -17,11 +17,13 @@ import java.util.Map;
 
 /**
  * Asked when a logged-in user leaves a page: whether they need a consultant's service for these projects.
- * "Leave" closes the page.
+ * "Leave" closes the page, unless the dialog is set to auto-dismiss (opened from an entry on the page,
+ * not on leaving it): then it only closes itself.
  */
 public class ServiceWindowDialog extends AlertDialog {
     private final Map<String, Object> trackMap = new HashMap<>();
     private FragmentManager fragmentManager;
+    private boolean autoDismiss;
 
     public ServiceWindowDialog(Context context, String pageName, List<String> projectIds) {
         super(context);
@@ -33,7 +35,7 @@ public class ServiceWindowDialog extends AlertDialog {
             EventTracker.track("e_click", trackMap);
         });
         setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.service_window_leave), (dialog, which) -> {
-            if (context instanceof Activity) {
+            if (!autoDismiss && context instanceof Activity) {
                 ((Activity) context).finish();
             }
         });
@@ -65,5 +67,9 @@ public class ServiceWindowDialog extends AlertDialog {
         if (showCloseButton) {
             setButton(DialogInterface.BUTTON_NEUTRAL, getContext().getString(R.string.dialog_close), (dialog, which) -> dismiss());
         }
+    }
+
+    public void setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
     }
 }

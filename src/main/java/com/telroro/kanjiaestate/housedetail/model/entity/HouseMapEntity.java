@@ -50,6 +50,10 @@ public class HouseMapEntity implements Serializable {
         this.projectId = projectId;
     }
 
+    public String getProjectName() {
+        return projectName;
+    }
+
     public void setProjectName(String projectName) {
         this.projectName = projectName;
     }
@@ -62,12 +66,24 @@ public class HouseMapEntity implements Serializable {
         this.trafficDefault = trafficDefault;
     }
 
+    public String getLocalAddress() {
+        return localAddress;
+    }
+
     public void setLocalAddress(String localAddress) {
         this.localAddress = localAddress;
     }
 
+    public String getLocalLat() {
+        return localLat;
+    }
+
     public void setLocalLat(String localLat) {
         this.localLat = localLat;
+    }
+
+    public String getLocalLng() {
+        return localLng;
     }
 
     public void setLocalLng(String localLng) {

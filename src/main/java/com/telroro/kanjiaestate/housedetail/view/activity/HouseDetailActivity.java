@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.fragment.aroundPOI.AroundPOIFragment;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailWrapperFragment;
+import com.telroro.kanjiaestate.housedetail.view.fragment.HouseMapAroundFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HousetypeAndBuildingFragment;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -117,6 +118,13 @@ public class HouseDetailActivity extends AppSupportActivity {
                 case ENTRANCE_AROUND:
                     SPUtils.put(this,"house_detail_subpage_name","p_project_details_details");
                     SPUtils.put(this,"house_detail_project_key",2);
+                    if (intent.hasExtra(Constants.EXTRA_BUNDLE)) {//B版周边地图（ActivityUtils.startSurroundingPage）
+                        HouseMapAroundFragment mapFragment = new HouseMapAroundFragment();
+                        mapFragment.setArguments(intent.getExtras());
+                        loadRootFragment(R.id.fl_container, mapFragment);
+                        Constants.FROMPAGE = "p_surrounding_analysis";//来源页面(前驱)
+                        break;
+                    }
                     Bundle bundle6 = new Bundle();
                     bundle6.putString("project",intent.getStringExtra("project"));
                     bundle6.putInt("ENTRANCE",ENTRANCE_AROUND);

@@ -1,0 +1,118 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.jess.arms.utils.ArmsUtils;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.service.HouseDetailService;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailRequest;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.ActivityUtils;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseMapAroundTest {
+    private BackendServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        SPUtils.put(null, "shunt_window", "B");
+        Application app = RuntimeEnvironment.getApplication();
+        HouseMapEntity map = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(HouseDetailService.class).mapAround(new HouseDetailRequest("1001")).blockingFirst().getData();
+        Activity detailPage = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startSurroundingPage(detailPage, "p_surrounding_analysis", map, 0);
+        Intent intent = shadowOf(detailPage).getNextStartedActivity();
+        activity = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheNearbyPlacesOfACategoryAndSwitchesCategory() throws Exception {
+        ViewGroup panel = activity.findViewById(R.id.include);
+        SharedFlowTests.idleUntil(() -> texts(panel).contains("望京地铁站"));
+        List<String> shown = texts(panel);
+        assertTrue(shown.toString(), shown.contains("五道口地铁站") && shown.contains("学校"));
+        assertTrue(shown.toString(), !shown.contains("望京实验小学") && !shown.contains("运河商务区公交站"));
+        assertEquals(List.of("望京地铁站", "五道口地铁站"), markers());
+
+        find(panel, "学校").performClick();
+        SharedFlowTests.idle();
+        shown = texts(panel);
+        assertTrue(shown.toString(), shown.contains("望京实验小学") && shown.contains("学府路中学") && !shown.contains("望京地铁站"));
+        assertEquals(List.of("望京实验小学", "学府路中学"), markers());
+    }
+
+    @Test
+    public void showsTheConsultantPop() throws Exception {
+        PopViewStyleB pop = activity.findViewById(R.id.pop_style_b);
+        SharedFlowTests.idleUntil(pop::isShowing);
+        assertTrue(pop.isShowing());
+        assertTrue(texts(pop).toString(), texts(pop).contains("周边配套有疑问？问问张伟"));
+    }
+
+    /** The titles of the place markers on the map (the house's own marker carries the project id). */
+    private List<String> markers() {
+        List<String> titles = new ArrayList<>();
+        for (Overlay o : ((MapView) activity.findViewById(R.id.mv_map)).getMap().getOverlays()) {
+            if (o instanceof Marker && !"1001".equals(((Marker) o).getTitle())) titles.add(((Marker) o).getTitle());
+        }
+        return titles;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
