@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.model.entity.HouseItemEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListBEntity;
+import com.telroro.kanjiaestate.house.view.view.HouseItemView;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 
@@ -13,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 楼盘列表B 的普通楼盘行（style_type 1）：楼盘名，点击打开楼盘详情并上报点击（页面标识、来源楼盘）。
+ * 楼盘列表B 的普通楼盘行（style_type 1）：楼盘卡片（HouseItemView），点击打开楼盘详情并上报点击（页面标识、来源楼盘）。
  * getInstance(filter) 按来源楼盘各取一个实例，getInstance() 是不带来源的那个。
  */
 public class HouseListItemDelegate {
@@ -39,7 +40,7 @@ public class HouseListItemDelegate {
     }
 
     public int getLayoutRes() {
-        return R.layout.house_detail_build_item;
+        return R.layout.item_house_list_b_card;
     }
 
     /**
@@ -47,7 +48,8 @@ public class HouseListItemDelegate {
      */
     public void bindItem(BaseViewHolder holder, Context context, HouseListBEntity item, String pageTag) {
         HouseItemEntity house = (HouseItemEntity) item.getObjData();
-        holder.setText(R.id.tv_house_name, house.getProjectName());
+        HouseItemView houseItemView = holder.getView(R.id.house_item_view);
+        houseItemView.bindData(house, pageTag);
         holder.itemView.setOnClickListener(v -> {
             FragmentUtils.houseDetail(context, house.getProjectId());
             Map<String, Object> params = new HashMap<>();
