@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
+import com.telroro.kanjiaestate.home.model.entity.RecommendPopupEntity;
+import com.telroro.kanjiaestate.house.model.entity.HouseItemEntity;
+import com.telroro.kanjiaestate.house.model.entity.SecondHandHouseEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -449,6 +452,13 @@ public class HouseDetailEntity implements MultiItemEntity {
         public String getTradeAreaDesc() {
             return tradeAreaDesc == null ? "" : tradeAreaDesc;
         }
+
+        @SerializedName("is_safe_shop")
+        private boolean isSafeShop;
+
+        public boolean getIsSafeShop() {
+            return isSafeShop;
+        }
     }
 
     ;
@@ -650,6 +660,13 @@ public class HouseDetailEntity implements MultiItemEntity {
         public String getBuildNumValue() {
             return buildNumValue == null ? "" : buildNumValue;
         }
+
+        @SerializedName("traffic_default")
+        private String trafficDefault;
+
+        public String getTrafficDefault() {
+            return trafficDefault;
+        }
     }
 
     /**
@@ -751,6 +768,13 @@ public class HouseDetailEntity implements MultiItemEntity {
 
         public AcreageInfo getAcreageInfo() {
             return acreageInfo;
+        }
+
+        @SerializedName("summarize_ext")
+        private String summarizeExt;
+
+        public String getSummarizeExt() {
+            return summarizeExt;
         }
     }
 
@@ -2937,6 +2961,385 @@ public class HouseDetailEntity implements MultiItemEntity {
 
         public String getContent() {
             return content;
+        }
+    }
+
+    // ---- The B build of the detail page (HouseDetailBFragment): its sections, popups and switches.
+    /**
+     * The algorithm strategy the backend put this visit in; it goes along with every lead and
+     * track of the page (4 and 7 ask for the phone at once).
+     */
+    @SerializedName("shunt")
+    private int shunt;
+    @SerializedName("popup_info")
+    private PopupInfo popupInfo;
+    @SerializedName("recommend_house_like")
+    private RecommendHouseInfo recommendHouseLike;
+    @SerializedName("recommend_house_see_project")
+    private RecommendHouseInfo recommendHouseSeeProject;
+    @SerializedName("submission_banner")
+    private SubmissionBanner submissionBanner;
+    @SerializedName("second_house")
+    private SecondHouseInfo secondHouseOfHouseDetailEntity;
+    @SerializedName("safe")
+    private SafeInfo safe;
+    @SerializedName("employee")
+    private RecommendConsultant employee;
+    @SerializedName("evaluation")
+    private IntroduceInfo evaluation;
+    @SerializedName("developer_introduce")
+    private DeveloperIntroduce developerIntroduce;
+    @SerializedName("pay_info")
+    private List<PayInfo> payInfoList;
+    @SerializedName("back_active_tag")
+    private String backActiveTag;
+    @SerializedName("back_project")
+    private BackProjectInfo backProject;
+    @SerializedName("around_vr")
+    private AroundVrInfo aroundVrInfo;
+    @SerializedName("video_chat")
+    private String videoChat;
+    @SerializedName("video_chat_floating")
+    private String videoChatFloating;
+    @SerializedName("video_see_house")
+    private String videoSeeHouse;
+    @SerializedName("online_see_house")
+    private String onlineSeeHouse;
+    @SerializedName("has_popup_note")
+    private int hasPopupNote;
+    @SerializedName("has_seven_day_view")
+    private int hasSevenDayView;
+
+    public int getShunt() {
+        return shunt;
+    }
+
+    public PopupInfo getPopupInfo() {
+        return popupInfo;
+    }
+
+    public RecommendHouseInfo getRecommendHouseLike() {
+        return recommendHouseLike;
+    }
+
+    public RecommendHouseInfo getRecommendHouseSeeProject() {
+        return recommendHouseSeeProject;
+    }
+
+    public SubmissionBanner getSubmissionBanner() {
+        return submissionBanner;
+    }
+
+    public SecondHouseInfo getSecondHouseOfHouseDetailEntity() {
+        return secondHouseOfHouseDetailEntity;
+    }
+
+    public SafeInfo getSafe() {
+        return safe;
+    }
+
+    public RecommendConsultant getEmployee() {
+        return employee;
+    }
+
+    public IntroduceInfo getEvaluation() {
+        return evaluation;
+    }
+
+    public DeveloperIntroduce getDeveloperIntroduce() {
+        return developerIntroduce;
+    }
+
+    public List<PayInfo> getPayInfoList() {
+        return payInfoList;
+    }
+
+    public String getBackActiveTag() {
+        return backActiveTag;
+    }
+
+    public BackProjectInfo getBackProject() {
+        return backProject;
+    }
+
+    public AroundVrInfo getAroundVrInfo() {
+        return aroundVrInfo;
+    }
+
+    public String getVideoChat() {
+        return videoChat == null ? "" : videoChat;
+    }
+
+    public String getVideoChatFloating() {
+        return videoChatFloating == null ? "" : videoChatFloating;
+    }
+
+    public String getVideoSeeHouse() {
+        return videoSeeHouse;
+    }
+
+    public String getOnlineSeeHouse() {
+        return onlineSeeHouse;
+    }
+
+    public int getHasPopupNote() {
+        return hasPopupNote;
+    }
+
+    public int getHasSevenDayView() {
+        return hasSevenDayView;
+    }
+
+    /** The popups the page may show: a recommended project, a sale and a consultant. */
+    public static class PopupInfo implements Serializable {
+        @SerializedName("recommend_popup")
+        private RecommendPopupEntity recommendPopupInfo;
+        @SerializedName("sale_popup")
+        private SalePopupInfo salePopupInfo;
+        @SerializedName("employee_popup")
+        private EmployeePopupInfo employeePopupInfo;
+
+        public RecommendPopupEntity getRecommendPopupInfo() {
+            return recommendPopupInfo;
+        }
+
+        public SalePopupInfo getSalePopupInfo() {
+            return salePopupInfo;
+        }
+
+        public EmployeePopupInfo getEmployeePopupInfo() {
+            return employeePopupInfo;
+        }
+    }
+
+    public static class SalePopupInfo implements Serializable {
+        @SerializedName("sale_pop")
+        private SalePopInfo salePopInfo;
+
+        public SalePopInfo getSalePopInfo() {
+            return salePopInfo;
+        }
+    }
+
+    /** sale_type 1 a special price until a time, 2 a discount, 3 an opening notice. */
+    public static class SalePopInfo implements Serializable {
+        @SerializedName("sale_type")
+        private int saleType;
+        @SerializedName("title")
+        private String title;
+        @SerializedName("sub_title")
+        private String subTitle;
+        @SerializedName("project_info")
+        private SaleProjectInfo projectInfo;
+
+        public int getSaleType() {
+            return saleType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubTitle() {
+            return subTitle;
+        }
+
+        public SaleProjectInfo getProjectInfo() {
+            return projectInfo;
+        }
+    }
+
+    public static class SaleProjectInfo implements Serializable {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("open_time")
+        private String openTime;
+        @SerializedName("discount")
+        private String discount;
+        @SerializedName("special_price")
+        private SpecialPriceInfo specialPriceInfo;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getOpenTime() {
+            return openTime;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public SpecialPriceInfo getSpecialPriceInfo() {
+            return specialPriceInfo;
+        }
+    }
+
+    public static class SpecialPriceInfo implements Serializable {
+        @SerializedName("desc")
+        private String desc;
+        @SerializedName("time")
+        private long time;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public long getTime() {
+            return time;
+        }
+    }
+
+    public static class EmployeePopupInfo implements Serializable {
+        @SerializedName("servant_pop")
+        private ServantPopInfo servantPopInfo;
+
+        public ServantPopInfo getServantPopInfo() {
+            return servantPopInfo;
+        }
+    }
+
+    public static class ServantPopInfo implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("plat_type")
+        private int platType;
+        @SerializedName("servant")
+        private ServantInfo servantInfo;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getPlatType() {
+            return platType;
+        }
+
+        public ServantInfo getServantInfo() {
+            return servantInfo;
+        }
+    }
+
+    /** The projects recommended under the page, in the house list's item form. */
+    public static class RecommendHouseInfo implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("list")
+        private List<HouseItemEntity> list;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<HouseItemEntity> getList() {
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            return list;
+        }
+    }
+
+    public static class SubmissionBanner implements Serializable {
+        @SerializedName("image")
+        private String image;
+        @SerializedName("jump_url")
+        private String jumpUrl;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+    }
+
+    public static class SecondHouseInfo implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("list")
+        private List<SecondHandHouseEntity> list;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<SecondHandHouseEntity> getList() {
+            return list;
+        }
+    }
+
+    public static class SafeInfo implements Serializable {
+        @SerializedName("title")
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class DeveloperIntroduce implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("to_url")
+        private String toUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getToUrl() {
+            return toUrl;
+        }
+    }
+
+    /** The banner of a project the user came back to, counting down to its end. */
+    public static class BackProjectInfo implements Serializable {
+        @SerializedName("image")
+        private String image;
+        @SerializedName("jump_url")
+        private String jumpUrl;
+        @SerializedName("left_gradient")
+        private String leftGradient;
+        @SerializedName("right_gradient")
+        private String rightGradient;
+        @SerializedName("end_time")
+        private long endTime;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public String getLeftGradient() {
+            return leftGradient;
+        }
+
+        public String getRightGradient() {
+            return rightGradient;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+    }
+
+    public static class AroundVrInfo implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("vr_url")
+        private String vrUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getVrUrl() {
+            return vrUrl;
         }
     }
 }
