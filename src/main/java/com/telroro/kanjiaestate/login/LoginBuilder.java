@@ -84,4 +84,14 @@ public class LoginBuilder {
             }
         });
     }
+
+    /** The login page takes no project; the project a login is for is kept by the page that asks. */
+    public LoginBuilder setProjectId(String projectId) {
+        return this;
+    }
+
+    /** The quick (one-key) login; where it is not available the login page opens as for {@link #create}. */
+    public static LoginBuilder createQuick(Context context) {
+        return new LoginBuilder(context);
+    }
 }

@@ -41,4 +41,14 @@ public class OneKeyLoginDialogData {
     public boolean isLogin;
     //手机号
     public String phone;
+    //营销弹窗类型 1限时特价 2限时优惠 3开盘提醒
+    public int saleType;
+    //副标题
+    public String subTitle;
+    //特价文案
+    public String specialDesc;
+    //特价结束时间
+    public long specialTime;
+    //优惠内容
+    public String discount;
 }

@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.utils;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -859,5 +861,24 @@ public class CommonUtils {
      */
     public static String getCustomerId() {
         return DeviceUtils.getCustomerId();
+    }
+
+    /** An object as JSON, to read it back as another type (see {@link #toGlobalHouse}). */
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    /** The house card of a project from its JSON; null when there is none. */
+    public static GlobalHouseEntity toGlobalHouse(String json) {
+        try {
+            return new Gson().fromJson(json, GlobalHouseEntity.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    /** The service phone number of the bottom bar, as the start-up config gave it. */
+    public static String getBottomBarPhone() {
+        return (String) SPUtils.get(SPUtils.BUISSNESS_CHANNEL_PHONE, "");
     }
 }

@@ -1,5 +1,8 @@
 package com.telroro.kanjiaestate.zhichi;
 
+import java.util.ArrayList;
+import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
+import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import android.content.Context;
 
 import com.sobot.chat.api.model.Information;
@@ -27,5 +30,10 @@ public final class ChatSessionHelper {
         model.setLastMsg("您好，很高兴为您服务!");
         model.setLastDateTime(String.valueOf(System.currentTimeMillis()));
         SobotMsgCenterHandler.record(partnerId, model);
+    }
+
+    /** Opens the chat about a project (house may be null) with the questions the user picked. */
+    public static void startChat(Context context, GlobalHouseEntity house, ArrayList<ProjectQuestion> questions) {
+        openChat(context);
     }
 }

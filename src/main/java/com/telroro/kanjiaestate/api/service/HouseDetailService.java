@@ -30,6 +30,11 @@ import io.reactivex.Observable;
 
 import com.telroro.kanjiaestate.bean.request.NewsDetailReq;
 import com.telroro.kanjiaestate.bean.response.DynamicDetailResponse;
+import java.util.List;
+import com.telroro.kanjiaestate.bean.response.HouseDetailSmallPicEntity;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseBackRecommendEntity;
+import com.telroro.kanjiaestate.bean.response.ChatUserInfoListRes;
+import com.telroro.kanjiaestate.bean.request.LaterHourChatInfoReq;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -118,4 +123,16 @@ public interface HouseDetailService {
     /* 周边页弹窗 */
     @POST("/v1/popup/pop-b")
     Observable<BaseResponse<PopBEntity>> popB(@Body MapAroundPopRequest request);
+
+    /* 楼盘详情(B) 顶部小图: one entry per picture group */
+    @POST("/v4/project/small-image")
+    Observable<BaseResponse<List<HouseDetailSmallPicEntity.PicEntity>>> smallPics(@Body HouseDetailRequest request);
+
+    /* 楼盘详情(B) 返回推荐: similar projects and a consultant, offered when the user leaves */
+    @POST("/v4/project/back-recommend")
+    Observable<BaseResponse<HouseBackRecommendEntity>> backRecommend(@Body HouseDetailRequest request);
+
+    /* 最近指定时间内对话用户信息列表 */
+    @POST("/v4/user/lately-hour-chat-info")
+    Observable<BaseResponse<ChatUserInfoListRes>> laterlyHourChatInfo(@Body LaterHourChatInfoReq req);
 }

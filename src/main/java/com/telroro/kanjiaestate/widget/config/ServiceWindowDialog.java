@@ -66,4 +66,9 @@ public class ServiceWindowDialog extends AlertDialog {
             setButton(DialogInterface.BUTTON_NEUTRAL, getContext().getString(R.string.dialog_close), (dialog, which) -> dismiss());
         }
     }
+
+    /** Tracks the dialog's showing (its exposure) when it shows. */
+    public void setNeedTrack(boolean needTrack) {
+        setOnShowListener(needTrack ? dialog -> EventTracker.track("e_module_exposure", trackMap) : null);
+    }
 }

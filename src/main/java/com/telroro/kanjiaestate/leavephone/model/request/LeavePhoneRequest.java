@@ -14,8 +14,6 @@ import java.util.Map;
  * A leave-phone request with its dialog and tracking; submit shows the dialog that takes the phone number.
  */
 public class LeavePhoneRequest extends LeavePhoneBuilder {
-    private Map<String, Object> trackMap;
-    private DiscountDialogBuilder dialogBuilder;
     private int discountType;
 
     public LeavePhoneRequest(Context context) {

@@ -14,5 +14,9 @@ public interface LoginCallbacks {
         /** The login page closed. */
         default void onDismiss() {
         }
+
+        /** The login failed. */
+        default void onLoginFail() {
+        }
     }
 }
