@@ -36,7 +36,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -83,7 +82,7 @@ import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
 import com.telroro.kanjiaestate.housedetail.model.entity.UserLikeEntity;
 import com.telroro.kanjiaestate.housedetail.presenter.HouseDetailBPresenter;
-import com.telroro.kanjiaestate.housedetail.track.HouseDetailHelper;
+import com.telroro.kanjiaestate.housedetail.statistics.HouseDetailHelper;
 import com.telroro.kanjiaestate.housedetail.view.HouseDetailHeadView;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.housedetail.view.adapter.HouseBackRecommendListAdapter;
@@ -106,7 +105,7 @@ import com.telroro.kanjiaestate.live.service.LiveCoreService;
 import com.telroro.kanjiaestate.live.view.activity.LiveRoomActivity;
 import com.telroro.kanjiaestate.live.widget.LiveEntranceHelper;
 import com.telroro.kanjiaestate.login.LoginBuilder;
-import com.telroro.kanjiaestate.login.view.callback.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopProjectDialog;
@@ -954,13 +953,13 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 ivHomeOnline.setVisibility(View.VISIBLE);
                 speedDialView.setVisibility(View.GONE);
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
-                        .a(mContext, GlideImageHelper.imageConfig(entity.getVideoSeeHouse(), ivHomeOnline));
+                        .loadImage(mContext, GlideImageHelper.imageConfig(entity.getVideoSeeHouse(), ivHomeOnline));
             }
             else {
                 ivHomeOnline.setVisibility(View.VISIBLE);
                 speedDialView.setVisibility(View.GONE);
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
-                        .a(mContext, GlideImageHelper.imageConfig(entity.getOnlineSeeHouse(), ivHomeOnline));
+                        .loadImage(mContext, GlideImageHelper.imageConfig(entity.getOnlineSeeHouse(), ivHomeOnline));
             }
         }
     }
@@ -1307,8 +1306,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                         && !TextUtils.isEmpty(entity.getLocalInfo().getLocalLat())) {
                     tvAddress.setText(information.getAddressValue());
                     //交通文字距离替换
-                    if (projectInfo.getProjectCityInfo() != null) {
-                        bindAddress(projectInfo.getProjectCityInfo().getCityId(), information.getTrafficDefault(), entity.getLocalInfo());
+                    if (projectInfo.getCityInfo() != null) {
+                        bindAddress(projectInfo.getCityInfo().getCityId(), information.getTrafficDefault(), entity.getLocalInfo());
                     }
                     else {
                         tvAddressDistance.setText(information.getTrafficDefault());
@@ -1430,7 +1429,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         String statusValue = projectInfo.getProjectStatus().getStatusValue();
         ProjectTagAdapter<String> viewTagAdapte = new ProjectTagAdapter<>(mContext);
         viewTagAdapte.setStatusKey(statusKey);
-        viewTagAdapte.setCooperate(projectInfo.getCooperateInfo().isCooperate());
+        viewTagAdapte.setCooperate("1".equals(projectInfo.getCooperateInfo().getIsCooperate()));
         viewTagAdapte.setBackActiveTag(backActiveTag);
         viewTagAdapte.setSafeShop(projectInfo.getIsSafeShop());
         viewTagAdapte.setTagOnClickListener(view -> onTagClicked(view));
@@ -1443,7 +1442,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             tagData.add(backActiveTag);
         }
         else {
-            if (projectInfo.getCooperateInfo().isCooperate()) {
+            if ("1".equals(projectInfo.getCooperateInfo().getIsCooperate())) {
                 tagData.add("");
             }
             if (projectInfo.getIsSafeShop()) {
@@ -1724,7 +1723,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         }
     }
 
-    private void saveShareInfo(ShareInfo shareInfo) {
+    private void saveShareInfo(HouseDetailEntity.ShareInfo shareInfo) {
         String json = (String) SPUtils.get(getContext(), SPUtils.SHARE_INFO_KEY, "");
         if (json == null || TextUtils.isEmpty(json)) {
             mShareBean = new ShareBean();
@@ -1733,14 +1732,14 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         }
         // The stored ShareBean is always reloaded first. The new info is merged and saved only
         // when title, content and url are all present, so the other stored fields carry over.
-        if (shareInfo == null || shareInfo.title == null || shareInfo.content == null || shareInfo.url == null) {
+        if (shareInfo == null || shareInfo.getShareTitle() == null || shareInfo.getShareContent() == null || shareInfo.getShareUrl() == null) {
             return;
         }
-        mShareBean.houseName = shareInfo.title;
-        mShareBean.houseSell = shareInfo.content;
-        mShareBean.housePhotoPic = shareInfo.imageurl;
-        mShareBean.houseUrl = shareInfo.url;
-        mShareBean.wechatUrl = shareInfo.wechat_url;
+        mShareBean.houseName = shareInfo.getShareTitle();
+        mShareBean.houseSell = shareInfo.getShareContent();
+        mShareBean.housePhotoPic = shareInfo.getShareImage();
+        mShareBean.houseUrl = shareInfo.getShareUrl();
+        mShareBean.wechatUrl = shareInfo.getShareWechatUrl();
         SPUtils.put(getActivity(), SPUtils.SHARE_INFO_KEY, new Gson().toJson(mShareBean));
     }
 
@@ -1766,7 +1765,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         switch (view.getId()) {
             case R.id.bt_again_load:
                 // Without a network the reload is skipped and a message shows.
-                if (!NetworkUtils.a()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(getString(R.string.no_net));
                     return;
                 }
@@ -1931,11 +1930,11 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         shareInfo.wechat_url = mShareBean.wechatUrl;
         Map<String, Object> maps = new HashMap<>();
         maps.put("project_id", mProjectId);
-        ShareHelper.showShareDialog(mContext, getFragmentManager(), shareInfo, "p_project_details", maps);
+        ShareHelper.share(mContext, getFragmentManager(), shareInfo, "p_project_details", maps);
     }
 
     private void showLiveEntrance() {
-        LiveEntranceHelper.requestLive(this, "p_project_details", () -> onLiveEntranceReady());
+        LiveEntranceHelper.checkAndEnter(this, "p_project_details", () -> onLiveEntranceReady());
     }
 
     private void onLiveEntranceReady() {
@@ -2261,7 +2260,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         if (mEntity != null) {
             extras.put("algorithm_strategy", "" + mEntity.getShunt());
         }
-        PageStatsUtils.trackPage(mPageName, extras);
+        PageStatsUtils.onPageStart(mPageName, extras);
     }
 
     @Override
@@ -2389,9 +2388,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // questions, fb_id1 to fb_id3 go to the questions and fb_id4 to the more item. Up to 17
         // questions fit.
         mMoreFab = speedDialView.addActionItem(new SpeedDialActionItem.Builder(mFabIds[mProjectQuestions.size()])
-                .setFabVisible(false)
+                .setFabEnable(false)
                 .setLabelClickable(true)
-                .setLabelBackground(R.drawable.bg_ask_question_more_speed)
+                .setLabelBackgroundDrawable(R.drawable.bg_ask_question_more_speed)
                 .setLabel(getString(R.string.more_question))
                 .setLabelColor(0)
                 .create());
@@ -2402,9 +2401,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 // The list is walked backwards, and each question still gets the id of its own
                 // index.
                 mMoreFab = speedDialView.addActionItem(new SpeedDialActionItem.Builder(mFabIds[mProjectQuestions.size() -1 -i])
-                        .setFabVisible(false)
+                        .setFabEnable(false)
                         .setLabelClickable(true)
-                        .setLabelBackground(R.drawable.bg_ask_question_speed)
+                        .setLabelBackgroundDrawable(R.drawable.bg_ask_question_speed)
                         .setLabel(mProjectQuestions.get(mProjectQuestions.size()-1-i).getQuestion())
                         .setLabelColor(0)
                         .create());
@@ -2514,9 +2513,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 }
             }
         });
-        speedDialView.setOverlayLayoutClickLisener(new SpeedDialView.OnOverlayClickListener() {
+        speedDialView.setOverlayLayoutClickLisener(new SpeedDialView.OnOverlayLayoutClickLisener() {
             @Override
-            public void onOverlayClick() {
+            public void onOverlayLayoutClick() {
                 bindQuestions(mProjectQuestions);
                 HouseUtils.trackSpeedDialClose("-1", "2");
             }
@@ -2535,12 +2534,12 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         PopProjectDialog dialog = new PopProjectDialog(mContext, recommendPopup,
                 new PopProjectDialog.PopProjectListener() {
                     @Override
-                    public void onCloseClick() {
+                    public void onCancel() {
                         HouseClickTracker.trackRecommendPopClose(mProjectId, popProject.getId(), "" + popProject.getPlatType(), "A2", recommendPopup.getProjectPopInfo().getPointPopType());
                     }
 
                     @Override
-                    public void onProjectClick() {
+                    public void onConfirm() {
                         HouseClickTracker.trackRecommendPopJump(mProjectId, popProject.getId(), "" + popProject.getPlatType(), "A2", popProject.getJumpUrl(), recommendPopup.getProjectPopInfo().getPointPopType());
                     }
                 });
@@ -2938,8 +2937,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         } else {
             showServiceWindow();
         }
-        if (mHeadView != null && mHeadView.isFullScreen()) {
-            mHeadView.exitFullScreen(true);
+        if (mHeadView != null && mHeadView.isVideoFullScreen()) {
+            mHeadView.switchToListVideo(true);
             return true;
         }
         if (isSpeedDialOpen()) {
@@ -3066,11 +3065,11 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             HouseDetailEntity.ProjectInfo projectInfoBean = mEntity.getProjectInfo();
             HouseDetailEntity.LocalInfo localInfo = mEntity.getLocalInfo();
             HouseDetailEntity.AroundVrInfo aroundVrInfo = mEntity.getAroundVrInfo();
-            if (projectInfoBean != null && projectInfoBean.getProjectCityInfo() != null && projectInfoBean.getProjectInformationInfo() != null) {
+            if (projectInfoBean != null && projectInfoBean.getCityInfo() != null && projectInfoBean.getProjectInformationInfo() != null) {
                 mMapEntity.setProjectName(projectInfoBean.getProjectName());
                 mMapEntity.setProjectId(projectInfoBean.getProjectId());
                 mMapEntity.setTrafficDefault(projectInfoBean.getProjectInformationInfo().getTrafficDefault());
-                mMapEntity.setProjectCityId(projectInfoBean.getProjectCityInfo().getCityId());
+                mMapEntity.setProjectCityId(projectInfoBean.getCityInfo().getCityId());
             }
             if (localInfo != null) {
                 mMapEntity.setLocalAddress(localInfo.getLocalAddress());
@@ -3136,14 +3135,14 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 ids.add(((HouseItemEntity) item.getObjData()).getProjectId());
             }
         }
-        HouseDetailHelper.trackRecommendShow(ids, "1", "A2-E", "p_home");
+        HouseDetailHelper.trackPopupShow(ids, "1", "A2-E", "p_home");
     }
 
     private void bindDialogViews(DialogHolder holder) {
-        SpanUtils.a((TextView) holder.getView(R.id.tv_sub_title))
-                .a("为您精准推荐").a(getResources().getColor(R.color.color_8d9799))
-                .a(mSimilarCount + "个相似楼盘").a(getResources().getColor(R.color.color_031a1f))
-                .c();
+        SpanUtils.with((TextView) holder.getView(R.id.tv_sub_title))
+                .append("为您精准推荐").setForegroundColor(getResources().getColor(R.color.color_8d9799))
+                .append(mSimilarCount + "个相似楼盘").setForegroundColor(getResources().getColor(R.color.color_031a1f))
+                .create();
         RecyclerView rvHouseList = (RecyclerView) holder.getView(R.id.rv_house_list);
         ArmsUtils.configRecyclerView(rvHouseList, new LinearLayoutManager(mContext));
         HouseBackRecommendListAdapter adapter = new HouseBackRecommendListAdapter(mRecommendList, mProjectId);
