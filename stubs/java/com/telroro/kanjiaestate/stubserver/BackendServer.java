@@ -140,6 +140,7 @@ public final class BackendServer {
         InformationEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);
         SignEndpoints.register(endpoints);
+        HouseEndpoints.registerDetailB(endpoints);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) over a fresh copy of the seed data. */

@@ -850,4 +850,60 @@ final class HouseEndpoints {
         }
         return obj("status", status, "count", c.store.where("house_type_favorites", "owner", c.owner()).size());
     }
+
+    // ---- Detail page B build (HouseDetailBFragment): its small pictures, its recommendations and the
+    // back-press recommendation, from the project's city.
+
+    static void registerDetailB(Map<String, Endpoint> e) {
+        Endpoint detail = e.get("v4/project/index");
+        e.put("v4/project/index", c -> {
+            JsonObject out = detail.handle(c).getAsJsonObject();
+            JsonArray like = houseItems(c, c.project(), 4);
+            out.add("recommend_house_like", obj("title", "猜你喜欢", "list", like));
+            out.add("recommend_house_see_project", obj("title", "看了又看", "list", like));
+            out.add("employee", out.get("see_employee"));
+            return out;
+        });
+        e.put("v4/project/small-image", c -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement img : c.project().getAsJsonArray("images")) {
+                String type = s(img.getAsJsonObject(), "type");
+                JsonObject group = null;
+                for (JsonElement g : groups) {
+                    if (s(g.getAsJsonObject(), "type_name").equals(type)) group = g.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = obj("id", String.valueOf(groups.size() + 1), "type", String.valueOf(groups.size() + 1), "type_name", type,
+                            "url", s(img.getAsJsonObject(), "url"), "vr_url", "", "total", 0);
+                    groups.add(group);
+                }
+                group.addProperty("total", group.get("total").getAsInt() + 1);
+            }
+            return groups;
+        });
+        e.put("v4/project/back-recommend", c -> {
+            JsonObject p = c.project();
+            JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+            return obj("list", houseItems(c, p, 5), "employee", obj("employee_id", s(consultant, "employee_id"),
+                    "employee_name", s(consultant, "employee_name"), "avatar", s(consultant, "avatar"),
+                    "bespeak_info", s(consultant, "introduce"), "order_num", s(consultant, "order_num"),
+                    "see_num", s(consultant, "see_num"), "good_skill", consultant.getAsJsonArray("tag").get(0).getAsString()));
+        });
+    }
+
+    /** Up to max other projects of the project's city, most popular first, as house list items. */
+    private static JsonArray houseItems(Call c, JsonObject p, int max) {
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject o : c.store.where("projects", "city_id", s(p, "city_id"))) {
+            if (!s(o, "project_id").equals(s(p, "project_id"))) others.add(o);
+        }
+        others.sort(Comparator.comparingInt((JsonObject o) -> o.get("hot").getAsInt()).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject o : others.subList(0, Math.min(max, others.size()))) {
+            JsonObject item = card(o, c);
+            item.addProperty("style_type", 1);
+            items.add(item);
+        }
+        return items;
+    }
 }
