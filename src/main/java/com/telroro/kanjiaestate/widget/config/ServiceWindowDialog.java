@@ -72,4 +72,9 @@ public class ServiceWindowDialog extends AlertDialog {
     public void setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
     }
+
+    /** Tracks the dialog's showing (its exposure) when it shows. */
+    public void setNeedTrack(boolean needTrack) {
+        setOnShowListener(needTrack ? dialog -> EventTracker.track("e_module_exposure", trackMap) : null);
+    }
 }
