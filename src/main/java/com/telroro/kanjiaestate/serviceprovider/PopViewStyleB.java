@@ -94,4 +94,20 @@ public class PopViewStyleB extends FrameLayout {
         /** The pop has come up. */
         void onAnimShow();
     }
+
+    /** The project pop's second line (its offer), shown under the title; set after setTitle. */
+    public PopViewStyleB setSubTitle(String subTitle) {
+        if (!TextUtils.isEmpty(subTitle)) {
+            tvTitle.append("\n" + subTitle);
+        }
+        return this;
+    }
+
+    private String projectId;
+
+    /** The project the pop (type 2) is about. */
+    public PopViewStyleB setProjectId(String projectId) {
+        this.projectId = projectId;
+        return this;
+    }
 }
