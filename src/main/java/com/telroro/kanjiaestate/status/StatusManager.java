@@ -9,7 +9,8 @@ public final class StatusManager {
     private boolean active;
 
     public interface StatusListener {
-        void onTabChanged(int state);
+        default void onTabChanged(int state) {
+        }
     }
 
     public static StatusManager getInstance() {
@@ -20,7 +21,15 @@ public final class StatusManager {
         return active;
     }
 
-    /** Nothing registers listeners yet, so there is none to drop. */
+    /** No second-floor activity runs, so no change is ever sent and no listener is kept. */
+    public void register(StatusListener listener) {
+    }
+
     public void removeListener(StatusListener listener) {
+    }
+
+    /** The brand zone's theme colour while it is active; it never is here, so there is none. */
+    public String getThemeColor() {
+        return null;
     }
 }
