@@ -33,6 +33,7 @@ import com.telroro.kanjiaestate.home.model.entity.ThemeConfigEntity;
 import com.telroro.kanjiaestate.home.view.fragment.HomeNewFragment;
 import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.home.view.fragment.QAListNewFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceStationFragment;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
@@ -46,6 +47,7 @@ import com.telroro.kanjiaestate.recive.BatteryReceiver;
 import com.telroro.kanjiaestate.recive.NetworkConnectChangedReceiver;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
+import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DeviceUtils;
 import com.telroro.kanjiaestate.utils.FloatingUtils;
@@ -122,6 +124,7 @@ public class MainActivity extends BaseActivity {
 
     private HomeNewFragment mHomeFragment;
     private HouseListFragment mHouseListFragment;
+    private HouseListBFragment mHouseListBFragment;
     private QAListNewFragment mQAListFragment;
     private MyCenterFragment mUserCenterFragment;
     private IntelligenceStationFragment mIntelligenceStationFragment;
@@ -293,8 +296,13 @@ public class MainActivity extends BaseActivity {
         if (mHomeFragment == null) {
             mHomeFragment = new HomeNewFragment();
         }
-        if (mHouseListFragment == null) {
-            mHouseListFragment = new HouseListFragment();
+        // The house tab holds the list build of the house_list_scheme experiment ("" the A list).
+        if ("".equals(AbTestUtils.getHouseListScheme(HouseListFragment.PAGE_NAME))) {
+            if (mHouseListFragment == null) {
+                mHouseListFragment = new HouseListFragment();
+            }
+        } else if (mHouseListBFragment == null) {
+            mHouseListBFragment = HouseListBFragment.newInstance();
         }
         if (mQAListFragment == null) {
             mQAListFragment = new QAListNewFragment();
@@ -307,7 +315,7 @@ public class MainActivity extends BaseActivity {
         }
 
         mFragmentList.add(mHomeFragment);
-        mFragmentList.add(mHouseListFragment);
+        mFragmentList.add(mHouseListFragment != null ? mHouseListFragment : mHouseListBFragment);
         mFragmentList.add(mUserCenterFragment);
 
         mainFPAdapter = new MainFPAdapter(getSupportFragmentManager(), mFragmentList);
@@ -894,6 +902,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private boolean isFront;
+
+    public HouseListBFragment getHouseListBFragment() {
+        return mHouseListBFragment;
+    }
 
     /** A page's popup may show while this screen is in front and not finishing. */
     public boolean canShowDialog() {

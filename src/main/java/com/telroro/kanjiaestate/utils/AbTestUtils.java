@@ -48,8 +48,9 @@ public class AbTestUtils {
         return flag("leave_phone_scheme");
     }
 
+    /** The house list's build: "" (the default) the A list, any other group the B list. */
     public static String getHouseListScheme(String pageName) {
-        return flag("house_list_scheme");
+        return AdhocTracker.getFlag("house_list_scheme", "");
     }
 
     public static String getBackRecommendStyle(String pageName) {

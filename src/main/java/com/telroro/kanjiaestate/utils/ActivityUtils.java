@@ -49,4 +49,9 @@ public class ActivityUtils {
         intent.putExtra(Constants.EXTRA_BUNDLE, bundle);
         context.startActivity(intent);
     }
+
+    /** 地图找房: the map page. */
+    public static void startMapFindHouse(Context context) {
+        context.startActivity(new Intent(context, com.telroro.kanjiaestate.activity.MapFindHouseActivity.class));
+    }
 }

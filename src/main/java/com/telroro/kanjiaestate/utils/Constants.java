@@ -375,5 +375,9 @@ public class Constants {
     public static String lastSearchKeyword = "";
     /** The app config (/v4/common/conf) as HomeNewFragment last received it. */
     public static HomeNewFragmentConfigEntity appConfig;
+    /** The receive-report banner of the house list's B group, from the list's filter options. */
+    public static HomeNewFragmentConfigEntity.ReceiveReportLogin receiveReportLogin;
+    /** The house list's banner of the A group; no reply sets it, so the list shows none. */
+    public static com.telroro.kanjiaestate.house.model.entity.HouseListBEntity.HelpFindRoom bannerConfig;
 
 }

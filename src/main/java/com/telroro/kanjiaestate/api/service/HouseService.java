@@ -181,4 +181,9 @@ public interface HouseService {
     //首页搜索联想词：楼盘
     @POST("/v4/project/suggest")
     Observable<BaseResponse<SuggestBuildingInfoRes>> suggestBuilding(@Body SuggestBuildingReq request);
+
+    //楼盘筛选列表B：按条目类型排好的列表
+    @POST("/v1/project/search")
+    Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HouseListBEntity>> getHouseListB(
+            @Body com.telroro.kanjiaestate.house.model.entity.HouseListBRequest request);
 }

@@ -61,7 +61,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
     private List<HouseListBEntity> items = new ArrayList<>();
     private int itemIndex = 0;
 
-    public void loadHouseCondition() {
+    public void requestFilterCondition() {
         mModel.getHouseCondition("B")
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -78,18 +78,18 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                         // arrived.
                         if (mRootView == null) return;
                         if (response.isSuccess()) {
-                            mRootView.showHouseCondition(response.getData());
+                            mRootView.onFilterConditionLoaded(response.getData());
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
-                        mRootView.hideRefresh();
+                        mRootView.hideNoNetworkView();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.showError();
+                            mRootView.showNoNetworkView();
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                             HouseListBEntity entity = response.getData();
                             if(entity!=null){
                                 //hasMore：是否还有后页数据
-                                mRootView.setHasMore(entity.hasMore());
+                                mRootView.onRefreshComplete(entity.hasMore());
 
                                 // The popup is set only when it has at least one entry, so an
                                 // empty popup leaves any earlier one in place.
@@ -250,15 +250,15 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                                         }
                                     }
                                 }
-                                mRootView.showHouseList(entity, entity.getTotal());
+                                mRootView.onHouseListLoaded(entity, entity.getTotal());
                             }
                         } else {
-                            // A failed response clears the whole list rather than keeping the
-                            // earlier pages.
-                            mRootView.clearList();
+                            // A failed response leaves the loaded rows; the filter panel offers
+                            // a reload instead of a count.
+                            mRootView.onLoadFinished();
                             mRootView.showMessage(response.getMsg());
                         }
-                        mRootView.hideRefresh();
+                        mRootView.hideNoNetworkView();
                     }
 
                     @Override
@@ -268,8 +268,8 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                         // first-page failure replaces the list with the error view. A later page
                         // failing leaves the loaded rows visible.
                         if (mRootView != null && currentPage == 2) {
-                            mRootView.clearList();
-                            mRootView.showError();
+                            mRootView.onLoadFinished();
+                            mRootView.showNoNetworkView();
                         }
                     }
                 });
@@ -279,7 +279,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
      * The loading view is shown only on the first refresh of this presenter's life; later
      * refreshes show none here.
      */
-    private boolean firstLoad = true;
+    public boolean firstLoad = true;
     private void onSubscribe(boolean isRefresh, Disposable disposable) {
         this.disposable = disposable;
         if(isRefresh && firstLoad && mRootView!=null){

@@ -9,22 +9,25 @@ import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.house.view.fragment.ApartmentLayoutDetailFragment;
 import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
+import com.telroro.kanjiaestate.utils.AbTestUtils;
 
 /**
  * Host of the house pages, picked by the int extra "bundle_house_entrance": 1 help me find a
  * house, 2 a house type's detail ("houseId", "roomType", "project"), 4 a district's prices
  * ("district_id"), 5 the city's prices, 6 a project's evaluation
  * ("project", "district_id"), 7 the project list
- * ("find_house_content", "is_show_change_city_button", ...), which the search pages also open with
- * no entrance extra; the other extras go on to the page.
+ * ("find_house_content", "is_show_change_city_button", ...), A or B build by the house_list_scheme
+ * experiment, which the search pages also open with no entrance extra; the other extras go on to the page.
  */
 public class HouseActivity extends AppSupportActivity {
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
 
     private HouseListFragment mHouseListFragment;
+    private HouseListBFragment mHouseListBFragment;
 
     @Override
     public int initLayout(Bundle savedInstanceState) {
@@ -61,8 +64,14 @@ public class HouseActivity extends AppSupportActivity {
                 loadRootFragment(R.id.fl_container, HouseMeasureFragment.newInstance(extras));
                 break;
             case 7:
-                mHouseListFragment = HouseListFragment.newInstance(extras);
-                loadRootFragment(R.id.fl_container, mHouseListFragment);
+                if ("".equals(AbTestUtils.getHouseListScheme(HouseListFragment.PAGE_NAME))) {
+                    mHouseListFragment = HouseListFragment.newInstance(extras);
+                    loadRootFragment(R.id.fl_container, mHouseListFragment);
+                } else {
+                    mHouseListBFragment = HouseListBFragment.newInstance();
+                    mHouseListBFragment.setArguments(extras);
+                    loadRootFragment(R.id.fl_container, mHouseListBFragment);
+                }
                 break;
             default:
                 finish();
@@ -72,5 +81,9 @@ public class HouseActivity extends AppSupportActivity {
 
     public HouseListFragment getHouseListFragment() {
         return mHouseListFragment;
+    }
+
+    public HouseListBFragment getHouseListBFragment() {
+        return mHouseListBFragment;
     }
 }

@@ -26,9 +26,9 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.app.PageStatsUtils;
@@ -38,7 +38,7 @@ import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.flutter.route.FlutterNavigator;
 import com.telroro.kanjiaestate.guide.report.helper.GuideReporter;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
-import com.telroro.kanjiaestate.house.contract.list.HouseListBView;
+import com.telroro.kanjiaestate.house.contract.houselistb.HouseListBView;
 import com.telroro.kanjiaestate.house.di.component.HouseComponentBuilder;
 import com.telroro.kanjiaestate.house.di.module.HouseFragmentModule;
 import com.telroro.kanjiaestate.house.model.entity.FilterJsonEntity;
@@ -56,14 +56,13 @@ import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.serviceprovider.ServiceFlags;
-import com.telroro.kanjiaestate.skin.StatusManager;
+import com.telroro.kanjiaestate.status.StatusManager;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.track.event.ActionTracker;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.Constants;
-import com.telroro.kanjiaestate.utils.ExperimentUtils;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.LocationUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -75,7 +74,11 @@ import com.telroro.kanjiaestate.widget.loadmoreview.HouseFooterView;
 import com.telroro.kanjiaestate.widget.loadmoreview.HouseHeaderView;
 import android.support.design.widget.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,12 +89,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description 新楼盘列表B
  */
-public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> implements StatusManager.StatusListener, HouseListBView, com.scwang.smartrefresh.layout.c.e {
+public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> implements StatusManager.StatusListener, HouseListBView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_house_list)
     RecyclerView mHouseListView;
@@ -198,7 +201,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         HouseComponentBuilder.builder()
                 .appComponent(appComponent)
                 .houseFragmentModule(new HouseFragmentModule(this))
@@ -272,18 +275,18 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         if (!isSkipProtocol) {
             // 使用状态栏高度
             ViewGroup.LayoutParams titleLayoutParams = topView.getLayoutParams();
-            titleLayoutParams.height = com.wuhenzhizao.titlebar.a.c_2.a(mContext);
+            titleLayoutParams.height = com.wuhenzhizao.titlebar.utils.ScreenUtils.getStatusBarHeight(mContext);
             topView.setLayoutParams(titleLayoutParams);
 
             ivBack.setVisibility(View.GONE);
             // 找房页面（页面id：p_project_list）
-            mRootLayout.setPadding(0, 0, 0, x.a(49));
+            mRootLayout.setPadding(0, 0, 0, SizeUtils.dp2px(49));
 
             pageId = "p_project_list";
         } else {
             // 高度置为0
             ViewGroup.LayoutParams titleLayoutParams = topView.getLayoutParams();
-            titleLayoutParams.height = x.a(0);
+            titleLayoutParams.height = SizeUtils.dp2px(0);
             topView.setLayoutParams(titleLayoutParams);
 
             ivBack.setVisibility(View.VISIBLE);
@@ -340,8 +343,8 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
                         break;
                     case 4:
                         mPresenter.loadHouseList(true, filterMap, searchKeyword);
-                        mRefresh.b(0);
-                        mRefresh.j();
+                        mRefresh.finishRefresh(0);
+                        mRefresh.resetNoMoreData();
                         mFilterMenu.closeMenu();
                         break;
                 }
@@ -420,7 +423,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
      * 配置房源列表，包括适配器和滑动监听
      */
     private void setupHouseList() {
-        com.jess.arms.c.a_2.a(mHouseListView, new LinearLayoutManager(mContext));
+        ArmsUtils.configRecyclerView(mHouseListView, new LinearLayoutManager(mContext));
         mPresenter.adapter.bindToRecyclerView(mHouseListView);
 
         mPresenter.adapter.setPageId(pageId);
@@ -438,7 +441,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
 
         // 换肤
         StatusManager.getInstance().register(this);
-        if (mSearchBg != null && StatusManager.getInstance().isEnabled()) {
+        if (mSearchBg != null && StatusManager.getInstance().isActive()) {
             try {
                 // A malformed theme colour is only logged, and the search bar keeps the
                 // backgrounds from its layout.
@@ -497,13 +500,13 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         final float FOOTER_HEIGHT = 60f;
         final float FOOTER_OFFSET = 2f;
         final float OPEN_VELOCITY = 0.4f;
-        mRefresh.a(new HouseHeaderView(mContext));
-        mRefresh.a(new HouseFooterView(mContext));
-        mRefresh.b(true);
-        mRefresh.d(FOOTER_HEIGHT);
-        mRefresh.e(FOOTER_OFFSET);
-        mRefresh.f(OPEN_VELOCITY);
-        mRefresh.a(this);
+        mRefresh.setRefreshHeader(new HouseHeaderView(mContext));
+        mRefresh.setRefreshFooter(new HouseFooterView(mContext));
+        mRefresh.setEnableLoadMore(true);
+        mRefresh.setFooterHeight(FOOTER_HEIGHT);
+        mRefresh.setHeaderMaxDragRate(FOOTER_OFFSET);
+        mRefresh.setHeaderTriggerRate(OPEN_VELOCITY);
+        mRefresh.setOnRefreshLoadMoreListener(this);
     }
 
     private void checkAnimationTrigger() {
@@ -540,7 +543,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
                 if (Constants.receiveReportLogin != null) {
                     // 设置埋点
                     ActionTracker.trackBannerShow(pageId, pageId);
-                    com.jess.arms.c.a_2.b(mContext).e().a(mContext, GlideImageHelper.bannerConfig(Constants.receiveReportLogin.getImg(), ivBanner));
+                    ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, GlideImageHelper.bannerConfig(Constants.receiveReportLogin.getImg(), ivBanner));
                     // A click listener is attached only when there is an image or a jump URL. None
                     // is removed here.
                     if (!TextUtils.isEmpty(Constants.receiveReportLogin.getImg())) {
@@ -553,7 +556,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
                 // 弹出A版本
                 if (Constants.bannerConfig != null) {
                     r = true;
-                    com.jess.arms.c.a_2.b(mContext).e().a(mContext, GlideImageHelper.bannerConfig(Constants.bannerConfig.getImage(), ivBanner));
+                    ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, GlideImageHelper.bannerConfig(Constants.bannerConfig.getImage(), ivBanner));
                     if (!TextUtils.isEmpty(Constants.bannerConfig.getJumpUrl())) {
                         ivBanner.setOnClickListener(view -> onBannerJumpClick(view));
                     }
@@ -571,7 +574,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
 
     private void onBannerClick(View view) {
         ActionTracker.trackBannerClick(pageId, pageId);
-        LoginBuilder.with(mContext).setSource(8).setPageId(pageId)
+        LoginBuilder.with(mContext).setScene(8).setPageName(pageId)
                 .setTitle(getString(R.string.login_get_file))
                 .setButtonText(getString(R.string.one_click_claim))
                 .setLoginListener(new LoginCallbacks.LoginSuccessListener() {
@@ -772,8 +775,8 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     }
 
     private void reloadList() {
-        mRefresh.b(0);
-        mRefresh.j();
+        mRefresh.finishRefresh(0);
+        mRefresh.resetNoMoreData();
         mPresenter.loadHouseList(true, filterMap, searchKeyword);
         updateFilterTextColor(false);
     }
@@ -785,7 +788,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     private void applyJsonFilter(String filterText) {
         if (!TextUtils.isEmpty(filterText)) {
             try {
-                FilterJsonEntity filterEntity = k.a(filterText, FilterJsonEntity.class);
+                FilterJsonEntity filterEntity = GsonUtils.fromJson(filterText, FilterJsonEntity.class);
                 Map<String, Object> filter = filterEntity.filter;
                 List<String> filterValue = new ArrayList<>();
                 for (String key : filter.keySet()) {
@@ -873,7 +876,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         ViewGroup.LayoutParams params = mSeekView.getLayoutParams();
         // Experiment group B hides the find-house block and shows a 66 dp square robot entrance.
         // Its image comes from the intelligent config, or falls back to a local drawable.
-        if ("B".equals(ExperimentUtils.getGroup(pageId))) {
+        if ("B".equals(AbTestUtils.getGroup(pageId))) {
             includeFindHouse.setVisibility(View.GONE);
             int width66 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 66, getResources().getDisplayMetrics());
             params.width = width66;
@@ -881,7 +884,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             mSeekView.setLayoutParams(params);
             IntelligentConfigEntity config = houseListBEntity.getIntelligentConfig();
             if (config != null && config.getInfo() != null && config.getInfo().getImg() != null) {
-                com.jess.arms.c.a_2.b(getActivity()).e().a(getActivity(), GlideImageHelper.robotEntranceConfig(config.getInfo().getImg(),mSeekView));
+                ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), GlideImageHelper.robotEntranceConfig(config.getInfo().getImg(),mSeekView));
             } else {
                 mSeekView.setImageResource(R.drawable.ic_robot_suspend);
             }
@@ -891,7 +894,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mSeekView.setLayoutParams(params);
             if (!TextUtils.isEmpty(houseListBEntity.getLookHouse())) {
-                com.jess.arms.c.a_2.b(getActivity()).e().a(getActivity(), GlideImageHelper.seekEntranceConfig(houseListBEntity.getLookHouse(),mSeekView));
+                ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), GlideImageHelper.seekEntranceConfig(houseListBEntity.getLookHouse(),mSeekView));
             } else {
                 mSeekView.setImageResource(R.drawable.ic_house_seek_entrance);
             }
@@ -904,7 +907,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             // The count toast needs the page to be visible, the presenter to be on page 2, and the
             // menu to be closed. The count is passed to the menu adapter below in every case.
             if (mPresenter.getCurrentPage() == 2 && totalCount > 0 && !mFilterMenu.isShowing()) {
-                aa.a(String.format("为您找到%d个楼盘", totalCount));
+                ToastUtils.showShort(String.format("为您找到%d个楼盘", totalCount));
             }
         }
 
@@ -915,7 +918,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         // An empty result shows a toast only while the menu is open.
         if (totalCount == 0) {
             if (mFilterMenu != null && mFilterMenu.isShowing()) {
-                aa.b(getContext().getString(R.string.filter_result_none));
+                ToastUtils.showLong(getContext().getString(R.string.filter_result_none));
             }
         }
     }
@@ -977,7 +980,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
                 HomeActivity.startWithTab(getActivity(), 1, showChangeCityButton);
                 break;
             case R.id.iv_seek_entrance:
-                if("B".equals(ExperimentUtils.getGroup(pageId))){
+                if("B".equals(AbTestUtils.getGroup(pageId))){
                     // The guide opens only after a list load has supplied an intelligent config
                     // with info. Before that, the tap does nothing.
                     if (houseListEntity != null && houseListEntity.getIntelligentConfig()!=null && houseListEntity.getIntelligentConfig().getInfo()!=null)
@@ -1016,7 +1019,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             isAutoSlideEnabled = false; // 关键：防止重复触发
             ActionTracker.trackFloatWindowShow(pageId,pageId,"2");
             // 向左侧滑出
-            int moveDistance = x.a(225);
+            int moveDistance = SizeUtils.dp2px(225);
             mLLAnimation.animate()
                     .translationX(-moveDistance)
                     .setDuration(2000)
@@ -1060,7 +1063,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     public void hideNoNetworkView() {
         if (mNoNetLayout != null && mRefresh != null) {
             mRefresh.setVisibility(View.VISIBLE);
-            mRefresh.g();
+            mRefresh.finishLoadMore();
             mNoNetLayout.setVisibility(View.GONE);
             isNoNetworkShown = false;
         }
@@ -1095,12 +1098,12 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     @Override
     public void onRefreshComplete(boolean enable) {
         if (mRefresh != null) {
-            mRefresh.g(true);
-            mRefresh.h(true);
+            mRefresh.finishLoadMore(true);
+            mRefresh.finishRefresh(true);
             if (enable) {
-                mRefresh.b(enable);
+                mRefresh.setEnableLoadMore(enable);
             } else {
-                mRefresh.i();
+                mRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -1149,8 +1152,8 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
      */
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.g.a(message);
-        aa.b(message);
+        Preconditions.checkNotNull(message);
+        ToastUtils.showLong(message);
     }
 
     /**
@@ -1158,13 +1161,13 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
      *
      * @param event
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean event) {
         if ("city_changed".equals(event.getKey())) {
             LocationUtils.requestLocation(true, false, null);
             // 选择城市后刷新数据
             String cityName = (String)SPUtils.get(getActivity(), SPUtils.KEY_CITY_NAME, "北京");
-            mPresenter.onCityChanged();
+            mPresenter.clearItems();
             mChooseCityText.setText(cityName);
 
             // 清空filterMap和sortMap
@@ -1194,7 +1197,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             }
 
             if (popViewStyleB != null && popViewStyleB.isShowing()) {
-                popViewStyleB.dismiss();
+                popViewStyleB.hide();
             }
         } else if ("event_bus_key_guarantee_ab_test".equals(event.getKey())) {
             refreshBanner();
@@ -1224,7 +1227,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             //记录当前时间
             startTimeMillis = System.currentTimeMillis();
             //上报页面浏览
-            PageStatsUtils.trackPageView(pageId, new HashMap<>());
+            PageStatsUtils.onPageStart(pageId, new HashMap<>());
         }
     }
 
@@ -1249,7 +1252,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
      * @param refreshLayout
      */
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadHouseList(false, filterMap, searchKeyword);
             Map<String, Object> properties = new HashMap<>();
@@ -1264,7 +1267,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
      * @param refreshLayout
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.loadHouseList(true, filterMap, searchKeyword);
         }
@@ -1371,14 +1374,14 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         if (mSearchBg != null) {
             // 设置搜索框的背景样式
             GradientDrawable bgDrawable = new GradientDrawable();
-            bgDrawable.setCornerRadius(x.a(20));
-            bgDrawable.setStroke(x.a(1), color);
+            bgDrawable.setCornerRadius(SizeUtils.dp2px(20));
+            bgDrawable.setStroke(SizeUtils.dp2px(1), color);
             bgDrawable.setColor(Color.TRANSPARENT);
             mSearchBg.setBackground(bgDrawable);
 
             // 设置搜索按钮的样式
             GradientDrawable buttonDrawable = new GradientDrawable();
-            buttonDrawable.setCornerRadius(x.a(20));
+            buttonDrawable.setCornerRadius(SizeUtils.dp2px(20));
             buttonDrawable.setColor(color);
             mSearchButton.setBackground(buttonDrawable);
         }
@@ -1400,7 +1403,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     public void onDestroy() {
         super.onDestroy();
         // 释放换肤监听注册列表
-        StatusManager.getInstance().unregister(this);
+        StatusManager.getInstance().removeListener(this);
     }
 
     @Override
