@@ -84,4 +84,13 @@ public class LoginBuilder {
             }
         });
     }
+
+    /** A login asked for with its own title, button text and page (help-me-find B page). */
+    public static com.telroro.kanjiaestate.login.request.LoginRequest createRequest(Context context) {
+        return new com.telroro.kanjiaestate.login.request.LoginRequest(context);
+    }
+
+    public static com.telroro.kanjiaestate.login.request.LoginRequest create(Context context) {
+        return createRequest(context);
+    }
 }

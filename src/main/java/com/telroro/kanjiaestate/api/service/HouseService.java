@@ -181,4 +181,9 @@ public interface HouseService {
     //首页搜索联想词：楼盘
     @POST("/v4/project/suggest")
     Observable<BaseResponse<SuggestBuildingInfoRes>> suggestBuilding(@Body SuggestBuildingReq request);
+
+    //帮我找房 B: 所选条件的服务商
+    @POST("/v1/project-help/service-providers")
+    Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultEntity>> getHelpFindRoomResult
+    (@Body com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultRequest request);
 }

@@ -17,7 +17,8 @@ import com.jess.arms.mvp.IPresenter;
  * setComponent / setupComponent / initComponent / injectComponent / setupActivityComponent, the
  * view comes from createView or inflateView, and initView(Bundle) runs as initData. Visibility is
  * reported through onVisible and onInvisible (or onHidden), back through onBackPressed (or
- * handleBackPressed), and the end of the view through onViewDestroyed.
+ * handleBackPressed), and the end of the view through onViewDestroyed; finishPage and startFragment
+ * close this page and open the next.
  */
 public abstract class BaseMvpFragment<P extends IPresenter> extends AppSupportFragment<P> {
     protected FragmentActivity mActivity;
@@ -121,5 +122,15 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends AppSupportFr
     public void onDetach() {
         super.onDetach();
         mActivity = null;
+    }
+
+    /** Closes this page: back to the page beneath it, or the activity ends. */
+    public void finishPage() {
+        onBackPressedSupport();
+    }
+
+    /** Opens the next page on this fragment stack. */
+    public void startFragment(me.yokeyword.fragmentation.SupportFragment fragment) {
+        start(fragment);
     }
 }

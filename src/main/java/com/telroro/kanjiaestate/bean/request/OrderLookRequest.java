@@ -66,4 +66,11 @@ public class OrderLookRequest extends BaseRequest {
          */
         public String is_follow;
     }
+
+    /** 关注的房源类型, ','-separated (help-me-find B page) */
+    public String focus_house_type;
+    /** 所选服务商 ids, ','-separated */
+    public String distribution;
+    /** 交给开发商的楼盘 ids */
+    public String give_dev_project;
 }
