@@ -37,6 +37,7 @@ final class HouseEndpoints {
         e.put("v4/project/assigned", HouseEndpoints::conditions);
         e.put("v4/project-help/assigned", HouseEndpoints::conditions);
         e.put("v1/project-help/require-options", HouseEndpoints::conditions);
+        e.put("v1/project-help/service-providers", HouseEndpoints::serviceProviders);
         e.put("v4/project-map/assigned", HouseEndpoints::conditions);
         e.put("v4/project/index", HouseEndpoints::detail);
         e.put("v2/project/index", HouseEndpoints::detail);
@@ -302,15 +303,55 @@ final class HouseEndpoints {
         o.add("hot_words", hot);
         // The help-me-find page (RequireOptionsEntity.filter): budget in 万, districts, room types and features, 不限 first.
         o.add("filter", obj("price", obj("min", 0, "max", 1000, "current", 500), "districts", choices(districts),
-                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags)));
+                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags),
+                "price_info", helpFindPrices("0-200", "200-500", "500-1000", "1000-")));
+        // The B page: the city's first banner on top and the kinds of house to care about (新房 chosen).
+        List<JsonObject> banners = c.store.where("banners", "city_id", city);
+        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", s(banners.get(0), "to_url")));
+        JsonArray focus = new JsonArray();
+        focus.add(obj("name", "新房", "value", "1", "select_item", true));
+        focus.add(obj("name", "特价房", "value", "2", "select_item", false));
+        focus.add(obj("name", "二手房", "value", "3", "select_item", false));
+        o.add("focus_houses", focus);
         return o;
     }
 
     private static JsonArray choices(JsonArray options) {
         JsonArray a = new JsonArray();
         a.add(obj("id", "0", "name", "不限"));
-        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name")));
+        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name"), "value", s(e.getAsJsonObject(), "value")));
         return a;
+    }
+
+    /** The B page's budget choices in 万 ("lo-hi", "lo-" open above): value, name, min_price, max_price (0 none). */
+    private static JsonArray helpFindPrices(String... ranges) {
+        JsonArray a = new JsonArray();
+        for (String r : ranges) {
+            String[] b = r.split("-", -1);
+            String name = b[1].isEmpty() ? b[0] + "万以上" : b[0].equals("0") ? b[1] + "万以下" : b[0] + "-" + b[1] + "万";
+            a.add(obj("id", r, "value", r, "name", name, "min_price", Integer.parseInt(b[0]), "max_price", b[1].isEmpty() ? 0 : Integer.parseInt(b[1])));
+        }
+        return a;
+    }
+
+    /**
+     * Who serves a help-me-find B need (filter: district ids, room_type counts, price_list budgets in 万):
+     * the platform's consultants always, the developers too when projects of the city match; their ids go to give_dev_project.
+     */
+    private static JsonElement serviceProviders(Call c) {
+        JsonObject b = filter(c);
+        JsonObject f = new JsonObject();
+        f.add("district", b.get("district"));
+        f.add("room_type", b.get("room_type"));
+        f.add("whole_price", b.get("price_list"));
+        StringBuilder ids = new StringBuilder();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+            if (matches(p, f, "")) ids.append(ids.length() > 0 ? "," : "").append(s(p, "project_id"));
+        }
+        JsonArray providers = new JsonArray();
+        providers.add(obj("title", "平台顾问", "value", 1));
+        if (ids.length() > 0) providers.add(obj("title", "开发商", "value", 2));
+        return obj("give_dev_project", ids.toString(), "service_providers", providers);
     }
 
     private static void addOnce(JsonArray a, String v) {

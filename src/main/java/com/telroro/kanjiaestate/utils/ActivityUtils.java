@@ -17,9 +17,14 @@ public class ActivityUtils {
         context.startActivity(intent);
     }
 
-    /** 帮我找房: the find-a-house conditions page (HouseActivity, entrance 1). */
+    /**
+     * 帮我找房 from the B pages (house list B, trips, my services): the B build of the conditions page
+     * (HouseActivity, entrance 8); the A pages open the A build through FragmentUtils.skipSeekHouse.
+     */
     public static void startHelpFindRoom(Context context) {
-        FragmentUtils.skipSeekHouse(context);
+        Intent intent = new Intent(context, com.telroro.kanjiaestate.house.view.activity.HouseActivity.class);
+        intent.putExtra(com.telroro.kanjiaestate.house.view.activity.HouseActivity.BUNDLE_HOUSE_ENTRANCE, 8);
+        context.startActivity(intent);
     }
 
     public static void openHelpFindRoom(Context context) {

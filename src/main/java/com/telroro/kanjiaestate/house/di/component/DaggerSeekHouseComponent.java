@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.house.di.module.SeekHouseModule;
 import com.telroro.kanjiaestate.house.model.SeekHouseModel;
 import com.telroro.kanjiaestate.house.presenter.SeekHousePresenter;
+import com.telroro.kanjiaestate.house.view.fragment.SeekHouseBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 import dagger.internal.Preconditions;
 
@@ -41,6 +42,16 @@ public final class DaggerSeekHouseComponent implements SeekHouseComponent {
   }
 
   private SeekHouseFragment injectSeekHouseFragment(SeekHouseFragment instance) {
+    com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getSeekHousePresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(SeekHouseBFragment fragment) {
+    injectSeekHouseBFragment(fragment);
+  }
+
+  private SeekHouseBFragment injectSeekHouseBFragment(SeekHouseBFragment instance) {
     com.telroro.kanjiaestate.app.base.AppSupportFragment_MembersInjector.injectMPresenter(instance, getSeekHousePresenter());
     return instance;
   }

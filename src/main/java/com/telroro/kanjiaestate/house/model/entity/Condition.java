@@ -22,6 +22,12 @@ public class Condition implements Serializable {
         this.name = name;
     }
 
+    public Condition(String id, String name, String value) {
+        this.id = id;
+        this.name = name;
+        this.value = value;
+    }
+
     public String getId() {
         return id;
     }

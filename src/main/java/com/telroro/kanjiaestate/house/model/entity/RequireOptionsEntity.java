@@ -10,9 +10,21 @@ import java.util.List;
  */
 public class RequireOptionsEntity implements Serializable {
     private Filter filter;
+    @SerializedName("help_banner")
+    private HelpBanner helpBanner;
+    @SerializedName("focus_houses")
+    private List<FocusHouse> focusHouses;
 
     public Filter getFilter() {
         return filter;
+    }
+
+    public HelpBanner getHelpBanner() {
+        return helpBanner;
+    }
+
+    public List<FocusHouse> getFocusHouses() {
+        return focusHouses;
     }
 
     public static class Filter implements Serializable {
@@ -21,6 +33,9 @@ public class RequireOptionsEntity implements Serializable {
         @SerializedName("room_types")
         private List<Condition> roomTypes;
         private List<Condition> specials;
+        /** The B page's budget choices in 万: value, name and min_price / max_price. */
+        @SerializedName("price_info")
+        private List<Condition> priceInfo;
 
         public Price getPrice() {
             return price;
@@ -36,6 +51,10 @@ public class RequireOptionsEntity implements Serializable {
 
         public List<Condition> getSpecials() {
             return specials;
+        }
+
+        public List<Condition> getPriceInfo() {
+            return priceInfo;
         }
     }
 
@@ -55,6 +74,46 @@ public class RequireOptionsEntity implements Serializable {
 
         public int getCurrent() {
             return current;
+        }
+    }
+
+    /** The picture at the top of the B page and the page it opens. */
+    public static class HelpBanner implements Serializable {
+        @SerializedName("img_url")
+        private String imgUrl;
+        @SerializedName("jump_url")
+        private String jumpUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+    }
+
+    /** A kind of house the user cares about (B page), chosen or not. */
+    public static class FocusHouse implements Serializable {
+        private String name;
+        private String value;
+        @SerializedName("select_item")
+        private boolean selectItem;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public boolean isSelectItem() {
+            return selectItem;
+        }
+
+        public void setSelectItem(boolean selectItem) {
+            this.selectItem = selectItem;
         }
     }
 }

@@ -11,6 +11,7 @@ import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
+import com.telroro.kanjiaestate.house.view.fragment.SeekHouseBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 
 /**
@@ -19,7 +20,8 @@ import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
  * ("district_id"), 5 the city's prices, 6 a project's evaluation
  * ("project", "district_id"), 7 the project list
  * ("find_house_content", "is_show_change_city_button", ...), which the search pages also open with
- * no entrance extra; the other extras go on to the page.
+ * no entrance extra, 8 help me find a house, B build (ActivityUtils.startHelpFindRoom); the other
+ * extras go on to the page.
  */
 public class HouseActivity extends AppSupportActivity {
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
@@ -59,6 +61,9 @@ public class HouseActivity extends AppSupportActivity {
                 break;
             case 6:
                 loadRootFragment(R.id.fl_container, HouseMeasureFragment.newInstance(extras));
+                break;
+            case 8:
+                loadRootFragment(R.id.fl_container, SeekHouseBFragment.newInstance());
                 break;
             case 7:
                 mHouseListFragment = HouseListFragment.newInstance(extras);

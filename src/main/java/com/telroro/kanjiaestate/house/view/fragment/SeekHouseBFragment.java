@@ -36,7 +36,7 @@ import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.request.OrderLookRequest;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
 import com.telroro.kanjiaestate.house.contract.SeekHouseContract;
-import com.telroro.kanjiaestate.house.di.component.HouseComponent;
+import com.telroro.kanjiaestate.house.di.component.DaggerSeekHouseComponent;
 import com.telroro.kanjiaestate.house.di.module.SeekHouseModule;
 import com.telroro.kanjiaestate.house.model.entity.Condition;
 import com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultEntity;
@@ -44,7 +44,7 @@ import com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultRequest;
 import com.telroro.kanjiaestate.house.model.entity.RequireOptionsEntity;
 import com.telroro.kanjiaestate.house.presenter.SeekHousePresenter;
 import com.telroro.kanjiaestate.house.view.adapter.FocusHouseAdapterB;
-import com.telroro.kanjiaestate.house.view.adapter.RoomTypeTagAdapter;
+import com.telroro.kanjiaestate.house.view.adapter.SeekHouseAdapter;
 import com.telroro.kanjiaestate.house.view.adapter.SeekHousePriceAdapter;
 import com.telroro.kanjiaestate.house.view.itemtype.CarLoginPhoneItemView;
 import com.telroro.kanjiaestate.house.view.view.SeekHouseDistrictBottomSheetDialog;
@@ -54,14 +54,14 @@ import com.telroro.kanjiaestate.leavephone.listener.LeavePhoneSuccessListener;
 import com.telroro.kanjiaestate.login.LoginBuilder;
 import com.telroro.kanjiaestate.login.config.LoginConfig;
 import com.telroro.kanjiaestate.login.request.LoginRequest;
-import com.telroro.kanjiaestate.login.request.callback.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.track.EventTracker;
 import com.telroro.kanjiaestate.statistics.helper.FilterStateUtils;
 import com.telroro.kanjiaestate.utils.ClickUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.JumpUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
-import com.telroro.kanjiaestate.utils.StringUtils;
+import com.telroro.kanjiaestate.utils.StringUtil;
 import com.telroro.kanjiaestate.widget.PageStateLayout;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 import com.telroro.kanjiaestate.widget.dialog.TipDialog;
@@ -185,7 +185,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        HouseComponent.builder()
+        DaggerSeekHouseComponent.builder()
                 .appComponent(appComponent)
                 .seekHouseModule(new SeekHouseModule(SeekHouseBFragment.this))
                 .build()
@@ -384,8 +384,8 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
     private void requestDiscount() {
         collectConditions();
         OrderLookRequest.Requrie requrie = new OrderLookRequest.Requrie();
-        requrie.district_ids = StringUtils.join(districtValues, ",");
-        requrie.summary = StringUtils.join(roomTypeValues, ",");
+        requrie.district_ids = StringUtil.convertListToString(districtValues, ",");
+        requrie.summary = StringUtil.convertListToString(roomTypeValues, ",");
         // When no price is chosen, both bounds are sent as "0".
         requrie.min_price = minPrice + "";
         requrie.max_price = maxPrice + "";
@@ -396,8 +396,8 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         request.is_selected = 1;
         // focus_house_type is null when no focus-house options were shown, since the adapter is
         // then never created.
-        request.focus_house_type = focusHouseAdapter != null ? StringUtils.join(focusHouseValues, ",") : null;
-        request.distribution = StringUtils.join(serviceProviderIds, ",");
+        request.focus_house_type = focusHouseAdapter != null ? StringUtil.convertListToString(focusHouseValues, ",") : null;
+        request.distribution = StringUtil.convertListToString(serviceProviderIds, ",");
         request.give_dev_project = giveDevProject;
         ArmsUtils.obtainAppComponentFromContext(BaseApplication.getInstance())
                 .repositoryManager().obtainRetrofitService(CommonService.class)
@@ -493,7 +493,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             conditionsFocus = new ArrayList<>();
             // All chosen focus-house values go into one Condition, joined by commas. For example,
             // ["1","2"] becomes "1,2" with id allValue.
-            Condition value = new Condition(allValue, StringUtils.join(focusHouseValues, ","), name);
+            Condition value = new Condition(allValue, StringUtil.convertListToString(focusHouseValues, ","), name);
             conditionsFocus.add(value);
             stringListHashMap.put("focus_house", conditionsFocus);
         }
@@ -615,7 +615,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             }
 
             if (filter.getRoomTypes() != null && filter.getRoomTypes().size() > 0) {
-                RoomTypeTagAdapter roomTypeAdapter = new RoomTypeTagAdapter(mContext, filter.getRoomTypes());
+                SeekHouseAdapter roomTypeAdapter = new SeekHouseAdapter(mContext, filter.getRoomTypes());
                 tflRoomType.setAdapter(roomTypeAdapter);
                 tflRoomType.setOnTagClickListener(new TagSelectListener(false, selectedRoomTypeIds));
                 tvRoomTypeTitle.setVisibility(View.VISIBLE);
@@ -761,7 +761,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             }
 
             @Override
-            public void onConfirm(RoomTypeTagAdapter adapter) {
+            public void onConfirm(SeekHouseAdapter adapter) {
                 // Discards unsaved taps. It restores the last saved ids, or resets the selection
                 // to position 0 if nothing has been saved.
                 if (isDistrictSaved) {

@@ -1,0 +1,136 @@
+package com.telroro.kanjiaestate.house;
+
+import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * J26: the B build of "help me find a house", opened from "my services" (ActivityUtils.startHelpFindRoom)
+ * by a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SeekHouseBTest {
+    private BackendServer server;
+    private HouseActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedFlowTests.logIn(server, "13800000026");
+        CenterActivity services = Robolectric.buildActivity(CenterActivity.class, new Intent(app, CenterActivity.class)
+                .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_SERVICE_LIST)).setup().get();
+        idleUntil(() -> services.findViewById(R.id.bt_fill_in_need) != null);
+        services.findViewById(R.id.bt_fill_in_need).performClick();
+        activity = Robolectric.buildActivity(HouseActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
+        idleUntil(() -> find(activity.findViewById(R.id.tfl_room_type), "3居") != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A layout brings the developer in as a second provider; the need goes to both, then the matching projects show. */
+    @Test
+    public void submitsTheConditionsToBothProvidersAndShowsTheMatches() throws Exception {
+        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        CheckBox developer = activity.findViewById(R.id.cb_developer);
+        idleUntil(() -> developer.getVisibility() == View.VISIBLE);
+        developer.performClick();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
+
+        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
+        assertEquals("900083", need.get("op_type").getAsString());
+        assertEquals("3", need.getAsJsonObject("require").get("summary").getAsString());
+        assertEquals("1,2", need.get("distribution").getAsString());
+        assertEquals("1001,1002,1003", need.get("give_dev_project").getAsString());
+        assertEquals(activity.getString(R.string.suc_content_kfs_brisano_help_house),
+                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        dialog().getDialog().findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
+        assertEquals("望京云著 海淀学府里 通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+    }
+
+    /** The only chosen kind of house can't be dropped; second-hand houses take no providers, so the need goes to none. */
+    @Test
+    public void secondHandHousesTakeNoProviders() throws Exception {
+        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        idleUntil(() -> activity.findViewById(R.id.cb_brisano).getVisibility() == View.VISIBLE);
+        RecyclerView focus = activity.findViewById(R.id.rv_focus_house);
+        names(focus);
+        focus.getChildAt(2).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.cb_brisano).getVisibility());
+        focus.getChildAt(0).performClick();
+        focus.getChildAt(2).performClick();
+        names(focus);
+        assertTrue(focus.getChildAt(2).isSelected());
+        assertFalse(focus.getChildAt(0).isSelected());
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
+        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
+        assertEquals("3", need.get("focus_house_type").getAsString());
+        assertEquals("-1", need.get("distribution").getAsString());
+        assertEquals(activity.getString(R.string.suc_content_brisano_house),
+                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private DialogFragment dialog() {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("leave_phone_success");
+    }
+
+    /** Lays the list out and reads its project names. */
+    private static String names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_house_name);
+            if (name != null) names.append(name.getText()).append(' ');
+        }
+        return names.toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
