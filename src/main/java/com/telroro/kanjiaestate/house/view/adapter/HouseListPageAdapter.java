@@ -38,7 +38,7 @@ import com.telroro.kanjiaestate.house.view.itemtype.TopBrandItemType;
 import com.telroro.kanjiaestate.house.view.itemtype.TopBrandOneItemType;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.leavephone.LeavePhoneBuilder;
-import com.telroro.kanjiaestate.leavephone.request.base.LeavePhoneRequest;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.account.LoginState;
 import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
@@ -163,11 +163,11 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         this.activityLabelEnabled = activityLabelEnabled;
     }
 
-    public void setSearchQuery(String searchQuery) {
+    public void setKeyword(String searchQuery) {
         this.searchQuery = searchQuery;
     }
 
-    public void setPageName(String pageName) {
+    public void setPageId(String pageName) {
         this.pageName = pageName;
     }
 
@@ -305,21 +305,21 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
 
     private void showServantPopup(HouseListBEntity.ServantPopInfoBean servantInfo, int position) {
         if (popViewStyle != null && servantInfo != null && servantInfo.getServant() != null) {
-            popViewStyle.setStyle(1).setSubTitle(servantInfo.getTitle()).setImage(servantInfo.getServant().getServantPortrait())
+            popViewStyle.setType(1).setTitle(servantInfo.getTitle()).setAvatar(servantInfo.getServant().getServantPortrait())
                     .setCallback(new PopViewStyleB.PopViewCallback() {
                         @Override
-                        public void onClick() {
+                        public void onCallClick() {
                             showServantLeavePhone(servantInfo, "", position, "");
                             ActionTracker.trackServantPopClick(pageName, pageName, "", "", "", LoginState.isLogin() ? 1 : 2, "" + position, "" + servantInfo.getPlatType(), "");
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onCloseClick() {
                             ActionTracker.trackServantPopClose(pageName, pageName, "", "", "" + position, "" + servantInfo.getPlatType(), "", "");
                         }
 
                         @Override
-                        public void onShow() {
+                        public void onAnimShow() {
                             ActionTracker.trackServantPopShow(pageName, pageName, "", "", "" + position, "" + servantInfo.getPlatType(), "", "");
                         }
                     }).show();
@@ -328,11 +328,11 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
 
     private void showProjectPopup(HouseListBEntity.ProjectPopInfoBean projectInfo, int position) {
         if (popViewStyle != null && projectInfo != null && projectInfo.getProject() != null) {
-            popViewStyle.setStyle(2).setTitle(projectInfo.getTitle()).setSubTitle(projectInfo.getSubTitle()).setImage(projectInfo.getProject().getImg()).setProjectId(projectInfo.getProject().getId())
+            popViewStyle.setType(2).setTitle(projectInfo.getTitle()).setSubTitle(projectInfo.getSubTitle()).setAvatar(projectInfo.getProject().getImg()).setProjectId(projectInfo.getProject().getId())
                     .setCallback(new PopViewStyleB.PopViewCallback() {
 
                         @Override
-                        public void onClick() {
+                        public void onCallClick() {
                             JumpUtils.jump(mContext, projectInfo.getJumpUrl());
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopClick(pageName, new ArrayList<>(), "", projectInfo.getProject().getId(), "" + projectInfo.getPlatType(), "", "" + position, projectInfo.getJumpUrl(), projectInfo.getPointPopType());
@@ -342,7 +342,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onCloseClick() {
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopClose(pageName, pageName, "", projectInfo.getProject().getId(), null, "" + projectInfo.getPlatType(), "", "" + position, projectInfo.getPointPopType());
                             } else {
@@ -351,7 +351,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                         }
 
                         @Override
-                        public void onShow() {
+                        public void onAnimShow() {
                             if (projectInfo.getPlatType() == 3) {
                                 ActionTracker.trackProjectPopShow(pageName, pageName, "", projectInfo.getProject().getId(), "" + projectInfo.getPlatType(), "", Collections.singletonList(""), "" + position, projectInfo.getPointPopType());
                             } else {
@@ -388,17 +388,17 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
             if (windowType.equals("")) {
                 OneKeyLoginDialogData userData = new OneKeyLoginDialogData();
                 userData.name = currentServantInfo.getServantName();
-                userData.avatar = currentServantInfo.getServantPortrait();
-                userData.successNum = currentServantInfo.getSuccessNum() + "";
-                userData.desc = "";
+                userData.avatarUrl = currentServantInfo.getServantPortrait();
+                userData.count = currentServantInfo.getSuccessNum() + "";
+                userData.content = "";
                 userData.type = 1;
                 userData.title = "没有感兴趣的房源？";
 
-                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.with(mContext).setDialogData(userData).setRequestType(2).setFrom(from);
-                leavePhoneRequest.setParams(mapParams).setDialogBuilder(dialogBuilder).start();
+                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.from(mContext).setDialogData(userData).setRequestType(2).setOpType(from);
+                leavePhoneRequest.setTrackMap(mapParams).setDialogBuilder(dialogBuilder).submit();
             } else {
-                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.with(mContext).setFrom(from);
-                leavePhoneRequest.setParams(mapParams).setDialogBuilder(dialogBuilder).start();
+                LeavePhoneRequest leavePhoneRequest = (LeavePhoneRequest) LeavePhoneBuilder.from(mContext).setOpType(from);
+                leavePhoneRequest.setTrackMap(mapParams).setDialogBuilder(dialogBuilder).submit();
             }
         }
     }
@@ -408,17 +408,17 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         if (filter == null) {
             return;
         }
-        if (filter.area != null && filter.area.size() > 0) {
-            extraParams.put("district",filter.area);
+        if (!TextUtils.isEmpty(filter.area)) {
+            extraParams.put("district",Collections.singletonList(filter.area));
         }
-        if (filter.subway != null && filter.subway.size() > 0) {
-            extraParams.put("subway",filter.subway);
+        if (!TextUtils.isEmpty(filter.subway)) {
+            extraParams.put("subway",Collections.singletonList(filter.subway));
         }
         if (!TextUtils.isEmpty(filter.nearby)) {
             extraParams.put("nearby",Collections.singletonList(this.filter.nearby));
         }
-        if (filter.line != null && filter.line.size() > 0) {
-            extraParams.put("loop",filter.line);
+        if (!TextUtils.isEmpty(filter.line)) {
+            extraParams.put("loop",Collections.singletonList(filter.line));
         }
         if (!TextUtils.isEmpty(filter.single)) {
             if (filter.single.contains(",")) {
@@ -642,7 +642,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         }
     }
 
-    public void setExposureTracking(boolean exposureTracking) {
+    public void setPageVisible(boolean exposureTracking) {
         this.exposureEnabled = exposureTracking;
         if (getRecyclerView() == null
                 || getRecyclerView().getLayoutManager() == null
