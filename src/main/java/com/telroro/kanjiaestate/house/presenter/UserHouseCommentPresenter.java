@@ -10,7 +10,7 @@ import com.telroro.kanjiaestate.bean.response.UserHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.UserWriteCommentRes;
 import com.telroro.kanjiaestate.house.contract.comment.HouseCommentModel;
 import com.telroro.kanjiaestate.house.contract.comment.HouseCommentView;
-import com.telroro.kanjiaestate.housedetail.helper.HouseDetailCacheHelper;
+import com.telroro.kanjiaestate.housedetail.cache.HouseDetailCacheHelper;
 import com.telroro.kanjiaestate.utils.ImageUriUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

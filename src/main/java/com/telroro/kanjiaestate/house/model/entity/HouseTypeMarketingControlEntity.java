@@ -30,6 +30,49 @@ public class HouseTypeMarketingControlEntity {
             return R.drawable.iv_label_tag;
         }
     }
+    /** The unit chosen to reserve. */
     public static class SelectInfo {
+        @SerializedName("project_id")
+        private String projectId;
+        @SerializedName("house_type_id")
+        private String houseTypeId;
+        @SerializedName("room_id")
+        private String roomId;
+        @SerializedName("building_name")
+        private String buildingName;
+        @SerializedName("unit_name")
+        private String unitName;
+        @SerializedName("floor_name")
+        private String floorName;
+        @SerializedName("room_name")
+        private String roomName;
+
+        public String getProjectId() {
+            return projectId;
+        }
+
+        public String getHouseTypeId() {
+            return houseTypeId;
+        }
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public String getBuildingName() {
+            return buildingName;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public String getFloorName() {
+            return floorName;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
     }
 }
