@@ -12,6 +12,7 @@ import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
+import com.telroro.kanjiaestate.house.view.fragment.SeekHouseBFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 import com.telroro.kanjiaestate.utils.AbTestUtils;
 
@@ -21,7 +22,8 @@ import com.telroro.kanjiaestate.utils.AbTestUtils;
  * ("district_id"), 5 the city's prices, 6 a project's evaluation
  * ("project", "district_id"), 7 the project list
  * ("find_house_content", "is_show_change_city_button", ...), A or B build by the house_list_scheme
- * experiment, which the search pages also open with no entrance extra; the other extras go on to the page.
+ * experiment, which the search pages also open with no entrance extra, 8 help me find a house, B build
+ * (ActivityUtils.startHelpFindRoom); the other extras go on to the page.
  */
 public class HouseActivity extends AppSupportActivity {
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
@@ -62,6 +64,9 @@ public class HouseActivity extends AppSupportActivity {
                 break;
             case 6:
                 loadRootFragment(R.id.fl_container, HouseMeasureFragment.newInstance(extras));
+                break;
+            case 8:
+                loadRootFragment(R.id.fl_container, SeekHouseBFragment.newInstance());
                 break;
             case 7:
                 if ("".equals(AbTestUtils.getHouseListScheme(HouseListFragment.PAGE_NAME))) {
