@@ -84,4 +84,9 @@ public class LoginBuilder {
             }
         });
     }
+
+    /** The login page takes no project; the project a login is for is kept by the page that asks. */
+    public LoginBuilder setProjectId(String projectId) {
+        return this;
+    }
 }
