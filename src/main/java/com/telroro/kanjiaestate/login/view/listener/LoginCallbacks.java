@@ -14,5 +14,9 @@ public interface LoginCallbacks {
         /** The login page closed. */
         default void onDismiss() {
         }
+
+        /** The login page closed without a login. */
+        default void onLoginCancel() {
+        }
     }
 }
