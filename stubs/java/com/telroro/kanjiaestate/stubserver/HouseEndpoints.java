@@ -67,7 +67,7 @@ final class HouseEndpoints {
         for (String path : new String[]{"v3/project/get-recommend", "v3/project/intelligence-list", "v3/project/evaluation"}) {
             e.put(path, HouseEndpoints::search);
         }
-        e.put("v1/project/timeline", c -> obj("list", timeline(c.project())));
+        e.put("v1/project/timeline", HouseEndpoints::timelines);
         e.put("v2/project/near-project", HouseEndpoints::near);
         e.put("v4/project/suggest", HouseEndpoints::suggest);
         e.put("v1/project/su", HouseEndpoints::around);
@@ -80,6 +80,26 @@ final class HouseEndpoints {
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
         e.put("v4/project/get-project-info", HouseEndpoints::projectInfo);
         e.put("v4/user/project-info", c -> card(c.project(), c));
+
+        // The project news page: the project's status (name, favourite 2 = collected, share, news subscription) and the licences.
+        e.put("v1/project/project-status", c -> {
+            JsonObject p = c.project();
+            String id = s(p, "project_id");
+            return obj("info", obj("project_id", id, "name", s(p, "name")), "favorite", UserEndpoints.isFavorite(c, id) ? 2 : 1,
+                    "share", obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", "", "wechat_url", ""),
+                    "sub_type_project_dynamic", UserEndpoints.subStatus(c, id).get("sub_type_project_dynamic"));
+        });
+        e.put("v1/project/license", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : projectOrCity(c)) {
+                for (JsonElement b : p.getAsJsonArray("buildings")) {
+                    JsonObject building = b.getAsJsonObject();
+                    list.add(obj("project_id", s(p, "project_id"), "project_name", s(p, "name"), "building", s(building, "name"),
+                            "name", "预售证", "value", s(building, "building_id"), "time", s(building, "open_time")));
+                }
+            }
+            return obj("list", list);
+        });
     }
 
     static String s(JsonObject o, String k) {
@@ -530,8 +550,49 @@ final class HouseEndpoints {
         JsonObject n = c.store.find("news", "id", id);
         if (n == null) throw new ApiError(404, "资讯不存在: " + id);
         JsonObject o = n.deepCopy();
-        o.add("project", card(c.store.find("projects", "project_id", s(n, "project_id")), c));
+        JsonObject p = c.store.find("projects", "project_id", s(n, "project_id"));
+        o.add("project", card(p, c));
+        o.add("images", new JsonArray());
+        // The news page (DynamicDetailResponse) reads the item under info, with the project's consultant,
+        // favourite (2 = collected), news subscription and house types.
+        o.add("info", obj("id", s(n, "id"), "title", s(n, "title"), "content", s(n, "content"), "from", s(n, "from"),
+                "create_datetime", s(n, "create_datetime"), "image_list", new JsonArray()));
+        JsonObject e = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        o.add("employee", obj("employee_id", s(e, "employee_id"), "employee_name", s(e, "employee_name"), "avatar", s(e, "avatar"),
+                "sex", s(e, "sex"), "academy", s(e, "academy"), "see_num", s(e, "see_num"), "order_num", s(e, "order_num"),
+                "employee_msg", "已帮" + s(e, "order_num") + "人看房"));
+        o.addProperty("favorite", UserEndpoints.isFavorite(c, s(p, "project_id")) ? 2 : 1);
+        o.add("sub_type_project_dynamic", UserEndpoints.subStatus(c, s(p, "project_id")).get("sub_type_project_dynamic"));
+        JsonArray types = new JsonArray();
+        for (JsonElement h : p.getAsJsonArray("house_types")) {
+            types.add(obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type")));
+        }
+        o.add("dynamic_house_type", new JsonArray());
+        o.add("hot_house_type", types);
         return o;
+    }
+
+    /** The named project, or every project of the city when none is named. */
+    private static List<JsonObject> projectOrCity(Call c) {
+        List<JsonObject> projects = new ArrayList<>();
+        if (c.str("project_id", "projectId", "project", "id", "house_id").isEmpty()) {
+            projects.addAll(c.store.where("projects", "city_id", c.city()));
+        } else {
+            projects.add(c.project());
+        }
+        return projects;
+    }
+
+    /** The timeline of the named project (or of the city's projects): type 1 openings, 2 deliveries, else both. */
+    private static JsonElement timelines(Call c) {
+        int type = c.num(0, "type");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : projectOrCity(c)) {
+            for (JsonElement t : timeline(p)) {
+                if (type == 0 || ("开盘".equals(s(t.getAsJsonObject(), "title")) == (type == 1))) list.add(t);
+            }
+        }
+        return obj("list", list);
     }
 
     private static JsonArray timeline(JsonObject p) {

@@ -118,4 +118,16 @@ public interface HouseDetailService {
     /* 周边页弹窗 */
     @POST("/v1/popup/pop-b")
     Observable<BaseResponse<PopBEntity>> popB(@Body MapAroundPopRequest request);
+
+    /* 楼盘动态页: 楼盘状态(名称, 收藏, 分享, 动态订阅) */
+    @POST("/v1/project/project-status")
+    Observable<BaseResponse<com.telroro.kanjiaestate.housedetail.model.entity.ProjectStatusEntity>> projectStatus(@Body HouseDetailRequest request);
+
+    /* 楼盘动态页: 资讯(城市的楼盘动态) */
+    @POST("/v1/project/project-dynamic")
+    Observable<BaseResponse<com.telroro.kanjiaestate.housedetail.model.entity.NewsEntity>> projectDynamic(@Body com.telroro.kanjiaestate.api.request.BaseRequest request);
+
+    /* 楼盘动态页: 证照 */
+    @POST("/v1/project/license")
+    Observable<BaseResponse<com.telroro.kanjiaestate.housedetail.model.entity.LicensesEntity>> licenses(@Body HouseDetailRequest request);
 }

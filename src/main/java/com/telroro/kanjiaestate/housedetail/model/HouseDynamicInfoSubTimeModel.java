@@ -25,7 +25,9 @@ public class HouseDynamicInfoSubTimeModel extends BaseModel implements com.telro
 
     @Override
     public Observable<BaseResponse<TimesEntity>> getTimeList(String houseId, String cityId) {
-        return mRepositoryManager.obtainRetrofitService(HouseDetailService.class).timeline(new TimeRequest(houseId, cityId));
+        TimeRequest request = new TimeRequest(houseId, cityId);
+        request.type = 1;
+        return mRepositoryManager.obtainRetrofitService(HouseDetailService.class).timeline(request);
     }
 
     @Override

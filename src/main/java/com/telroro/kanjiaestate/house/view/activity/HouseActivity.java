@@ -12,10 +12,13 @@ import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
+import com.telroro.kanjiaestate.housedetail.view.fragment.DynamicDetailFragment;
+import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDynamicInfoFragment;
 
 /**
  * Host of the house pages, picked by the int extra "bundle_house_entrance": 1 help me find a
- * house, 2 a house type's detail ("houseId", "roomType", "project"), 4 a district's prices
+ * house, 2 a house type's detail ("houseId", "roomType", "project"), 3 the project news in tabs
+ * ("project_id_key", none from the home page: the city's), 8 one news item ("news_id", "project"), 4 a district's prices
  * ("district_id"), 5 the city's prices, 6 a project's evaluation
  * ("project", "district_id"), 7 the project list
  * ("find_house_content", "is_show_change_city_button", ...), which the search pages also open with
@@ -50,6 +53,14 @@ public class HouseActivity extends AppSupportActivity {
                 ApartmentLayoutDetailFragment detailFragment = ApartmentLayoutDetailFragment.newInstance();
                 detailFragment.setArguments(extras);
                 loadRootFragment(R.id.fl_container, detailFragment);
+                break;
+            case 3:
+                HouseDynamicInfoFragment dynamicInfoFragment = new HouseDynamicInfoFragment();
+                dynamicInfoFragment.setArguments(extras);
+                loadRootFragment(R.id.fl_container, dynamicInfoFragment);
+                break;
+            case 8:
+                loadRootFragment(R.id.fl_container, new DynamicDetailFragment());
                 break;
             case 4:
                 loadRootFragment(R.id.fl_container, AreaDataFragment.newInstance(extras));

@@ -12,6 +12,7 @@ public class NewsEntity {
     /** One news item. */
     public static class NewsBean {
         public String news_id;
+        public String project_id;
         public String title;
         public String content;
         public String publish_datetime;

@@ -32,7 +32,7 @@ import com.telroro.kanjiaestate.housedetail.presenter.HouseDynamicInfoPresenter;
 import com.telroro.kanjiaestate.intelligence.model.entities.Subscribe;
 import com.telroro.kanjiaestate.intelligence.view.utils.SubscribeManager;
 import com.telroro.kanjiaestate.login.LoginBuilder;
-import com.telroro.kanjiaestate.login.view.callback.LoginCallbacks;
+import com.telroro.kanjiaestate.login.view.listener.LoginCallbacks;
 import com.telroro.kanjiaestate.serviceprovider.CountDownTimer2;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleC;
 import com.telroro.kanjiaestate.share.ShareHelper;
@@ -300,7 +300,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
     private class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            goBack();
+            onBackPressed();
         }
     }
 
@@ -333,7 +333,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
                 } else {
                     collectionCheckBox.setChecked(false);
                     if ("".equals(AbTestUtils.getAbTestValue("p_project_dynamic"))) {
-                        LoginBuilder.create(mContext, mHost)
+                        LoginBuilder.create(mContext, mActivity)
                                         .setOpType("10032")
                                         .setProjectId(projectId)
                                         .setFromPage("p_project_dynamic")
@@ -362,7 +362,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
                                         }).start();
                     } else {
                         LoginBuilder.from(mContext)
-                                        .setType(1)
+                                        .setLoginType(1)
                                         .setOpType("10032")
                                         .setProjectId(projectId)
                                         .setFromPage("p_project_dynamic")
@@ -427,11 +427,11 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
     public void onFavoriteResult(FavoriteRes favoriteRes) {
         if (1 == favoriteRes.status) {
             //收藏成功
-            ToastUtils.show(getActivity(), R.string.collection_success, 500L);
+            ToastUtils.show(getActivity(), R.string.collection_success);
             collectionCheckBox.setChecked(true);
         } else if (2 == favoriteRes.status) {
             //取消收藏
-            ToastUtils.show(getActivity(), R.string.cancel_collection, 500L);
+            ToastUtils.show(getActivity(), R.string.cancel_collection);
             collectionCheckBox.setChecked(false);
         }
     }
@@ -479,7 +479,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
             int status = eventBusBean.getPosition();
             Log.e("eventBusReceiver", "status：" + status);
             if (mLlBelowBg != null) {
-                mLlBelowBg.updateSubscribeStatus(status);
+                mLlBelowBg.updateSubscribeState(status);
             }
         }
     }
@@ -556,8 +556,8 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
         confirmMap.put("project_id", projectId);
         mLlBelowBg.setOnLeavePhoneConfirmMap(confirmMap);
         mLlBelowBg.setPageName(pageNames.get(mTabLayout.getSelectedTabPosition()));
-        mLlBelowBg.setLeavePhoneParams("10036", "10036", projectId);
-        mLlBelowBg.initSubscribe(getActivity().getSupportFragmentManager(), entity.value, new View.OnClickListener() {
+        mLlBelowBg.setTrackParams("10036", "10036", projectId);
+        mLlBelowBg.bindSubscribeState(getActivity().getSupportFragmentManager(), entity.value, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getTag() != null && v.getTag().equals("callPhone")) {
@@ -603,7 +603,7 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
                 }
                 //更新订阅状态
                 if (mLlBelowBg != null) {
-                    mLlBelowBg.updateSubscribeStatus(subStatus);
+                    mLlBelowBg.updateSubscribeState(subStatus);
                 }
                 EventBus.getDefault().post(new EventBusBean("dynamic_status_key", "", subStatus));
             }

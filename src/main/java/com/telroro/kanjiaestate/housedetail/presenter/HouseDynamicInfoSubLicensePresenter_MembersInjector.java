@@ -1,0 +1,61 @@
+package com.telroro.kanjiaestate.housedetail.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class HouseDynamicInfoSubLicensePresenter_MembersInjector implements MembersInjector<HouseDynamicInfoSubLicensePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public HouseDynamicInfoSubLicensePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<HouseDynamicInfoSubLicensePresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider) {
+    return new HouseDynamicInfoSubLicensePresenter_MembersInjector(errorHandlerProvider, appManagerProvider, imageLoaderProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(HouseDynamicInfoSubLicensePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  public static void injectErrorHandler(HouseDynamicInfoSubLicensePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(HouseDynamicInfoSubLicensePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(HouseDynamicInfoSubLicensePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(HouseDynamicInfoSubLicensePresenter instance, Application application) {
+    instance.application = application;
+  }
+}
