@@ -66,7 +66,7 @@ public class ProjectNewsTabsTest {
     }
 
     @Test
-    public void subscribesToTheProjectsNewsFromTheBottomBar() throws Exception {
+    public void subscribesToTheProjectsNewsAndCollectsIt() throws Exception {
         String owner = SharedFlowTests.logIn(server, "13800007777").get("user_id").getAsString();
         FragmentActivity activity = open(new Intent().putExtra("project_id_key", "1001"));
         TextView subscribe = activity.findViewById(R.id.tv_discount);
@@ -79,6 +79,10 @@ public class ProjectNewsTabsTest {
         assertEquals("3", subs.get(0).get("sub_type").getAsString());
         SharedFlowTests.idleUntil(() -> activity.getString(R.string.building_subscribed).contentEquals(subscribe.getText()));
         assertEquals(activity.getString(R.string.building_subscribed), subscribe.getText().toString());
+
+        activity.findViewById(R.id.cb_collection).performClick();
+        SharedFlowTests.idleUntil(() -> !server.store().where("favorites", "owner", owner).isEmpty());
+        assertEquals("1001", server.store().where("favorites", "owner", owner).get(0).get("project_id").getAsString());
     }
 
     private static FragmentActivity open(Intent extras) {
