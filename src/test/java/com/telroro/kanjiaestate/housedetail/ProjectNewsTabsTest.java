@@ -66,7 +66,7 @@ public class ProjectNewsTabsTest {
     }
 
     @Test
-    public void subscribesToTheProjectsNewsAndCollectsIt() throws Exception {
+    public void subscribesToTheProjectsNewsCollectsAndSharesIt() throws Exception {
         String owner = SharedFlowTests.logIn(server, "13800007777").get("user_id").getAsString();
         FragmentActivity activity = open(new Intent().putExtra("project_id_key", "1001"));
         TextView subscribe = activity.findViewById(R.id.tv_discount);
@@ -83,6 +83,10 @@ public class ProjectNewsTabsTest {
         activity.findViewById(R.id.cb_collection).performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("favorites", "owner", owner).isEmpty());
         assertEquals("1001", server.store().where("favorites", "owner", owner).get(0).get("project_id").getAsString());
+
+        activity.findViewById(R.id.iv_eastate_back_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("望京云著", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     private static FragmentActivity open(Intent extras) {
