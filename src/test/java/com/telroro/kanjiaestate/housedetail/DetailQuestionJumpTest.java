@@ -1,0 +1,65 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A jump-out of the detail page (J19): a question in its Q&A section opens that question with its answers. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailQuestionJumpTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aQuestionOpensWithItsAnswers() throws Exception {
+        Constants.AB_HOUSEDETAIL = "C";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        Activity page = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_housedetail);
+        SharedFlowTests.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 12);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != 12) position++;
+        ViewGroup questions = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_answer);
+        questions.getChildAt(0).performClick();
+
+        Activity qa = Robolectric.buildActivity(QADetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        TextView title = qa.findViewById(R.id.tv_qa_title);
+        SharedFlowTests.idleUntil(() -> title.getText().length() > 0);
+        assertEquals("望京云著周边学校怎么样？", title.getText().toString());
+        assertEquals(1, ((LinearLayout) qa.findViewById(R.id.ll_answers)).getChildCount());
+    }
+}
