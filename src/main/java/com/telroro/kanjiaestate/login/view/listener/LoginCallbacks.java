@@ -18,5 +18,9 @@ public interface LoginCallbacks {
         /** The login failed. */
         default void onLoginFail() {
         }
+
+        /** The login page closed without a login. */
+        default void onLoginCancel() {
+        }
     }
 }
