@@ -1,0 +1,89 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.AllPicturesActivity;
+import com.telroro.kanjiaestate.activity.HousePicActivity;
+import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailSubPagesTest {
+    private BackendServer server;
+    private Activity detail;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        Constants.AB_HOUSEDETAIL = "B";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        detail = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The first view with this id in the detail page's list, once the list has laid it out. */
+    private View find(int id) throws InterruptedException {
+        RecyclerView list = detail.findViewById(R.id.rv_housedetail);
+        SharedFlowTests.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 20000);
+            return list.findViewById(id) != null;
+        });
+        return list.findViewById(id);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void galleryShowsTheProjectsPicturesByKind() throws Exception {
+        find(R.id.iv_head_img).performClick();
+        Activity gallery = Robolectric.buildActivity(HousePicActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("1/3", text(gallery, R.id.tv_index));
+        TabLayout tabs = gallery.findViewById(R.id.my_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("实景图(1)", tabs.getTabAt(1).getText().toString());
+
+        gallery.findViewById(R.id.tv_allphoto).performClick();
+        Activity all = Robolectric.buildActivity(AllPicturesActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        assertEquals(3, ((RecyclerView) all.findViewById(R.id.rv_all_pictures)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void synopsisShowsTheProjectsIntroduction() throws Exception {
+        find(R.id.tv_build_detail).performClick();
+        Activity synopsis = Robolectric.buildActivity(HouseSynopsisActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        SharedFlowTests.idleUntil(() -> "望京云著".equals(text(synopsis, R.id.tv_title)));
+        assertEquals("望京云著", text(synopsis, R.id.tv_title));
+        assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), text(synopsis, R.id.tv_synopsis_content));
+        assertEquals(2, ((ViewGroup) synopsis.findViewById(R.id.ll_synopsis_characteristic_item)).getChildCount());
+    }
+}
