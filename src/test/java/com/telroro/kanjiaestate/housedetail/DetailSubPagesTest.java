@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16). */
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers (J19). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;
@@ -85,5 +87,15 @@ public class DetailSubPagesTest {
         assertEquals("望京云著", text(synopsis, R.id.tv_title));
         assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), text(synopsis, R.id.tv_synopsis_content));
         assertEquals(2, ((ViewGroup) synopsis.findViewById(R.id.ll_synopsis_characteristic_item)).getChildCount());
+    }
+
+    @Test
+    public void questionOpensItsAnswers() throws Exception {
+        ((ViewGroup) find(R.id.ll_answer)).getChildAt(0).performClick();
+        Activity qa = Robolectric.buildActivity(QADetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        SharedFlowTests.idleUntil(() -> ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildCount() > 0);
+        assertEquals("望京云著周边学校怎么样？", text(qa, R.id.tv_qa_title));
+        String answer = ((TextView) ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildAt(0)).getText().toString();
+        assertTrue(answer, answer.endsWith("步行十分钟有公立小学。"));
     }
 }
