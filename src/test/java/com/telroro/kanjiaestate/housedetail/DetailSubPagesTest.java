@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,10 +18,13 @@ import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers (J19). */
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers and a consultant's page (J19). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;
@@ -50,15 +54,18 @@ public class DetailSubPagesTest {
         server.stop();
     }
 
-    /** The first view with this id in the detail page's list, once the list has laid it out. */
-    private View find(int id) throws InterruptedException {
+    /** Taps the view that pick finds in the detail page's list, once the list shows it, until the tap opens a page; that page's intent. */
+    private Intent tap(Function<View, View> pick) throws InterruptedException {
         RecyclerView list = detail.findViewById(R.id.rv_housedetail);
+        Intent[] opened = new Intent[1];
         SharedFlowTests.idleUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 20000);
-            return list.findViewById(id) != null;
+            View v = pick.apply(list);
+            if (v != null) v.performClick();
+            return (opened[0] = shadowOf(detail).getNextStartedActivity()) != null;
         });
-        return list.findViewById(id);
+        return opened[0];
     }
 
     private static String text(Activity a, int id) {
@@ -67,8 +74,7 @@ public class DetailSubPagesTest {
 
     @Test
     public void galleryShowsTheProjectsPicturesByKind() throws Exception {
-        find(R.id.iv_head_img).performClick();
-        Activity gallery = Robolectric.buildActivity(HousePicActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity gallery = Robolectric.buildActivity(HousePicActivity.class, tap(list -> list.findViewById(R.id.iv_head_img))).setup().get();
         assertEquals("1/3", text(gallery, R.id.tv_index));
         TabLayout tabs = gallery.findViewById(R.id.my_tab);
         assertEquals(3, tabs.getTabCount());
@@ -81,8 +87,7 @@ public class DetailSubPagesTest {
 
     @Test
     public void synopsisShowsTheProjectsIntroduction() throws Exception {
-        find(R.id.tv_build_detail).performClick();
-        Activity synopsis = Robolectric.buildActivity(HouseSynopsisActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity synopsis = Robolectric.buildActivity(HouseSynopsisActivity.class, tap(list -> list.findViewById(R.id.tv_build_detail))).setup().get();
         SharedFlowTests.idleUntil(() -> "望京云著".equals(text(synopsis, R.id.tv_title)));
         assertEquals("望京云著", text(synopsis, R.id.tv_title));
         assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), text(synopsis, R.id.tv_synopsis_content));
@@ -91,11 +96,18 @@ public class DetailSubPagesTest {
 
     @Test
     public void questionOpensItsAnswers() throws Exception {
-        ((ViewGroup) find(R.id.ll_answer)).getChildAt(0).performClick();
-        Activity qa = Robolectric.buildActivity(QADetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity qa = Robolectric.buildActivity(QADetailActivity.class,
+                tap(list -> list.findViewById(R.id.ll_answer) == null ? null : ((ViewGroup) list.findViewById(R.id.ll_answer)).getChildAt(0))).setup().get();
         SharedFlowTests.idleUntil(() -> ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildCount() > 0);
         assertEquals("望京云著周边学校怎么样？", text(qa, R.id.tv_qa_title));
         String answer = ((TextView) ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildAt(0)).getText().toString();
         assertTrue(answer, answer.endsWith("步行十分钟有公立小学。"));
+    }
+
+    @Test
+    public void consultantOpensTheirPage() throws Exception {
+        Intent intent = tap(list -> list.findViewById(R.id.ll_counselor_info));
+        assertEquals(ConsultantActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("501", intent.getStringExtra("consultant_employee_id"));
     }
 }

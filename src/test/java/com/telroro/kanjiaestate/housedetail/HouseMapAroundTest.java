@@ -66,14 +66,13 @@ public class HouseMapAroundTest {
     @Test
     public void listsTheNearbyPlacesOfACategoryAndSwitchesCategory() throws Exception {
         ViewGroup panel = activity.findViewById(R.id.include);
-        SharedFlowTests.idleUntil(() -> texts(panel).contains("望京地铁站"));
+        SharedFlowTests.idleUntil(() -> texts(panel).contains("望京地铁站") && !markers().isEmpty());
         List<String> shown = texts(panel);
         assertTrue(shown.toString(), shown.contains("五道口地铁站") && shown.contains("学校"));
         assertTrue(shown.toString(), !shown.contains("望京实验小学") && !shown.contains("运河商务区公交站"));
         assertEquals(List.of("望京地铁站", "五道口地铁站"), markers());
 
         find(panel, "学校").performClick();
-        SharedFlowTests.idle();
         shown = texts(panel);
         assertTrue(shown.toString(), shown.contains("望京实验小学") && shown.contains("学府路中学") && !shown.contains("望京地铁站"));
         assertEquals(List.of("望京实验小学", "学府路中学"), markers());
