@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.api.service.HouseDetailService;
@@ -38,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data. */
+/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data: its places, its consultant pop, booking a viewing. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMapAroundTest {
     private BackendServer server;
@@ -84,6 +85,16 @@ public class HouseMapAroundTest {
         SharedFlowTests.idleUntil(pop::isShowing);
         assertTrue(pop.isShowing());
         assertTrue(texts(pop).toString(), texts(pop).contains("周边配套有疑问？问问张伟"));
+    }
+
+    @Test
+    public void bookAViewingFromTheMap() throws Exception {
+        String user = SharedFlowTests.logIn(server, "13800004444").get("user_id").getAsString();
+        activity.findViewById(R.id.iv_right_see_house).performClick();
+        SharedFlowTests.idleUntil(() -> !server.store().where("services", "owner", user).isEmpty());
+        JsonObject order = server.store().where("services", "owner", user).get(0);
+        assertEquals("1001", order.get("project_id").getAsString());
+        assertEquals("900518", order.get("op_type").getAsString());
     }
 
     /** The titles of the place markers on the map (the house's own marker carries the project id). */
