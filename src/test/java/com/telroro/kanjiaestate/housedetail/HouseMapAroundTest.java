@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data: its places, its consultant pop, booking a viewing. */
+/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data: its places, its consultant pop, booking a viewing, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMapAroundTest {
     private BackendServer server;
@@ -95,6 +99,17 @@ public class HouseMapAroundTest {
         JsonObject order = server.store().where("services", "owner", user).get(0);
         assertEquals("1001", order.get("project_id").getAsString());
         assertEquals("900518", order.get("op_type").getAsString());
+    }
+
+    @Test
+    public void leavingAsksALoggedInUserAboutServiceFirst() throws Exception {
+        SharedFlowTests.logIn(server, "13800005555");
+        ((CommonTitleBar) activity.findViewById(R.id.title_bar)).getLeftImageButton().performClick();
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing() && !activity.isFinishing());
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SharedFlowTests.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     /** The titles of the place markers on the map (the house's own marker carries the project id). */

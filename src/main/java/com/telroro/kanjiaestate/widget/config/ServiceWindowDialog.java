@@ -17,13 +17,11 @@ import java.util.Map;
 
 /**
  * Asked when a logged-in user leaves a page: whether they need a consultant's service for these projects.
- * "Leave" closes the page, unless the dialog is set to auto-dismiss (opened from an entry on the page,
- * not on leaving it): then it only closes itself.
+ * "Leave" closes the page.
  */
 public class ServiceWindowDialog extends AlertDialog {
     private final Map<String, Object> trackMap = new HashMap<>();
     private FragmentManager fragmentManager;
-    private boolean autoDismiss;
 
     public ServiceWindowDialog(Context context, String pageName, List<String> projectIds) {
         super(context);
@@ -35,7 +33,7 @@ public class ServiceWindowDialog extends AlertDialog {
             EventTracker.track("e_click", trackMap);
         });
         setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.service_window_leave), (dialog, which) -> {
-            if (!autoDismiss && context instanceof Activity) {
+            if (context instanceof Activity) {
                 ((Activity) context).finish();
             }
         });
@@ -69,7 +67,7 @@ public class ServiceWindowDialog extends AlertDialog {
         }
     }
 
+    /** The dialog closes itself once a choice is made: its buttons always do so. */
     public void setAutoDismiss(boolean autoDismiss) {
-        this.autoDismiss = autoDismiss;
     }
 }
