@@ -33,6 +33,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,15 +72,13 @@ public class HouseMapAroundTest {
     @Test
     public void listsTheNearbyPlacesOfACategoryAndSwitchesCategory() throws Exception {
         ViewGroup panel = activity.findViewById(R.id.include);
-        SharedFlowTests.idleUntil(() -> texts(panel).contains("望京地铁站") && !markers().isEmpty());
-        List<String> shown = texts(panel);
-        assertTrue(shown.toString(), shown.contains("五道口地铁站") && shown.contains("学校"));
-        assertTrue(shown.toString(), !shown.contains("望京实验小学") && !shown.contains("运河商务区公交站"));
+        SharedFlowTests.idleUntil(() -> !markers().isEmpty());
+        // the categories within reach of the project, then the first one's places, nearest first
+        assertEquals(List.of("交通", "学校", "商业", "医疗", "望京地铁站", "五道口地铁站"), texts(panel));
         assertEquals(List.of("望京地铁站", "五道口地铁站"), markers());
 
-        find(panel, "学校").performClick();
-        shown = texts(panel);
-        assertTrue(shown.toString(), shown.contains("望京实验小学") && shown.contains("学府路中学") && !shown.contains("望京地铁站"));
+        textViews(panel).get(1).performClick();
+        assertEquals(List.of("交通", "学校", "商业", "医疗", "望京实验小学", "学府路中学"), texts(panel));
         assertEquals(List.of("望京实验小学", "学府路中学"), markers());
     }
 
@@ -121,23 +120,14 @@ public class HouseMapAroundTest {
         return titles;
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
+    private static List<TextView> textViews(View v) {
+        List<TextView> out = new ArrayList<>();
+        if (v instanceof TextView) out.add((TextView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(textViews(((ViewGroup) v).getChildAt(i)));
         return out;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static List<String> texts(View v) {
+        return textViews(v).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
     }
 }
