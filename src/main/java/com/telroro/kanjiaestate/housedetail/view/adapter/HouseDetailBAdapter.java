@@ -140,7 +140,7 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
             if (mContext instanceof HouseDetailActivity) {
                 HouseDetailBFragment houseDetailBFragment = ((HouseDetailActivity) mContext).getDetailFragment();
                 //埋点：楼盘曝光 position.projectID.source
-                HouseUtils.reportExposure(position + "", projectId, houseDetailBFragment.pageSource + "");
+                HouseUtils.reportExposure(position + "", projectId, houseDetailBFragment.mRecommendType + "");
                 // 记录已上报
                 viewedProjectIds.add(projectId);
             }
@@ -184,7 +184,7 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
                 //埋点：楼盘点击  点击位置
                 if (mContext instanceof HouseDetailActivity) {
                     HouseDetailBFragment houseDetailBFragment = ((HouseDetailActivity) mContext).getDetailFragment();
-                    HouseUtils.reportClick(houseItemPosition + "", houseItemEntity.getProjectId(), houseDetailBFragment.pageSource + "");
+                    HouseUtils.reportClick(houseItemPosition + "", houseItemEntity.getProjectId(), houseDetailBFragment.mRecommendType + "");
                 }
 
             }
