@@ -84,4 +84,23 @@ public class LoginBuilder {
             }
         });
     }
+
+    /** The login page takes no project; the project a login is for is kept by the page that asks. */
+    public LoginBuilder setProjectId(String projectId) {
+        return this;
+    }
+
+    /** The quick (one-key) login; where it is not available the login page opens as for {@link #create}. */
+    public static LoginBuilder createQuick(Context context) {
+        return new LoginBuilder(context);
+    }
+
+    /** A login asked for with its own title, button text and page (help-me-find B page). */
+    public static com.telroro.kanjiaestate.login.request.LoginRequest createRequest(Context context) {
+        return new com.telroro.kanjiaestate.login.request.LoginRequest(context);
+    }
+
+    public static com.telroro.kanjiaestate.login.request.LoginRequest create(Context context) {
+        return createRequest(context);
+    }
 }

@@ -14,5 +14,13 @@ public interface LoginCallbacks {
         /** The login page closed. */
         default void onDismiss() {
         }
+
+        /** The login failed. */
+        default void onLoginFail() {
+        }
+
+        /** The login page closed without a login. */
+        default void onLoginCancel() {
+        }
     }
 }
