@@ -1,0 +1,117 @@
+package com.telroro.kanjiaestate.house;
+
+import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, a price filter, paging. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HouseListBTest {
+    private BackendServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RecyclerView openHouseTab() throws Exception {
+        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> activity.mCurrIndex == 0);
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        return activity.findViewById(R.id.rv_house_list);
+    }
+
+    @Test
+    public void priceFilterNarrowsTheList() throws Exception {
+        RecyclerView list = openHouseTab();
+        idleUntil(() -> names(list).size() == 5);
+        assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
+
+        activity.findViewById(R.id.tv_all_filter).performClick();
+        ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        idleUntil(() -> find(menu, "200-500万") != null);
+        find(menu, "200-500万").performClick();
+        idleUntil(() -> find(menu, "查看2个楼盘") != null);
+        find(menu, "查看2个楼盘").performClick();
+        idleUntil(() -> names(list).size() == 2);
+        // total prices (万): 通州运河湾 441-720, 西二旗青年汇 244-406; the others start above 500
+        assertEquals("[通州运河湾, 西二旗青年汇]", names(list).toString());
+        assertEquals("200-500万", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject copy = server.store().find("projects", "project_id", "1005").deepCopy();
+            copy.addProperty("project_id", "190" + i);
+            copy.addProperty("name", "回龙观" + i + "号");
+            copy.addProperty("hot", 0);
+            server.store().list("projects").add(copy);
+        }
+        RecyclerView list = openHouseTab();
+        idleUntil(() -> names(list).size() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> names(list).size() == 11);
+        assertEquals("回龙观6号", names(list).get(10));
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_building_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof ViewGroup) {
+                View found = find((ViewGroup) v, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
