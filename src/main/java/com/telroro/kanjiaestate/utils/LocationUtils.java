@@ -32,7 +32,10 @@ public class LocationUtils {
                     info.latitude = location.getLatitude();
                     info.cityName = location.getCity();
                 }
-                callback.onLocationResult(info);
+                // The house list asks with no callback: it only refreshes the stored fix.
+                if (callback != null) {
+                    callback.onLocationResult(info);
+                }
             }
         });
         client.start();

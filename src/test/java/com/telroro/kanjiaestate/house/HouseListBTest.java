@@ -12,12 +12,15 @@ import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, a price filter, paging. */
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, a price filter, another city, paging. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -56,7 +59,7 @@ public class HouseListBTest {
     }
 
     @Test
-    public void priceFilterNarrowsTheList() throws Exception {
+    public void priceFilterNarrowsTheListAndAnotherCityListsItsOwn() throws Exception {
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 5);
         assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
@@ -71,6 +74,15 @@ public class HouseListBTest {
         // total prices (万): 通州运河湾 441-720, 西二旗青年汇 244-406; the others start above 500
         assertEquals("[通州运河湾, 西二旗青年汇]", names(list).toString());
         assertEquals("200-500万", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
+
+        // another city: its projects, the filter dropped
+        SPUtils.put(activity, SPUtils.CITY_ID, "3");
+        SPUtils.put(activity, SPUtils.KEY_CITY_NAME, "成都");
+        EventBus.getDefault().post(new EventBusBean("city_changed"));
+        idleUntil(() -> names(list).size() == 3);
+        assertEquals("[高新锦云府, 锦江春熙汇, 天府新城]", names(list).toString());
+        assertEquals("成都", ((TextView) activity.findViewById(R.id.tv_choose_city)).getText().toString());
+        assertEquals("全部筛选", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
     }
 
     @Test
