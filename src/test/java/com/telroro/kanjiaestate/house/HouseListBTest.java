@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, a price filter, another city, paging. */
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -59,7 +59,7 @@ public class HouseListBTest {
     }
 
     @Test
-    public void priceFilterNarrowsTheListAndAnotherCityListsItsOwn() throws Exception {
+    public void priceAndQuickFiltersNarrowTheListAndAnotherCityListsItsOwn() throws Exception {
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 5);
         assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
@@ -74,6 +74,13 @@ public class HouseListBTest {
         // total prices (万): 通州运河湾 441-720, 西二旗青年汇 244-406; the others start above 500
         assertEquals("[通州运河湾, 西二旗青年汇]", names(list).toString());
         assertEquals("200-500万", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
+
+        // a quick filter (a feature) narrows it further: of the two only 西二旗青年汇 is 地铁沿线
+        ViewGroup quickFilters = activity.findViewById(R.id.filter);
+        idleUntil(() -> find(quickFilters, "地铁沿线") != null);
+        ((View) find(quickFilters, "地铁沿线").getParent()).performClick();
+        idleUntil(() -> names(list).size() == 1);
+        assertEquals("[西二旗青年汇]", names(list).toString());
 
         // another city: its projects, the filter dropped
         SPUtils.put(activity, SPUtils.CITY_ID, "3");
