@@ -3,6 +3,8 @@ package com.telroro.kanjiaestate.house;
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging. */
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -66,19 +69,15 @@ public class HouseListBTest {
 
         activity.findViewById(R.id.tv_all_filter).performClick();
         ViewGroup menu = activity.findViewById(R.id.menu_filter);
-        idleUntil(() -> find(menu, "200-500万") != null);
-        find(menu, "200-500万").performClick();
-        idleUntil(() -> find(menu, "查看2个楼盘") != null);
-        find(menu, "查看2个楼盘").performClick();
+        shown(menu, "200-500万").performClick();
+        shown(menu, "查看2个楼盘").performClick();
         idleUntil(() -> names(list).size() == 2);
         // total prices (万): 通州运河湾 441-720, 西二旗青年汇 244-406; the others start above 500
         assertEquals("[通州运河湾, 西二旗青年汇]", names(list).toString());
-        assertEquals("200-500万", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
+        assertEquals("200-500万", text(activity, R.id.tv_all_filter));
 
         // a quick filter (a feature) narrows it further: of the two only 西二旗青年汇 is 地铁沿线
-        ViewGroup quickFilters = activity.findViewById(R.id.filter);
-        idleUntil(() -> find(quickFilters, "地铁沿线") != null);
-        ((View) find(quickFilters, "地铁沿线").getParent()).performClick();
+        ((View) shown(activity.findViewById(R.id.filter), "地铁沿线").getParent()).performClick();
         idleUntil(() -> names(list).size() == 1);
         assertEquals("[西二旗青年汇]", names(list).toString());
 
@@ -88,8 +87,8 @@ public class HouseListBTest {
         EventBus.getDefault().post(new EventBusBean("city_changed"));
         idleUntil(() -> names(list).size() == 3);
         assertEquals("[高新锦云府, 锦江春熙汇, 天府新城]", names(list).toString());
-        assertEquals("成都", ((TextView) activity.findViewById(R.id.tv_choose_city)).getText().toString());
-        assertEquals("全部筛选", ((TextView) activity.findViewById(R.id.tv_all_filter)).getText().toString());
+        assertEquals("成都", text(activity, R.id.tv_choose_city));
+        assertEquals("全部筛选", text(activity, R.id.tv_all_filter));
     }
 
     @Test
@@ -110,6 +109,17 @@ public class HouseListBTest {
         assertEquals("回龙观6号", names(list).get(10));
     }
 
+    @Test
+    public void houseActivityListsTheKeywordsProjects() throws Exception {
+        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra("find_house_content", "运河");
+        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        RecyclerView list = house.findViewById(R.id.rv_house_list);
+        idleUntil(() -> names(list).size() == 1);
+        assertEquals("[通州运河湾]", names(list).toString());
+        assertEquals("运河", text(house, R.id.tv_search_bar_content));
+    }
+
     private static List<String> names(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -119,6 +129,16 @@ public class HouseListBTest {
             if (name != null) names.add(name.getText().toString());
         }
         return names;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view under group that shows text, once there is one. */
+    private static View shown(ViewGroup group, String text) throws InterruptedException {
+        idleUntil(() -> find(group, text) != null);
+        return find(group, text);
     }
 
     private static View find(ViewGroup group, String text) {
