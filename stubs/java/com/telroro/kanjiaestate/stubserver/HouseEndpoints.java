@@ -37,6 +37,7 @@ final class HouseEndpoints {
         e.put("v4/project/assigned", HouseEndpoints::conditions);
         e.put("v4/project-help/assigned", HouseEndpoints::conditions);
         e.put("v1/project-help/require-options", HouseEndpoints::conditions);
+        e.put("v1/project-help/service-providers", HouseEndpoints::serviceProviders);
         e.put("v4/project-map/assigned", HouseEndpoints::conditions);
         e.put("v4/project/index", HouseEndpoints::detail);
         e.put("v2/project/index", HouseEndpoints::detail);
@@ -67,7 +68,7 @@ final class HouseEndpoints {
         for (String path : new String[]{"v3/project/get-recommend", "v3/project/intelligence-list", "v3/project/evaluation"}) {
             e.put(path, HouseEndpoints::search);
         }
-        e.put("v1/project/timeline", c -> obj("list", timeline(c.project())));
+        e.put("v1/project/timeline", HouseEndpoints::timelines);
         e.put("v2/project/near-project", HouseEndpoints::near);
         e.put("v4/project/suggest", HouseEndpoints::suggest);
         e.put("v1/project/su", HouseEndpoints::around);
@@ -80,6 +81,26 @@ final class HouseEndpoints {
         e.put("v4/project/get-project-card-info", c -> card(c.project(), c));
         e.put("v4/project/get-project-info", HouseEndpoints::projectInfo);
         e.put("v4/user/project-info", c -> card(c.project(), c));
+
+        // The project news page: the project's status (name, favourite 2 = collected, share, news subscription) and the licences.
+        e.put("v1/project/project-status", c -> {
+            JsonObject p = c.project();
+            String id = s(p, "project_id");
+            return obj("info", obj("project_id", id, "name", s(p, "name")), "favorite", UserEndpoints.isFavorite(c, id) ? 2 : 1,
+                    "share", obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", "", "wechat_url", ""),
+                    "sub_type_project_dynamic", UserEndpoints.subStatus(c, id).get("sub_type_project_dynamic"));
+        });
+        e.put("v1/project/license", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : projectOrCity(c)) {
+                for (JsonElement b : p.getAsJsonArray("buildings")) {
+                    JsonObject building = b.getAsJsonObject();
+                    list.add(obj("project_id", s(p, "project_id"), "project_name", s(p, "name"), "building", s(building, "name"),
+                            "name", "预售证", "value", s(building, "building_id"), "time", s(building, "open_time")));
+                }
+            }
+            return obj("list", list);
+        });
     }
 
     static String s(JsonObject o, String k) {
@@ -302,15 +323,55 @@ final class HouseEndpoints {
         o.add("hot_words", hot);
         // The help-me-find page (RequireOptionsEntity.filter): budget in 万, districts, room types and features, 不限 first.
         o.add("filter", obj("price", obj("min", 0, "max", 1000, "current", 500), "districts", choices(districts),
-                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags)));
+                "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags),
+                "price_info", helpFindPrices("0-200", "200-500", "500-1000", "1000-")));
+        // The B page: the city's first banner on top and the kinds of house to care about (新房 chosen).
+        List<JsonObject> banners = c.store.where("banners", "city_id", city);
+        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", s(banners.get(0), "to_url")));
+        JsonArray focus = new JsonArray();
+        focus.add(obj("name", "新房", "value", "1", "select_item", true));
+        focus.add(obj("name", "特价房", "value", "2", "select_item", false));
+        focus.add(obj("name", "二手房", "value", "3", "select_item", false));
+        o.add("focus_houses", focus);
         return o;
     }
 
     private static JsonArray choices(JsonArray options) {
         JsonArray a = new JsonArray();
         a.add(obj("id", "0", "name", "不限"));
-        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name")));
+        for (JsonElement e : options) a.add(obj("id", s(e.getAsJsonObject(), "value"), "name", s(e.getAsJsonObject(), "name"), "value", s(e.getAsJsonObject(), "value")));
         return a;
+    }
+
+    /** The B page's budget choices in 万 ("lo-hi", "lo-" open above): value, name, min_price, max_price (0 none). */
+    private static JsonArray helpFindPrices(String... ranges) {
+        JsonArray a = new JsonArray();
+        for (String r : ranges) {
+            String[] b = r.split("-", -1);
+            String name = b[1].isEmpty() ? b[0] + "万以上" : b[0].equals("0") ? b[1] + "万以下" : b[0] + "-" + b[1] + "万";
+            a.add(obj("id", r, "value", r, "name", name, "min_price", Integer.parseInt(b[0]), "max_price", b[1].isEmpty() ? 0 : Integer.parseInt(b[1])));
+        }
+        return a;
+    }
+
+    /**
+     * Who serves a help-me-find B need (filter: district ids, room_type counts, price_list budgets in 万):
+     * the platform's consultants always, the developers too when projects of the city match; their ids go to give_dev_project.
+     */
+    private static JsonElement serviceProviders(Call c) {
+        JsonObject b = filter(c);
+        JsonObject f = new JsonObject();
+        f.add("district", b.get("district"));
+        f.add("room_type", b.get("room_type"));
+        f.add("whole_price", b.get("price_list"));
+        StringBuilder ids = new StringBuilder();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
+            if (matches(p, f, "")) ids.append(ids.length() > 0 ? "," : "").append(s(p, "project_id"));
+        }
+        JsonArray providers = new JsonArray();
+        providers.add(obj("title", "平台顾问", "value", 1));
+        if (ids.length() > 0) providers.add(obj("title", "开发商", "value", 2));
+        return obj("give_dev_project", ids.toString(), "service_providers", providers);
     }
 
     private static void addOnce(JsonArray a, String v) {
@@ -530,8 +591,49 @@ final class HouseEndpoints {
         JsonObject n = c.store.find("news", "id", id);
         if (n == null) throw new ApiError(404, "资讯不存在: " + id);
         JsonObject o = n.deepCopy();
-        o.add("project", card(c.store.find("projects", "project_id", s(n, "project_id")), c));
+        JsonObject p = c.store.find("projects", "project_id", s(n, "project_id"));
+        o.add("project", card(p, c));
+        o.add("images", new JsonArray());
+        // The news page (DynamicDetailResponse) reads the item under info, with the project's consultant,
+        // favourite (2 = collected), news subscription and house types.
+        o.add("info", obj("id", s(n, "id"), "title", s(n, "title"), "content", s(n, "content"), "from", s(n, "from"),
+                "create_datetime", s(n, "create_datetime"), "image_list", new JsonArray()));
+        JsonObject e = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+        o.add("employee", obj("employee_id", s(e, "employee_id"), "employee_name", s(e, "employee_name"), "avatar", s(e, "avatar"),
+                "sex", s(e, "sex"), "academy", s(e, "academy"), "see_num", s(e, "see_num"), "order_num", s(e, "order_num"),
+                "employee_msg", "已帮" + s(e, "order_num") + "人看房"));
+        o.addProperty("favorite", UserEndpoints.isFavorite(c, s(p, "project_id")) ? 2 : 1);
+        o.add("sub_type_project_dynamic", UserEndpoints.subStatus(c, s(p, "project_id")).get("sub_type_project_dynamic"));
+        JsonArray types = new JsonArray();
+        for (JsonElement h : p.getAsJsonArray("house_types")) {
+            types.add(obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type")));
+        }
+        o.add("dynamic_house_type", new JsonArray());
+        o.add("hot_house_type", types);
         return o;
+    }
+
+    /** The named project, or every project of the city when none is named. */
+    private static List<JsonObject> projectOrCity(Call c) {
+        List<JsonObject> projects = new ArrayList<>();
+        if (c.str("project_id", "projectId", "project", "id", "house_id").isEmpty()) {
+            projects.addAll(c.store.where("projects", "city_id", c.city()));
+        } else {
+            projects.add(c.project());
+        }
+        return projects;
+    }
+
+    /** The timeline of the named project (or of the city's projects): type 1 openings, 2 deliveries, else both. */
+    private static JsonElement timelines(Call c) {
+        int type = c.num(0, "type");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : projectOrCity(c)) {
+            for (JsonElement t : timeline(p)) {
+                if (type == 0 || ("开盘".equals(s(t.getAsJsonObject(), "title")) == (type == 1))) list.add(t);
+            }
+        }
+        return obj("list", list);
     }
 
     private static JsonArray timeline(JsonObject p) {
@@ -849,5 +951,61 @@ final class HouseEndpoints {
             }
         }
         return obj("status", status, "count", c.store.where("house_type_favorites", "owner", c.owner()).size());
+    }
+
+    // ---- Detail page B build (HouseDetailBFragment): its small pictures, its recommendations and the
+    // back-press recommendation, from the project's city.
+
+    static void registerDetailB(Map<String, Endpoint> e) {
+        Endpoint detail = e.get("v4/project/index");
+        e.put("v4/project/index", c -> {
+            JsonObject out = detail.handle(c).getAsJsonObject();
+            JsonArray like = houseItems(c, c.project(), 4);
+            out.add("recommend_house_like", obj("title", "猜你喜欢", "list", like));
+            out.add("recommend_house_see_project", obj("title", "看了又看", "list", like));
+            out.add("employee", out.get("see_employee"));
+            return out;
+        });
+        e.put("v4/project/small-image", c -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement img : c.project().getAsJsonArray("images")) {
+                String type = s(img.getAsJsonObject(), "type");
+                JsonObject group = null;
+                for (JsonElement g : groups) {
+                    if (s(g.getAsJsonObject(), "type_name").equals(type)) group = g.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = obj("id", String.valueOf(groups.size() + 1), "type", String.valueOf(groups.size() + 1), "type_name", type,
+                            "url", s(img.getAsJsonObject(), "url"), "vr_url", "", "total", 0);
+                    groups.add(group);
+                }
+                group.addProperty("total", group.get("total").getAsInt() + 1);
+            }
+            return groups;
+        });
+        e.put("v4/project/back-recommend", c -> {
+            JsonObject p = c.project();
+            JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+            return obj("list", houseItems(c, p, 5), "employee", obj("employee_id", s(consultant, "employee_id"),
+                    "employee_name", s(consultant, "employee_name"), "avatar", s(consultant, "avatar"),
+                    "bespeak_info", s(consultant, "introduce"), "order_num", s(consultant, "order_num"),
+                    "see_num", s(consultant, "see_num"), "good_skill", consultant.getAsJsonArray("tag").get(0).getAsString()));
+        });
+    }
+
+    /** Up to max other projects of the project's city, most popular first, as house list items. */
+    private static JsonArray houseItems(Call c, JsonObject p, int max) {
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject o : c.store.where("projects", "city_id", s(p, "city_id"))) {
+            if (!s(o, "project_id").equals(s(p, "project_id"))) others.add(o);
+        }
+        others.sort(Comparator.comparingInt((JsonObject o) -> o.get("hot").getAsInt()).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject o : others.subList(0, Math.min(max, others.size()))) {
+            JsonObject item = card(o, c);
+            item.addProperty("style_type", 1);
+            items.add(item);
+        }
+        return items;
     }
 }

@@ -186,4 +186,9 @@ public interface HouseService {
     @POST("/v1/project/search")
     Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HouseListBEntity>> getHouseListB(
             @Body com.telroro.kanjiaestate.house.model.entity.HouseListBRequest request);
+
+    //帮我找房 B: 所选条件的服务商
+    @POST("/v1/project-help/service-providers")
+    Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultEntity>> getHelpFindRoomResult
+    (@Body com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultRequest request);
 }
