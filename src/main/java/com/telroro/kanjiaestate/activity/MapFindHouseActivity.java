@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -169,7 +170,8 @@ public class MapFindHouseActivity extends AppSupportActivity {
         map.clear();
         for (MapHouseListEntity.MapHouse house : mHouses) {
             LatLng position = new LatLng(Double.parseDouble(house.getLat()), Double.parseDouble(house.getLng()));
-            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(position));
+            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(position)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_house_detail_map_house)));
             marker.setTitle(house.getName());
         }
         if (!mHouses.isEmpty()) {
