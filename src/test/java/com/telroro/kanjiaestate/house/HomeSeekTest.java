@@ -1,0 +1,95 @@
+package com.telroro.kanjiaestate.house;
+
+import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A26: the home tab's search: typed text lists the matching projects, a suggestion opens its project,
+ * an empty keyword is refused, a keyword opens the project list with it and is remembered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeSeekTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void suggestsSearchesAndRemembers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.cl_search_bar) != null);
+        main.findViewById(R.id.cl_search_bar).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        HomeSeekActivity seek = Robolectric.buildActivity(HomeSeekActivity.class, opened).setup().get();
+
+        EditText input = seek.findViewById(R.id.et_search_content);
+        input.setText("海淀");
+        RecyclerView suggestions = seek.findViewById(R.id.rv_search_suggest);
+        idleUntil(() -> texts(suggestions).size() == 2);
+        assertEquals("[海淀学府里, 西二旗青年汇]", texts(suggestions).toString());
+        suggestions.getChildAt(1).performClick();
+        assertEquals("1005", shadowOf(seek).getNextStartedActivity().getStringExtra("project"));
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(seek).getNextStartedActivity());
+        input.setText("运河");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = shadowOf(seek).getNextStartedActivity();
+        assertEquals(HouseActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(7, list.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals("运河", list.getStringExtra("find_house_content"));
+
+        HomeSeekActivity again = Robolectric.buildActivity(HomeSeekActivity.class, opened).setup().get();
+        assertEquals("[运河, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history)).toString());
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_keyword)).getText().toString());
+        }
+        return texts;
+    }
+}
