@@ -170,8 +170,7 @@ public class MapFindHouseActivity extends AppSupportActivity {
         map.clear();
         for (MapHouseListEntity.MapHouse house : mHouses) {
             LatLng position = new LatLng(Double.parseDouble(house.getLat()), Double.parseDouble(house.getLng()));
-            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(position)
-                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_house_detail_map_house)));
+            Marker marker = (Marker) map.addOverlay(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_house_detail_map_house)));
             marker.setTitle(house.getName());
         }
         if (!mHouses.isEmpty()) {

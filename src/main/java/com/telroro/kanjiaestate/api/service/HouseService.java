@@ -182,6 +182,11 @@ public interface HouseService {
     @POST("/v4/project/suggest")
     Observable<BaseResponse<SuggestBuildingInfoRes>> suggestBuilding(@Body SuggestBuildingReq request);
 
+    //楼盘筛选列表B：按条目类型排好的列表
+    @POST("/v1/project/search")
+    Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HouseListBEntity>> getHouseListB(
+            @Body com.telroro.kanjiaestate.house.model.entity.HouseListBRequest request);
+
     //帮我找房 B: 所选条件的服务商
     @POST("/v1/project-help/service-providers")
     Observable<BaseResponse<com.telroro.kanjiaestate.house.model.entity.HelpFindRoomResultEntity>> getHelpFindRoomResult
