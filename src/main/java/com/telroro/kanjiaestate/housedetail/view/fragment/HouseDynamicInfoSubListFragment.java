@@ -56,7 +56,7 @@ public class HouseDynamicInfoSubListFragment extends BaseMvpFragment<HouseDynami
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewsEntity.NewsBean news = mNews.get(position);
             Intent intent = new Intent(getActivity(), HouseActivity.class);
-            intent.putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 8);
+            intent.putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 9);
             intent.putExtra("news_id", news.news_id);
             intent.putExtra("project", news.project_id);
             startActivity(intent);

@@ -18,5 +18,9 @@ public interface LoginCallbacks {
         /** The login page closed without a login. */
         default void onLoginCancel() {
         }
+
+        /** The login failed. */
+        default void onLoginFail() {
+        }
     }
 }
