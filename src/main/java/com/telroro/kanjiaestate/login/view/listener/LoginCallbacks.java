@@ -15,12 +15,12 @@ public interface LoginCallbacks {
         default void onDismiss() {
         }
 
-        /** The login page closed without a login. */
-        default void onLoginCancel() {
-        }
-
         /** The login failed. */
         default void onLoginFail() {
+        }
+
+        /** The login page closed without a login. */
+        default void onLoginCancel() {
         }
     }
 }
