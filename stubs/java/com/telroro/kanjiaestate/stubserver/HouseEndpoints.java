@@ -604,11 +604,15 @@ final class HouseEndpoints {
                 "employee_msg", "已帮" + s(e, "order_num") + "人看房"));
         o.addProperty("favorite", UserEndpoints.isFavorite(c, s(p, "project_id")) ? 2 : 1);
         o.add("sub_type_project_dynamic", UserEndpoints.subStatus(c, s(p, "project_id")).get("sub_type_project_dynamic"));
+        // Hot: the project's house types; mentioned: those the item names.
         JsonArray types = new JsonArray();
+        JsonArray mentioned = new JsonArray();
         for (JsonElement h : p.getAsJsonArray("house_types")) {
-            types.add(obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type")));
+            JsonObject type = obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type"));
+            types.add(type);
+            if ((s(n, "title") + s(n, "content")).contains(s(h.getAsJsonObject(), "name"))) mentioned.add(type);
         }
-        o.add("dynamic_house_type", new JsonArray());
+        o.add("dynamic_house_type", mentioned);
         o.add("hot_house_type", types);
         return o;
     }
