@@ -70,4 +70,9 @@ public class ServiceWindowDialog extends AlertDialog {
     /** The dialog closes itself once a choice is made: its buttons always do so. */
     public void setAutoDismiss(boolean autoDismiss) {
     }
+
+    /** Tracks the dialog's showing (its exposure) when it shows. */
+    public void setNeedTrack(boolean needTrack) {
+        setOnShowListener(needTrack ? dialog -> EventTracker.track("e_module_exposure", trackMap) : null);
+    }
 }
