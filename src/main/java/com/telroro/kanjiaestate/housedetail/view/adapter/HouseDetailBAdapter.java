@@ -292,13 +292,13 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
             case 22:
                 // Types 22 to 24 wrap objData in a new HouseListBEntity on each bind and pass the
                 // fixed page key "p_project_details".
-                mTypeTwentyTwoDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyTwoDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 23:
-                mTypeTwentyThreeDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyThreeDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 24:
-                mTypeTwentyFourDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyFourDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 25:
                 mTypeTwentyFiveDelegate.bindItem(holder, mContext, houseDetailEntity);
