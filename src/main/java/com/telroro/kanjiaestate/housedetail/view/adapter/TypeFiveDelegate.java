@@ -39,10 +39,10 @@ public class TypeFiveDelegate {
     }
 
     /**
-     * 重新绑定最近一次显示的动态行
+     * 重新绑定最近一次显示的动态行（它的条目还没有被别的类型复用时）
      */
     public void refresh() {
-        if (mHolder != null && mItem != null) {
+        if (mHolder != null && mHolder.getItemViewType() == 5) {
             mDynamicItem.handleConvert(mHolder, mContext, mItem);
         }
     }
