@@ -320,13 +320,4 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
         // Returns the type 5 delegate this adapter binds with.
         return mTypeFiveDelegate;
     }
-
-    /**
-     * 动态助手：页面用它传附加信息和刷新动态行，就是类型5的条目
-     *
-     * @return TypeFiveDelegate
-     */
-    public TypeFiveDelegate getDynamicHelper() {
-        return mTypeFiveDelegate;
-    }
 }

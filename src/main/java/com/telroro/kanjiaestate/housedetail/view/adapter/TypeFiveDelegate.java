@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 
 /**
- * 楼盘详情B 类型5：楼盘动态，与A版共用 DynamicInfoItem。它也是列表的动态助手：refresh 用最近一次的数据重绑该行。
+ * 楼盘详情B 类型5：楼盘动态，与A版共用 DynamicInfoItem。页面经 getTypeFiveDelegate 给它附加信息，并用 refresh 以最近一次的数据重绑该行。
  */
 public class TypeFiveDelegate {
     private static final TypeFiveDelegate INSTANCE = new TypeFiveDelegate();
