@@ -292,13 +292,13 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
             case 22:
                 // Types 22 to 24 wrap objData in a new HouseListBEntity on each bind and pass the
                 // fixed page key "p_project_details".
-                mTypeTwentyTwoDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyTwoDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 23:
-                mTypeTwentyThreeDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyThreeDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 24:
-                mTypeTwentyFourDelegate.bindItem(holder, mContext, new HouseListBEntity(houseDetailEntity.getObjData()), "p_project_details");
+                mTypeTwentyFourDelegate.bindItem(holder, mContext, new HouseListBEntity((Object) houseDetailEntity.getObjData()), "p_project_details");
                 break;
             case 25:
                 mTypeTwentyFiveDelegate.bindItem(holder, mContext, houseDetailEntity);
@@ -318,15 +318,6 @@ public class HouseDetailBAdapter extends BaseMultiItemQuickAdapter<HouseDetailEn
      */
     public TypeFiveDelegate getTypeFiveDelegate() {
         // Returns the type 5 delegate this adapter binds with.
-        return mTypeFiveDelegate;
-    }
-
-    /**
-     * 动态助手：页面用它传附加信息和刷新动态行，就是类型5的条目
-     *
-     * @return TypeFiveDelegate
-     */
-    public TypeFiveDelegate getDynamicHelper() {
         return mTypeFiveDelegate;
     }
 }
