@@ -7,7 +7,7 @@ public class HouseDetailSmallPicEntity implements Serializable {
 
     public static class PicEntity implements Serializable {
         private String id;
-        private String type;
+        private String type = "";
         @SerializedName("type_name")
         private String typeName;
         private String url;

@@ -412,8 +412,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         initHouseUtils();
         initListeners();
         // The adapter exists only after initRecyclerView.
-        if (mAdapter.getDynamicHelper() != null) {
-            mAdapter.getDynamicHelper().setExtraInfo(mExtraInfo);
+        if (mAdapter.getTypeFiveDelegate() != null) {
+            mAdapter.getTypeFiveDelegate().setExtraInfo(mExtraInfo);
         }
         mPresenter.loadHouseDetail(mProjectId);
         mPresenter.loadSmallPics(mProjectId);
@@ -712,7 +712,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 // The dynamic helper refreshes when the row just above the history price row is at
                 // the top. With no dynamic row the target is -2, and no position ever matches it.
                 if (currentPos == mDynamicItemIndex - 1) {
-                    mAdapter.getDynamicHelper().refresh();
+                    mAdapter.getTypeFiveDelegate().refresh();
                 }
                 // mAutoSelectTab is true only after a finger touches the list. Scrolls started by
                 // a tab click therefore do not move the tab highlight back.
