@@ -140,6 +140,7 @@ public final class BackendServer {
         InformationEndpoints.register(endpoints);
         ImEndpoints.register(endpoints);
         SignEndpoints.register(endpoints);
+        MapAroundEndpoints.register(endpoints);
         HouseEndpoints.registerDetailB(endpoints);
     }
 

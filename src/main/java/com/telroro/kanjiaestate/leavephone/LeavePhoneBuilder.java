@@ -3,15 +3,13 @@ package com.telroro.kanjiaestate.leavephone;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
+import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import android.support.v4.app.FragmentActivity;
-
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountParams;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialog;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialogHolder;
 import com.telroro.kanjiaestate.leavephone.state.LeavePhoneState;
-import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +44,20 @@ public class LeavePhoneBuilder {
 
     public LeavePhoneBuilder setPageName(String pageName) {
         this.pageName = pageName;
+        return this;
+    }
+
+    protected OneKeyLoginDialogData dialogData;
+    protected int requestType;
+
+    /** The card of the one-key login dialog, shown where one-key login is available. */
+    public LeavePhoneBuilder setDialogData(OneKeyLoginDialogData dialogData) {
+        this.dialogData = dialogData;
+        return this;
+    }
+
+    public LeavePhoneBuilder setRequestType(int requestType) {
+        this.requestType = requestType;
         return this;
     }
 

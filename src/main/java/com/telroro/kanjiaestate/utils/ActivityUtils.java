@@ -2,6 +2,10 @@ package com.telroro.kanjiaestate.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 
 /**
  * Pages the MVPArms screens open by name.
@@ -17,12 +21,42 @@ public class ActivityUtils {
         context.startActivity(intent);
     }
 
-    /** 帮我找房: the find-a-house conditions page (HouseActivity, entrance 1). */
+    /**
+     * 帮我找房 from the B pages (house list B, trips, my services): the B build of the conditions page
+     * (HouseActivity, entrance 8); the A pages open the A build through FragmentUtils.skipSeekHouse.
+     */
     public static void startHelpFindRoom(Context context) {
-        FragmentUtils.skipSeekHouse(context);
+        Intent intent = new Intent(context, com.telroro.kanjiaestate.house.view.activity.HouseActivity.class);
+        intent.putExtra(com.telroro.kanjiaestate.house.view.activity.HouseActivity.BUNDLE_HOUSE_ENTRANCE, 8);
+        context.startActivity(intent);
     }
 
     public static void openHelpFindRoom(Context context) {
         startHelpFindRoom(context);
+    }
+
+    /**
+     * 周边地图: the B build's surroundings map (HouseDetailActivity, entrance 6, hosting
+     * HouseMapAroundFragment) on the project and its nearby places, the tab at position selected.
+     */
+    public static void startSurroundingPage(Context context, String pageName, HouseMapEntity mapEntity, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("project", mapEntity.getProjectId());
+        bundle.putString("lat", mapEntity.getLocalLat());
+        bundle.putString("lng", mapEntity.getLocalLng());
+        bundle.putString("buiding_name", mapEntity.getProjectName());
+        bundle.putString("building_address", mapEntity.getLocalAddress());
+        bundle.putSerializable(Constants.EXTRA_HOUSE_MAP, mapEntity);
+        bundle.putInt("map_around_position", position);
+        Intent intent = new Intent(context, HouseDetailActivity.class);
+        intent.putExtra(HouseDetailActivity.BUNDLE_HOUSEDETAIL_ENTRANCE, HouseDetailActivity.ENTRANCE_AROUND);
+        intent.putExtra("project", mapEntity.getProjectId());
+        intent.putExtra(Constants.EXTRA_BUNDLE, bundle);
+        context.startActivity(intent);
+    }
+
+    /** 地图找房: the map page. */
+    public static void startMapFindHouse(Context context) {
+        context.startActivity(new Intent(context, com.telroro.kanjiaestate.activity.MapFindHouseActivity.class));
     }
 }
