@@ -410,4 +410,12 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
     public void updateSubscribeState(int value) {
         mTvDiscount.setText(value == 1 ? R.string.building_subscribed : R.string.building_subscribe);
     }
+
+    /**
+     * The leave-phone entry of a page: its op type and project. The call button dials the number
+     * the app keeps for it, and the page's strategy goes with the confirm map the page sets.
+     */
+    public void setLeavePhoneConfig(String opType, String phone, String projectId, int shunt) {
+        setOpTypes(opType, opType, projectId);
+    }
 }
