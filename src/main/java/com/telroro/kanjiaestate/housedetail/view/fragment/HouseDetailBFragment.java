@@ -569,7 +569,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         boolean isSelected = PageTracker.isImEnabled("p_project_details");
         // The IM op type is set only when IM is enabled for this page; otherwise it is cleared
         // with null.
-        llBelowBg.setImConfig(isSelected, (AppSupportActivity) getActivity(), buildBottomBarMap(null, null));
+        llBelowBg.setup(isSelected, (AppSupportActivity) getActivity(), buildBottomBarMap(null, null));
         if (isSelected) {
             llBelowBg.setImOptype("900702");
         }
@@ -2784,7 +2784,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 .setTitle(employeePopupInfo.getServantPopInfo().getTitle())
                 .setCallback(new PopViewStyleB.PopViewCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onCallClick() {
                         if (employeePopupInfo != null) {
                             ActionTracker.trackPopupClick(
                                     "p_project_details",
@@ -2855,7 +2855,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onCloseClick() {
                         // Closing the employee popup without confirming lets the sale popup show
                         // again.
                         mEmployeePopHandled = false;
@@ -2872,7 +2872,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     }
 
                     @Override
-                    public void onShow() {
+                    public void onAnimShow() {
                         ActionTracker.trackPopupExpose(
                                 "p_project_details",
                                 "p_project_details",
