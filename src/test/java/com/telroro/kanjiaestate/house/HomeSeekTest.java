@@ -4,6 +4,7 @@ import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A26: the home search suggests the city's projects as a keyword is typed (a suggestion opens its project); Enter lists the keyword's projects and keeps it in the history. */
+/** J34: the home and list search bars open the project search (suggestions, Enter lists the keyword's projects); A26: the older home search suggests the city's projects as a keyword is typed (a suggestion opens its project); Enter lists the keyword's projects and keeps it in the history. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeSeekTest {
@@ -63,6 +65,21 @@ public class HomeSeekTest {
         assertEquals("海淀", results.getStringExtra("find_house_content"));
         HomeSeekActivity again = Robolectric.buildActivity(HomeSeekActivity.class).setup().get();
         assertEquals("[海淀, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history)).toString());
+    }
+
+    @Test
+    public void theSearchBarsOpenTheProjectSearch() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeActivity.start(caller, 0, true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        EditText keyword = home.findViewById(R.id.et_search_content);
+        RecyclerView suggestions = home.findViewById(R.id.rv_search_suggest);
+        keyword.setText("学府");
+        idleUntil(() -> texts(suggestions).size() == 1);
+        assertEquals("[海淀学府里]", texts(suggestions).toString());
+
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("学府", shadowOf(home).getNextStartedActivity().getStringExtra("find_house_content"));
     }
 
     private static List<String> texts(RecyclerView list) {

@@ -11,14 +11,16 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.home.view.fragment.ADFragment;
 import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
+import com.telroro.kanjiaestate.home.view.fragment.HomeSeekFragment;
 import com.telroro.kanjiaestate.home.view.fragment.LocationFragment;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 /**
  * The launcher, and the container of the home part's pages, picked by the int extra
- * "bundle_home_entrance": 1 the login page (with ops_type, project_id and server_op_type passed
- * on), 2 the city list. Without the extra this is the app's start: the guide
+ * "bundle_home_entrance": 0 the project search (the home and list search bars; its extras go on
+ * to the page), 1 the login page (with ops_type, project_id and server_op_type passed on), 2 the
+ * city list. Without the extra this is the app's start: the guide
  * on the first launch of a version, else the splash ad when one is cached, else MainActivity at
  * once (the splash fragment waits for a cached ad). The launching intent (deep link, push data)
  * is handed on to whichever screen follows.
@@ -66,6 +68,11 @@ public class HomeActivity extends AppSupportActivity {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra(BUNDLE_HOME_ENTRANCE)) {
             switch (intent.getIntExtra(BUNDLE_HOME_ENTRANCE, 0)) {
+                case 0:
+                    HomeSeekFragment seekFragment = HomeSeekFragment.newInstance();
+                    seekFragment.setArguments(intent.getExtras());
+                    loadRootFragment(R.id.fl_container, seekFragment);
+                    break;
                 case 1:
                     LoginFragment loginFragment = LoginFragment.newInstance();
                     Bundle bundle = new Bundle();
