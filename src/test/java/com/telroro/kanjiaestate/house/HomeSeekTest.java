@@ -2,19 +2,20 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
-import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
@@ -31,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J34: the home and list search bars open the project search (suggestions, Enter lists the keyword's projects); A26: the older home search suggests the city's projects as a keyword is typed (a suggestion opens its project); Enter lists the keyword's projects and keeps it in the history. */
+/**
+ * A26: the home tab's search: typed text lists the matching projects, a suggestion opens its project,
+ * an empty keyword is refused, a keyword opens the project list with it and is remembered.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeSeekTest {
@@ -50,36 +54,33 @@ public class HomeSeekTest {
     }
 
     @Test
-    public void suggestsOpensAndSearchesAKeyword() throws Exception {
-        HomeSeekActivity seek = Robolectric.buildActivity(HomeSeekActivity.class).setup().get();
-        EditText keyword = seek.findViewById(R.id.et_search_content);
+    public void suggestsSearchesAndRemembers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.cl_search_bar) != null);
+        main.findViewById(R.id.cl_search_bar).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        HomeSeekActivity seek = Robolectric.buildActivity(HomeSeekActivity.class, opened).setup().get();
+
+        EditText input = seek.findViewById(R.id.et_search_content);
+        input.setText("海淀");
         RecyclerView suggestions = seek.findViewById(R.id.rv_search_suggest);
-        keyword.setText("海淀");
         idleUntil(() -> texts(suggestions).size() == 2);
         assertEquals("[海淀学府里, 西二旗青年汇]", texts(suggestions).toString());
         suggestions.getChildAt(1).performClick();
         assertEquals("1005", shadowOf(seek).getNextStartedActivity().getStringExtra("project"));
 
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Intent results = shadowOf(seek).getNextStartedActivity();
-        assertEquals("海淀", results.getStringExtra("find_house_content"));
-        HomeSeekActivity again = Robolectric.buildActivity(HomeSeekActivity.class).setup().get();
-        assertEquals("[海淀, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history)).toString());
-    }
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(seek).getNextStartedActivity());
+        input.setText("运河");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = shadowOf(seek).getNextStartedActivity();
+        assertEquals(HouseActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(7, list.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals("运河", list.getStringExtra("find_house_content"));
 
-    @Test
-    public void theSearchBarsOpenTheProjectSearch() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeActivity.start(caller, 0, true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        EditText keyword = home.findViewById(R.id.et_search_content);
-        RecyclerView suggestions = home.findViewById(R.id.rv_search_suggest);
-        keyword.setText("学府");
-        idleUntil(() -> texts(suggestions).size() == 1);
-        assertEquals("[海淀学府里]", texts(suggestions).toString());
-
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertEquals("学府", shadowOf(home).getNextStartedActivity().getStringExtra("find_house_content"));
+        HomeSeekActivity again = Robolectric.buildActivity(HomeSeekActivity.class, opened).setup().get();
+        assertEquals("[运河, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history)).toString());
     }
 
     private static List<String> texts(RecyclerView list) {
