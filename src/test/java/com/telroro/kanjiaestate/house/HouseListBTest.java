@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -62,13 +62,19 @@ public class HouseListBTest {
     }
 
     @Test
-    public void priceAndQuickFiltersNarrowTheListAndAnotherCityListsItsOwn() throws Exception {
+    public void sortAndFiltersShapeTheListAndAnotherCityListsItsOwn() throws Exception {
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 5);
         assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
 
-        activity.findViewById(R.id.tv_all_filter).performClick();
         ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        activity.findViewById(R.id.tv_sort).performClick();
+        ((View) shown(menu, "单价从低到高").getParent()).performClick();
+        idleUntil(() -> names(list).get(0).equals("通州运河湾"));
+        assertEquals("[通州运河湾, 西二旗青年汇, 望京云著, 海淀学府里, 朝阳公园壹号]", names(list).toString());
+        assertEquals("单价从低到高", text(activity, R.id.tv_sort));
+
+        activity.findViewById(R.id.tv_all_filter).performClick();
         shown(menu, "200-500万").performClick();
         shown(menu, "查看2个楼盘").performClick();
         idleUntil(() -> names(list).size() == 2);
