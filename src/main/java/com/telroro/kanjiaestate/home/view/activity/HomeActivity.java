@@ -11,6 +11,7 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.home.view.fragment.ADFragment;
 import com.telroro.kanjiaestate.home.view.fragment.GuideFragment;
+import com.telroro.kanjiaestate.home.view.fragment.HomeSeekFragment;
 import com.telroro.kanjiaestate.home.view.fragment.LocationFragment;
 import com.telroro.kanjiaestate.home.view.fragment.LoginFragment;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -18,7 +19,8 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 /**
  * The launcher, and the container of the home part's pages, picked by the int extra
  * "bundle_home_entrance": 1 the login page (with ops_type, project_id and server_op_type passed
- * on), 2 the city list. Without the extra this is the app's start: the guide
+ * on), 2 the city list, 0 the project search (the B home page's and the B list's search entries;
+ * is_show_change_city_button passed on). Without the extra this is the app's start: the guide
  * on the first launch of a version, else the splash ad when one is cached, else MainActivity at
  * once (the splash fragment waits for a cached ad). The launching intent (deep link, push data)
  * is handed on to whichever screen follows.
@@ -77,6 +79,11 @@ public class HomeActivity extends AppSupportActivity {
                     break;
                 case 2:
                     loadRootFragment(R.id.fl_container, LocationFragment.newInstance());
+                    break;
+                case 0:
+                    HomeSeekFragment seekFragment = HomeSeekFragment.newInstance();
+                    seekFragment.setArguments(intent.getExtras());
+                    loadRootFragment(R.id.fl_container, seekFragment);
                     break;
                 default:
                     break;
