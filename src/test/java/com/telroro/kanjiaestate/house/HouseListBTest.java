@@ -2,12 +2,14 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -34,7 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
+/**
+ * J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price and quick
+ * filters, another city, paging; its search entry (J34: suggestions as typed, Enter) lists a keyword's projects.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -116,10 +122,16 @@ public class HouseListBTest {
     }
 
     @Test
-    public void houseActivityListsTheKeywordsProjects() throws Exception {
-        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra("find_house_content", "运河");
-        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+    public void theSearchEntryFindsAKeywordsProjects() throws Exception {
+        openHouseTab();
+        activity.findViewById(R.id.tv_search).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        EditText box = home.findViewById(R.id.et_search_content);
+        box.setText("运河");
+        shown(home.findViewById(R.id.rv_search_suggest), "通州运河湾");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = house.findViewById(R.id.rv_house_list);
         idleUntil(() -> names(list).size() == 1);
         assertEquals("[通州运河湾]", names(list).toString());
