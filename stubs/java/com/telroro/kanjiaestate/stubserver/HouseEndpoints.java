@@ -716,7 +716,9 @@ final class HouseEndpoints {
         for (JsonObject p : c.store.where("projects", "city_id", c.city())) {
             if (!kw.isEmpty() && (s(p, "name") + s(p, "address") + s(p, "trade_area_desc")).contains(kw)) {
                 list.add(obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"),
-                        "lat", s(p, "lat"), "lng", s(p, "lng"), "district_name", s(p, "district_name")));
+                        "lat", s(p, "lat"), "lng", s(p, "lng"), "district_name", s(p, "district_name"),
+                        // the home search pages' suggestion (SuggestBuildingInfoRes): its text and the project's page
+                        "desc", s(p, "name"), "jump_url", "telroro://app.telroro.com/project_info?data={\"project_id\":\"" + s(p, "project_id") + "\"}"));
             }
         }
         return obj("list", list, "total", list.size());

@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -156,6 +157,7 @@ public class HouseListBTest {
     /** The view under group that shows text, once there is one. */
     private static View shown(ViewGroup group, String text) throws InterruptedException {
         idleUntil(() -> find(group, text) != null);
+        assertNotNull(text, find(group, text));
         return find(group, text);
     }
 
