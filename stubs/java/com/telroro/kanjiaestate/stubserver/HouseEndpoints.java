@@ -11,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -604,11 +606,15 @@ final class HouseEndpoints {
                 "employee_msg", "已帮" + s(e, "order_num") + "人看房"));
         o.addProperty("favorite", UserEndpoints.isFavorite(c, s(p, "project_id")) ? 2 : 1);
         o.add("sub_type_project_dynamic", UserEndpoints.subStatus(c, s(p, "project_id")).get("sub_type_project_dynamic"));
+        // Hot: the project's house types; mentioned: those the item names.
         JsonArray types = new JsonArray();
+        JsonArray mentioned = new JsonArray();
         for (JsonElement h : p.getAsJsonArray("house_types")) {
-            types.add(obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type")));
+            JsonObject type = obj("project_id", s(p, "project_id"), "house_type_id", s(h.getAsJsonObject(), "house_type_id"), "room_type", s(h.getAsJsonObject(), "room_type"));
+            types.add(type);
+            if ((s(n, "title") + s(n, "content")).contains(s(h.getAsJsonObject(), "name"))) mentioned.add(type);
         }
-        o.add("dynamic_house_type", new JsonArray());
+        o.add("dynamic_house_type", mentioned);
         o.add("hot_house_type", types);
         return o;
     }
@@ -717,8 +723,8 @@ final class HouseEndpoints {
             if (!kw.isEmpty() && (s(p, "name") + s(p, "address") + s(p, "trade_area_desc")).contains(kw)) {
                 list.add(obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"),
                         "lat", s(p, "lat"), "lng", s(p, "lng"), "district_name", s(p, "district_name"),
-                        // the home search pages' suggestion (SuggestBuildingInfoRes): its text and the project's page
-                        "desc", s(p, "name"), "jump_url", "telroro://app.telroro.com/project_info?data={\"project_id\":\"" + s(p, "project_id") + "\"}"));
+                        "desc", s(p, "name"), "jump_url", "telroro://app.telroro.com/project_info?data="
+                                + URLEncoder.encode("{\"project_id\":\"" + s(p, "project_id") + "\"}", StandardCharsets.UTF_8)));
             }
         }
         return obj("list", list, "total", list.size());
