@@ -2,12 +2,15 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -34,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
+/**
+ * J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price and quick
+ * filters, another city, paging; its search entry (J34: suggestions as typed, Enter) lists a keyword's projects.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBTest {
@@ -62,13 +69,19 @@ public class HouseListBTest {
     }
 
     @Test
-    public void priceAndQuickFiltersNarrowTheListAndAnotherCityListsItsOwn() throws Exception {
+    public void sortAndFiltersShapeTheListAndAnotherCityListsItsOwn() throws Exception {
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 5);
         assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
 
-        activity.findViewById(R.id.tv_all_filter).performClick();
         ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        activity.findViewById(R.id.tv_sort).performClick();
+        ((View) shown(menu, "单价从低到高").getParent()).performClick();
+        idleUntil(() -> names(list).get(0).equals("通州运河湾"));
+        assertEquals("[通州运河湾, 西二旗青年汇, 望京云著, 海淀学府里, 朝阳公园壹号]", names(list).toString());
+        assertEquals("单价从低到高", text(activity, R.id.tv_sort));
+
+        activity.findViewById(R.id.tv_all_filter).performClick();
         shown(menu, "200-500万").performClick();
         shown(menu, "查看2个楼盘").performClick();
         idleUntil(() -> names(list).size() == 2);
@@ -110,10 +123,16 @@ public class HouseListBTest {
     }
 
     @Test
-    public void houseActivityListsTheKeywordsProjects() throws Exception {
-        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra("find_house_content", "运河");
-        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+    public void theSearchEntryFindsAKeywordsProjects() throws Exception {
+        openHouseTab();
+        activity.findViewById(R.id.tv_search).performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        EditText box = home.findViewById(R.id.et_search_content);
+        box.setText("运河");
+        shown(home.findViewById(R.id.rv_search_suggest), "通州运河湾");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = house.findViewById(R.id.rv_house_list);
         idleUntil(() -> names(list).size() == 1);
         assertEquals("[通州运河湾]", names(list).toString());
@@ -138,6 +157,7 @@ public class HouseListBTest {
     /** The view under group that shows text, once there is one. */
     private static View shown(ViewGroup group, String text) throws InterruptedException {
         idleUntil(() -> find(group, text) != null);
+        assertNotNull(text, find(group, text));
         return find(group, text);
     }
 
