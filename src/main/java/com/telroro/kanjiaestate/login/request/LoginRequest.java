@@ -15,11 +15,8 @@ public class LoginRequest {
 
     private final Context context;
     private int type;
-    private String title = "";
-    private String submitText = "";
     private String pageId = "";
     private String opType = "";
-    private boolean cancelable;
     private int loginType;
     private LoginCallbacks.LoginSuccessListener loginSuccessListener;
 
@@ -32,13 +29,12 @@ public class LoginRequest {
         return this;
     }
 
+    /** The title, button text and cancelability of a one-key login: the login page has no place for them. */
     public LoginRequest setTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public LoginRequest setSubmitText(String submitText) {
-        this.submitText = submitText;
         return this;
     }
 
@@ -53,7 +49,6 @@ public class LoginRequest {
     }
 
     public LoginRequest setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
         return this;
     }
 
