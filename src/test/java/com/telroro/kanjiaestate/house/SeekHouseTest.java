@@ -78,7 +78,8 @@ public class SeekHouseTest {
         assertEquals("通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
     }
 
-    private static String names(RecyclerView matches) {
+    /** The project names a laid-out list shows (also read by SeekHouseBTest). */
+    static String names(RecyclerView matches) {
         matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         matches.layout(0, 0, 1080, 20000);
         StringBuilder names = new StringBuilder();
@@ -89,7 +90,7 @@ public class SeekHouseTest {
         return names.toString();
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
