@@ -9,6 +9,7 @@ import static com.telroro.kanjiaestate.house.SeekHouseTest.names;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -63,10 +65,15 @@ public class SeekHouseBTest {
         server.stop();
     }
 
-    /** A layout brings the developer in as a second provider; the need goes to both, then the matching projects show. */
+    /** A layout and a district bring the developer in as a second provider; the need goes to both, then the matching projects show. */
     @Test
     public void submitsTheConditionsToBothProvidersAndShowsTheMatches() throws Exception {
         ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        activity.findViewById(R.id.tv_district).performClick();
+        Dialog districts = ShadowDialog.getLatestDialog();
+        ((View) find(districts.findViewById(R.id.tfl_district), "海淀").getParent()).performClick();
+        districts.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("海淀", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
         CheckBox developer = activity.findViewById(R.id.cb_developer);
         idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
@@ -76,14 +83,15 @@ public class SeekHouseBTest {
         JsonObject need = server.store().list("services").get(0).getAsJsonObject();
         assertEquals("900083", need.get("op_type").getAsString());
         assertEquals("3", need.getAsJsonObject("require").get("summary").getAsString());
+        assertEquals("22", need.getAsJsonObject("require").get("district_ids").getAsString());
         assertEquals("1,2", need.get("distribution").getAsString());
-        assertEquals("1001,1002,1003", need.get("give_dev_project").getAsString());
+        assertEquals("1002", need.get("give_dev_project").getAsString());
         assertEquals(activity.getString(R.string.suc_content_kfs_brisano_help_house),
                 ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
 
         dialog().getDialog().findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
-        assertEquals("望京云著 海淀学府里 通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+        assertEquals("海淀学府里 ", names(activity.findViewById(R.id.rv_house)));
     }
 
     /** The only chosen kind of house can't be dropped; second-hand houses take no providers, so the need goes to none. */
