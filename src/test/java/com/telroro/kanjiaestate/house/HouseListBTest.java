@@ -1,0 +1,156 @@
+package com.telroro.kanjiaestate.house;
+
+import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, price and quick filters, another city, paging; HouseActivity's list a keyword's. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HouseListBTest {
+    private BackendServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RecyclerView openHouseTab() throws Exception {
+        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> activity.mCurrIndex == 0);
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        return activity.findViewById(R.id.rv_house_list);
+    }
+
+    @Test
+    public void priceAndQuickFiltersNarrowTheListAndAnotherCityListsItsOwn() throws Exception {
+        RecyclerView list = openHouseTab();
+        idleUntil(() -> names(list).size() == 5);
+        assertEquals("[望京云著, 海淀学府里, 通州运河湾, 朝阳公园壹号, 西二旗青年汇]", names(list).toString());
+
+        activity.findViewById(R.id.tv_all_filter).performClick();
+        ViewGroup menu = activity.findViewById(R.id.menu_filter);
+        shown(menu, "200-500万").performClick();
+        shown(menu, "查看2个楼盘").performClick();
+        idleUntil(() -> names(list).size() == 2);
+        // total prices (万): 通州运河湾 441-720, 西二旗青年汇 244-406; the others start above 500
+        assertEquals("[通州运河湾, 西二旗青年汇]", names(list).toString());
+        assertEquals("200-500万", text(activity, R.id.tv_all_filter));
+
+        // a quick filter (a feature) narrows it further: of the two only 西二旗青年汇 is 地铁沿线
+        ((View) shown(activity.findViewById(R.id.filter), "地铁沿线").getParent()).performClick();
+        idleUntil(() -> names(list).size() == 1);
+        assertEquals("[西二旗青年汇]", names(list).toString());
+
+        // another city: its projects, the filter dropped
+        SPUtils.put(activity, SPUtils.CITY_ID, "3");
+        SPUtils.put(activity, SPUtils.KEY_CITY_NAME, "成都");
+        EventBus.getDefault().post(new EventBusBean("city_changed"));
+        idleUntil(() -> names(list).size() == 3);
+        assertEquals("[高新锦云府, 锦江春熙汇, 天府新城]", names(list).toString());
+        assertEquals("成都", text(activity, R.id.tv_choose_city));
+        assertEquals("全部筛选", text(activity, R.id.tv_all_filter));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject copy = server.store().find("projects", "project_id", "1005").deepCopy();
+            copy.addProperty("project_id", "190" + i);
+            copy.addProperty("name", "回龙观" + i + "号");
+            copy.addProperty("hot", 0);
+            server.store().list("projects").add(copy);
+        }
+        RecyclerView list = openHouseTab();
+        idleUntil(() -> names(list).size() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> names(list).size() == 11);
+        assertEquals("回龙观6号", names(list).get(10));
+    }
+
+    @Test
+    public void houseActivityListsTheKeywordsProjects() throws Exception {
+        SharedFlowTests.useVariant(server, "house_list_scheme", "B");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtra("find_house_content", "运河");
+        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        RecyclerView list = house.findViewById(R.id.rv_house_list);
+        idleUntil(() -> names(list).size() == 1);
+        assertEquals("[通州运河湾]", names(list).toString());
+        assertEquals("运河", text(house, R.id.tv_search_bar_content));
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_building_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view under group that shows text, once there is one. */
+    private static View shown(ViewGroup group, String text) throws InterruptedException {
+        idleUntil(() -> find(group, text) != null);
+        return find(group, text);
+    }
+
+    private static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v.getVisibility() != View.VISIBLE) continue;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+            if (v instanceof ViewGroup) {
+                View found = find((ViewGroup) v, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
