@@ -65,16 +65,19 @@ public class SeekHouseBTest {
         server.stop();
     }
 
-    /** A layout and a district bring the developer in as a second provider; the need goes to both, then the matching projects show. */
+    /** The developer comes in as a second provider while projects match the conditions; the need goes to both, then the matches show. */
     @Test
     public void submitsTheConditionsToBothProvidersAndShowsTheMatches() throws Exception {
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        CheckBox developer = activity.findViewById(R.id.cb_developer);
+        ((View) find(activity.findViewById(R.id.tfl_room_type), "4居").getParent()).performClick();
+        idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tv_district).performClick();
         Dialog districts = ShadowDialog.getLatestDialog();
         ((View) find(districts.findViewById(R.id.tfl_district), "海淀").getParent()).performClick();
         districts.findViewById(R.id.tv_confirm).performClick();
         assertEquals("海淀", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
-        CheckBox developer = activity.findViewById(R.id.cb_developer);
+        idleUntil(() -> developer.getVisibility() == View.GONE); // no 4居 in 海淀: the platform alone
+        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
         idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
         activity.findViewById(R.id.btn_confirm).performClick();
@@ -82,7 +85,7 @@ public class SeekHouseBTest {
 
         JsonObject need = server.store().list("services").get(0).getAsJsonObject();
         assertEquals("900083", need.get("op_type").getAsString());
-        assertEquals("3", need.getAsJsonObject("require").get("summary").getAsString());
+        assertEquals("3,4", need.getAsJsonObject("require").get("summary").getAsString());
         assertEquals("22", need.getAsJsonObject("require").get("district_ids").getAsString());
         assertEquals("1,2", need.get("distribution").getAsString());
         assertEquals("1002", need.get("give_dev_project").getAsString());
