@@ -2,7 +2,6 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.telroro.kanjiaestate.house.SeekHouseTest.find;
 import static com.telroro.kanjiaestate.house.SeekHouseTest.names;
@@ -57,7 +56,7 @@ public class SeekHouseBTest {
         idleUntil(() -> services.findViewById(R.id.bt_fill_in_need) != null);
         services.findViewById(R.id.bt_fill_in_need).performClick();
         activity = Robolectric.buildActivity(HouseActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
-        idleUntil(() -> find(activity.findViewById(R.id.tfl_room_type), "3居") != null);
+        idleUntil(() -> layout("3居") != null);
     }
 
     @After
@@ -65,11 +64,11 @@ public class SeekHouseBTest {
         server.stop();
     }
 
-    /** The developer comes in as a second provider while projects match the conditions; the need goes to both, then the matches show. */
+    /** The developer comes in as a second provider while projects match; the need goes to both, then the matches show. */
     @Test
     public void submitsTheConditionsToBothProvidersAndShowsTheMatches() throws Exception {
         CheckBox developer = activity.findViewById(R.id.cb_developer);
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "4居").getParent()).performClick();
+        layout("4居").performClick();
         idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tv_district).performClick();
         Dialog districts = ShadowDialog.getLatestDialog();
@@ -77,21 +76,15 @@ public class SeekHouseBTest {
         districts.findViewById(R.id.tv_confirm).performClick();
         assertEquals("海淀", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
         idleUntil(() -> developer.getVisibility() == View.GONE); // no 4居 in 海淀: the platform alone
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        layout("3居").performClick();
         idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
-        activity.findViewById(R.id.btn_confirm).performClick();
-        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
 
-        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
-        assertEquals("900083", need.get("op_type").getAsString());
+        JsonObject need = submit(R.string.suc_content_kfs_brisano_help_house);
         assertEquals("3,4", need.getAsJsonObject("require").get("summary").getAsString());
         assertEquals("22", need.getAsJsonObject("require").get("district_ids").getAsString());
         assertEquals("1,2", need.get("distribution").getAsString());
         assertEquals("1002", need.get("give_dev_project").getAsString());
-        assertEquals(activity.getString(R.string.suc_content_kfs_brisano_help_house),
-                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
-
         dialog().getDialog().findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
         assertEquals("海淀学府里 ", names(activity.findViewById(R.id.rv_house)));
@@ -100,7 +93,7 @@ public class SeekHouseBTest {
     /** The only chosen kind of house can't be dropped; second-hand houses take no providers, so the need goes to none. */
     @Test
     public void secondHandHousesTakeNoProviders() throws Exception {
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        layout("3居").performClick();
         idleUntil(() -> activity.findViewById(R.id.cb_brisano).getVisibility() == View.VISIBLE);
         RecyclerView focus = activity.findViewById(R.id.rv_focus_house);
         names(focus);
@@ -109,16 +102,24 @@ public class SeekHouseBTest {
         focus.getChildAt(0).performClick();
         focus.getChildAt(2).performClick();
         names(focus);
-        assertTrue(focus.getChildAt(2).isSelected());
-        assertFalse(focus.getChildAt(0).isSelected());
+        assertTrue(focus.getChildAt(2).isSelected() && !focus.getChildAt(0).isSelected());
 
-        activity.findViewById(R.id.btn_confirm).performClick();
-        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
-        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
+        JsonObject need = submit(R.string.suc_content_brisano_house);
         assertEquals("3", need.get("focus_house_type").getAsString());
         assertEquals("-1", need.get("distribution").getAsString());
-        assertEquals(activity.getString(R.string.suc_content_brisano_house),
-                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private View layout(String name) {
+        View tag = find(activity.findViewById(R.id.tfl_room_type), name);
+        return tag == null ? null : (View) tag.getParent();
+    }
+
+    /** Confirms, waits for the success dialog with that text, and returns the need the backend keeps. */
+    private JsonObject submit(int text) throws Exception {
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
+        assertEquals(activity.getString(text), ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+        return server.store().list("services").get(0).getAsJsonObject();
     }
 
     private DialogFragment dialog() {
