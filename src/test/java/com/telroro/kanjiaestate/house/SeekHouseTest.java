@@ -78,6 +78,29 @@ public class SeekHouseTest {
         assertEquals("通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
     }
 
+    /** The budget dialog refuses a top below the bottom and keeps a range it accepts as the page's budget. */
+    @Test
+    public void budgetRefusesATopBelowTheBottom() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 1);
+        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        TextView budget = activity.findViewById(R.id.tv_price);
+        idleUntil(() -> "0-500万".equals(budget.getText().toString()));
+        budget.performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_min_price)).setText("300");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_max_price)).setText("200");
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("* 最高价格不能低于最低价格", ((TextView) dialog.getDialog().findViewById(R.id.tv_error_tips)).getText().toString());
+        assertEquals("0-500万", budget.getText().toString());
+
+        ((EditText) dialog.getDialog().findViewById(R.id.et_max_price)).setText("400");
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("connoisseur_order") == null);
+        assertEquals("300-400万", budget.getText().toString());
+    }
+
     /** The project names a laid-out list shows (also read by SeekHouseBTest). */
     static String names(RecyclerView matches) {
         matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
