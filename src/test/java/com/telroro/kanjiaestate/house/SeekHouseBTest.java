@@ -2,16 +2,17 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.telroro.kanjiaestate.house.SeekHouseTest.find;
+import static com.telroro.kanjiaestate.house.SeekHouseTest.names;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -54,7 +56,7 @@ public class SeekHouseBTest {
         idleUntil(() -> services.findViewById(R.id.bt_fill_in_need) != null);
         services.findViewById(R.id.bt_fill_in_need).performClick();
         activity = Robolectric.buildActivity(HouseActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
-        idleUntil(() -> find(activity.findViewById(R.id.tfl_room_type), "3居") != null);
+        idleUntil(() -> layout("3居") != null);
     }
 
     @After
@@ -62,33 +64,36 @@ public class SeekHouseBTest {
         server.stop();
     }
 
-    /** A layout brings the developer in as a second provider; the need goes to both, then the matching projects show. */
+    /** The developer comes in as a second provider while projects match; the need goes to both, then the matches show. */
     @Test
     public void submitsTheConditionsToBothProvidersAndShowsTheMatches() throws Exception {
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
         CheckBox developer = activity.findViewById(R.id.cb_developer);
+        layout("4居").performClick();
+        idleUntil(() -> developer.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tv_district).performClick();
+        Dialog districts = ShadowDialog.getLatestDialog();
+        ((View) find(districts.findViewById(R.id.tfl_district), "海淀").getParent()).performClick();
+        districts.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("海淀", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
+        idleUntil(() -> developer.getVisibility() == View.GONE); // no 4居 in 海淀: the platform alone
+        layout("3居").performClick();
         idleUntil(() -> developer.getVisibility() == View.VISIBLE);
         developer.performClick();
-        activity.findViewById(R.id.btn_confirm).performClick();
-        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
 
-        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
-        assertEquals("900083", need.get("op_type").getAsString());
-        assertEquals("3", need.getAsJsonObject("require").get("summary").getAsString());
+        JsonObject need = submit(R.string.suc_content_kfs_brisano_help_house);
+        assertEquals("3,4", need.getAsJsonObject("require").get("summary").getAsString());
+        assertEquals("22", need.getAsJsonObject("require").get("district_ids").getAsString());
         assertEquals("1,2", need.get("distribution").getAsString());
-        assertEquals("1001,1002,1003", need.get("give_dev_project").getAsString());
-        assertEquals(activity.getString(R.string.suc_content_kfs_brisano_help_house),
-                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
-
+        assertEquals("1002", need.get("give_dev_project").getAsString());
         dialog().getDialog().findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
-        assertEquals("望京云著 海淀学府里 通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+        assertEquals("海淀学府里 ", names(activity.findViewById(R.id.rv_house)));
     }
 
     /** The only chosen kind of house can't be dropped; second-hand houses take no providers, so the need goes to none. */
     @Test
     public void secondHandHousesTakeNoProviders() throws Exception {
-        ((View) find(activity.findViewById(R.id.tfl_room_type), "3居").getParent()).performClick();
+        layout("3居").performClick();
         idleUntil(() -> activity.findViewById(R.id.cb_brisano).getVisibility() == View.VISIBLE);
         RecyclerView focus = activity.findViewById(R.id.rv_focus_house);
         names(focus);
@@ -97,40 +102,27 @@ public class SeekHouseBTest {
         focus.getChildAt(0).performClick();
         focus.getChildAt(2).performClick();
         names(focus);
-        assertTrue(focus.getChildAt(2).isSelected());
-        assertFalse(focus.getChildAt(0).isSelected());
+        assertTrue(focus.getChildAt(2).isSelected() && !focus.getChildAt(0).isSelected());
 
-        activity.findViewById(R.id.btn_confirm).performClick();
-        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
-        JsonObject need = server.store().list("services").get(0).getAsJsonObject();
+        JsonObject need = submit(R.string.suc_content_brisano_house);
         assertEquals("3", need.get("focus_house_type").getAsString());
         assertEquals("-1", need.get("distribution").getAsString());
-        assertEquals(activity.getString(R.string.suc_content_brisano_house),
-                ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private View layout(String name) {
+        View tag = find(activity.findViewById(R.id.tfl_room_type), name);
+        return tag == null ? null : (View) tag.getParent();
+    }
+
+    /** Confirms, waits for the success dialog with that text, and returns the need the backend keeps. */
+    private JsonObject submit(int text) throws Exception {
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> dialog() != null && server.store().list("services").size() > 0);
+        assertEquals(activity.getString(text), ((TextView) dialog().getDialog().findViewById(R.id.tv_content)).getText().toString());
+        return server.store().list("services").get(0).getAsJsonObject();
     }
 
     private DialogFragment dialog() {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("leave_phone_success");
-    }
-
-    /** Lays the list out and reads its project names. */
-    private static String names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_house_name);
-            if (name != null) names.append(name.getText()).append(' ');
-        }
-        return names.toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
