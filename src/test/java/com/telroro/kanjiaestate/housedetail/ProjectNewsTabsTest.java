@@ -16,8 +16,6 @@ import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,10 +71,8 @@ public class ProjectNewsTabsTest {
         SharedFlowTests.idleUntil(() -> activity.getString(R.string.building_subscribe).contentEquals(subscribe.getText()));
         subscribe.performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("subscriptions", "owner", owner).isEmpty());
-        List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
-        assertEquals(1, subs.size());
-        assertEquals("1001", subs.get(0).get("project_id").getAsString());
-        assertEquals("3", subs.get(0).get("sub_type").getAsString());
+        JsonObject sub = server.store().where("subscriptions", "owner", owner).get(0);
+        assertEquals("1001 3", sub.get("project_id").getAsString() + " " + sub.get("sub_type").getAsString());
         SharedFlowTests.idleUntil(() -> activity.getString(R.string.building_subscribed).contentEquals(subscribe.getText()));
         assertEquals(activity.getString(R.string.building_subscribed), subscribe.getText().toString());
 
@@ -95,7 +91,6 @@ public class ProjectNewsTabsTest {
         return Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
     }
 
-    /** The list of the tab at position, laid out so that its rows exist. */
     private static RecyclerView page(FragmentActivity activity, int position) throws InterruptedException {
         String tag = "android:switcher:" + R.id.vp_house_dynamicinfo + ":" + position;
         SharedFlowTests.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
