@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -83,6 +84,17 @@ public class ProjectNewsTabsTest {
         activity.findViewById(R.id.iv_eastate_back_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("望京云著", share.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void anItemTheServerDoesNotKnowShowsTheRetryPanel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 9).putExtra("news_id", "999").putExtra("project", "1001");
+        FragmentActivity detail = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        View retry = detail.findViewById(R.id.ll_no_net);
+        SharedFlowTests.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals("", ((TextView) detail.findViewById(R.id.dynamic_detail_title)).getText().toString());
     }
 
     private static FragmentActivity open(Intent extras) {
