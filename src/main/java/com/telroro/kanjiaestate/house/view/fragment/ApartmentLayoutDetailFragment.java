@@ -83,7 +83,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.utils.ScreenUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -918,7 +917,11 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
             HouseTrackHelper.trackPhotoClick(projectId, houseId);
             Intent intent = new Intent(mContext, ShowUserCommentPhotoActivity.class);
             intent.putExtra("currentPhotoIndex", position);
-            intent.putExtra("photoUrls", (Serializable) photoList);
+            ArrayList<String> photoUrls = new ArrayList<>();
+            for (HouseTypeHeaderItem photo : photoList) {
+                photoUrls.add(photo.imageUrl);
+            }
+            intent.putStringArrayListExtra("photoUrls", photoUrls);
             intent.putExtra("show_download", true);
             intent.putExtra("show_discount", true);
             intent.putExtra("house_type_detail", houseTypeDetail);
