@@ -457,7 +457,13 @@ final class UserEndpoints {
                 "project_id", s(trip, "project_id"), "content", c.str("global_comment", "content", "comment"), "score", c.num(5, "employee_grade", "score", "star"),
                 "create_datetime", now()));
         trip.addProperty("status", "已点评");
-        return obj("id", s(row, "id"), "result", 1, "list", new JsonArray(), "evaluate", obj("url", ""));
+        // the caller's trips: each one's project, rated (2) or still to rate (1); the link opens my comments
+        JsonArray trips = new JsonArray();
+        for (JsonObject t : c.store.where("trips", "owner", c.owner())) {
+            trips.add(obj("project_name", s(c.store.find("projects", "project_id", s(t, "project_id")), "name"),
+                    "is_evaluate", "已点评".equals(s(t, "status")) ? 2 : 1));
+        }
+        return obj("id", s(row, "id"), "result", 1, "list", trips, "evaluate", obj("url", "telroro://app.telroro.com/comment"));
     }
 
     /** A trip to rate: its consultant (the project's first), time, project, and the consultant's tags as labels. */
