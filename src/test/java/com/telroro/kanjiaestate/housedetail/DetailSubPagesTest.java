@@ -43,7 +43,7 @@ public class DetailSubPagesTest {
     public void setUp() {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
-        Constants.AB_HOUSEDETAIL = "B";
+        Constants.AB_HOUSEDETAIL = "C"; // HouseDetailActivity entrance 1 on HouseDetailFragment (B is the B build)
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentUtils.houseDetail(from, "1001");
         detail = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
