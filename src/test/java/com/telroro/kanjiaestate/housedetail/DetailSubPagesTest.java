@@ -12,17 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import cn.sharesdk.framework.Platform;
 
 import java.util.function.Function;
 
@@ -33,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers and a consultant's page (J19), the surroundings from the map section (J12). */
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers and a consultant's page (J19), the surroundings from the map section (J12), sharing (J4). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;
@@ -119,5 +124,13 @@ public class DetailSubPagesTest {
         SharedFlowTests.idleUntil(() -> around.findViewById(R.id.rv_around_house) != null
                 && ((RecyclerView) around.findViewById(R.id.rv_around_house)).getAdapter().getItemCount() > 0);
         assertEquals(4, ((RecyclerView) around.findViewById(R.id.rv_around_house)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shareOpensThePanelOnTheProject() throws Exception {
+        SharedFlowTests.idleUntil(() -> SPUtils.getString(SPUtils.SHARE_HOUSE).contains("望京云著"));
+        detail.findViewById(R.id.iv_eastate_back_share).performClick();
+        assertTrue(Platform.REQUESTS.contains("OnekeyShare share"));
+        assertEquals("望京云著", new Gson().fromJson(SPUtils.getString(SPUtils.SHARE_HOUSE), ShareBean.class).houseName);
     }
 }
