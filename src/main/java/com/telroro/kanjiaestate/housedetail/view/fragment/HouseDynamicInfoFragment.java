@@ -427,11 +427,11 @@ public class HouseDynamicInfoFragment extends BaseMvpFragment<HouseDynamicInfoPr
     public void onFavoriteResult(FavoriteRes favoriteRes) {
         if (1 == favoriteRes.status) {
             //收藏成功
-            ToastUtils.show(getActivity(), R.string.collection_success);
+            ToastUtils.show(getActivity(), R.string.collection_success, 500L);
             collectionCheckBox.setChecked(true);
         } else if (2 == favoriteRes.status) {
             //取消收藏
-            ToastUtils.show(getActivity(), R.string.cancel_collection);
+            ToastUtils.show(getActivity(), R.string.cancel_collection, 500L);
             collectionCheckBox.setChecked(false);
         }
     }
