@@ -9,6 +9,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.telroro.kanjiaestate.housedetail.contract.HouseDetailContract;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule;
+import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule2;
+import com.telroro.kanjiaestate.housedetail.presenter.HouseDetailBPresenter;
+import com.telroro.kanjiaestate.housedetail.presenter.HouseDetailBPresenter_MembersInjector;
+import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailBFragment;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule_ProvideDataFactory;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule_ProvideHouseDetailAdapterFactory;
 import com.telroro.kanjiaestate.housedetail.di.module.HouseDetailModule_ProvideHouseDetailModelFactory;
@@ -64,6 +68,8 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
 
   private Provider<DynamicDetailPresenter> dynamicDetailPresenterProvider;
 
+  private Provider<HouseDetailBPresenter> houseDetailBPresenterProvider;
+
   private DaggerHouseDetailComponent(Builder builder) {
     initialize(builder);
   }
@@ -105,6 +111,16 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
         return instance;
       }
     });
+    this.houseDetailBPresenterProvider = DoubleCheck.provider(new Provider<HouseDetailBPresenter>() {
+      @Override
+      public HouseDetailBPresenter get() {
+        HouseDetailBPresenter instance = new HouseDetailBPresenter(Preconditions.checkNotNull(builder.houseDetailModule2.provideHouseDetailModel(houseDetailModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(builder.houseDetailModule2.provideHouseDetailBView(), "Cannot return null from a non-@Nullable @Provides method"));
+        HouseDetailBPresenter_MembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+        HouseDetailBPresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
+        HouseDetailBPresenter_MembersInjector.injectMRepositoryManager(instance, repositoryManagerProvider.get());
+        return instance;
+      }
+    });
   }
 
   @Override
@@ -127,15 +143,27 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
     return instance;
   }
 
+  @Override
+  public void inject(HouseDetailBFragment fragment) {
+    injectHouseDetailBFragment(fragment);
+  }
+
+  private HouseDetailBFragment injectHouseDetailBFragment(HouseDetailBFragment instance) {
+    AppSupportFragment_MembersInjector.injectMPresenter(instance, houseDetailBPresenterProvider.get());
+    return instance;
+  }
+
   public static final class Builder {
     private HouseDetailModule houseDetailModule;
+
+    private HouseDetailModule2 houseDetailModule2;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     public HouseDetailComponent build() {
-      if (houseDetailModule == null) {
+      if (houseDetailModule == null && houseDetailModule2 == null) {
         throw new IllegalStateException(HouseDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -146,6 +174,11 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
 
     public Builder houseDetailModule(HouseDetailModule houseDetailModule) {
       this.houseDetailModule = Preconditions.checkNotNull(houseDetailModule);
+      return this;
+    }
+
+    public Builder houseDetailModule2(HouseDetailModule2 houseDetailModule2) {
+      this.houseDetailModule2 = Preconditions.checkNotNull(houseDetailModule2);
       return this;
     }
 

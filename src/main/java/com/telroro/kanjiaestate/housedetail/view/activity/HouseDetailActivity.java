@@ -14,6 +14,7 @@ import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.fragment.aroundPOI.AroundPOIFragment;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
+import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailBFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseDetailWrapperFragment;
 import com.telroro.kanjiaestate.housedetail.view.fragment.HouseMapAroundFragment;
@@ -45,6 +46,9 @@ public class HouseDetailActivity extends AppSupportActivity {
     public final static int ENTRANCE_AROUND = 6;//周边分析地图页面
 
     private HouseDetailFragment mHouseDetailFragment;
+    private HouseDetailBFragment mDetailFragment;
+    /** The detail page that is open (B build), for its list items; cleared when its fragment goes. */
+    public static HouseDetailActivity instance;
 
     private int extra;
 
@@ -59,6 +63,7 @@ public class HouseDetailActivity extends AppSupportActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //添加Fragment
+        instance = this;
         Intent intent = getIntent();
         if(intent != null && intent.hasExtra(BUNDLE_HOUSEDETAIL_ENTRANCE)){
             extra = intent.getIntExtra(BUNDLE_HOUSEDETAIL_ENTRANCE,1);
@@ -69,6 +74,13 @@ public class HouseDetailActivity extends AppSupportActivity {
                     AroundPOIFragment.EXECUTOR = Executors.newSingleThreadExecutor();//初始化全局线程池对象
                     Bundle bundle = new Bundle();
                     bundle.putString("project",intent.getStringExtra("project"));
+                    if ("B".equals(Constants.AB_HOUSEDETAIL)) {
+                        bundle.putString(Constants.EXTRA_INFO_KEY, intent.getStringExtra(Constants.EXTRA_INFO_KEY));
+                        mDetailFragment = HouseDetailBFragment.newInstance();
+                        mDetailFragment.setArguments(bundle);
+                        loadRootFragment(R.id.fl_container, mDetailFragment);
+                        break;
+                    }
                     mHouseDetailFragment = HouseDetailFragment.newInstance();
                     mHouseDetailFragment.setArguments(bundle);
                     loadRootFragment(R.id.fl_container,mHouseDetailFragment);
@@ -153,6 +165,10 @@ public class HouseDetailActivity extends AppSupportActivity {
         }else {
             throw new NullPointerException("HouseDetailFragment is not instantiated");
         }
+    }
+
+    public HouseDetailBFragment getDetailFragment() {
+        return mDetailFragment;
     }
 
     @Override
