@@ -55,7 +55,7 @@ public class HouseDetailPageTest {
 
     /** The detail page's list row of the given item type, laid out. */
     private View row(int type) throws Exception {
-        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("B")).setup().get();
+        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup().get();
         DetailTests.idle(2);
         RecyclerView list = activity.findViewById(R.id.rv_housedetail);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

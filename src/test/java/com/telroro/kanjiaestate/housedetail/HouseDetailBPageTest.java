@@ -1,0 +1,87 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The detail page's B build (HouseDetailBFragment), opened as the lists open it in variant B. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailBPageTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity open() throws Exception {
+        Constants.AB_HOUSEDETAIL = "B";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        SharedFlowTests.idleUntil(() -> text(page, R.id.tv_building_name).length() > 0
+                && text(page, R.id.tv_building_price).length() > 0);
+        return page;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProjectsNameAndPrice() throws Exception {
+        Activity page = open();
+        assertEquals("望京云著", text(page, R.id.tv_building_name));
+        assertEquals("68000", text(page, R.id.tv_building_price));
+        assertEquals("元/㎡", text(page, R.id.tv_building_price_unit));
+    }
+
+    @Test
+    public void collectingPutsTheProjectInTheCollection() throws Exception {
+        SharedFlowTests.logIn(server, "13900006789");
+        CheckBox collect = open().findViewById(R.id.cb_collection);
+        collect.performClick();
+        SharedFlowTests.idleUntil(() -> server.store().where("favorites", "project_id", "1001").size() == 1);
+        assertEquals(1, server.store().where("favorites", "project_id", "1001").size());
+        assertTrue(collect.isChecked());
+    }
+
+    @Test
+    public void loggedOutCollectingAsksForTheLoginFirst() throws Exception {
+        Activity page = open();
+        CheckBox collect = page.findViewById(R.id.cb_collection);
+        collect.performClick();
+        SharedFlowTests.idle();
+        assertFalse(collect.isChecked());
+        assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.store().where("favorites", "project_id", "1001").isEmpty());
+    }
+}
