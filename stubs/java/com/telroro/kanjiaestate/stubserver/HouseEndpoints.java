@@ -327,9 +327,10 @@ final class HouseEndpoints {
         o.add("filter", obj("price", obj("min", 0, "max", 1000, "current", 500), "districts", choices(districts),
                 "room_types", choices(o.getAsJsonObject("d").getAsJsonArray("list")), "specials", choices(tags),
                 "price_info", helpFindPrices("0-200", "200-500", "500-1000", "1000-")));
-        // The B page: the city's first banner on top and the kinds of house to care about (新房 chosen).
+        // The B page: the city's first banner on top, opening its project, and the kinds of house to care about (新房 chosen).
         List<JsonObject> banners = c.store.where("banners", "city_id", city);
-        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", s(banners.get(0), "to_url")));
+        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", "telroro://app.telroro.com/project_info?data="
+                + URLEncoder.encode("{\"project_id\":\"" + s(banners.get(0), "to_url").replaceAll(".*project_id=", "") + "\"}", StandardCharsets.UTF_8)));
         JsonArray focus = new JsonArray();
         focus.add(obj("name", "新房", "value", "1", "select_item", true));
         focus.add(obj("name", "特价房", "value", "2", "select_item", false));

@@ -90,9 +90,11 @@ public class SeekHouseBTest {
         assertEquals("海淀学府里 ", names(activity.findViewById(R.id.rv_house)));
     }
 
-    /** The only chosen kind of house can't be dropped; second-hand houses take no providers, so the need goes to none. */
+    /** The banner opens its project; the only chosen kind of house can't be dropped; second-hand houses take no providers. */
     @Test
     public void secondHandHousesTakeNoProviders() throws Exception {
+        activity.findViewById(R.id.iv_banner).performClick();
+        assertEquals("1001", shadowOf(activity).getNextStartedActivity().getStringExtra("project"));
         layout("3居").performClick();
         idleUntil(() -> activity.findViewById(R.id.cb_brisano).getVisibility() == View.VISIBLE);
         RecyclerView focus = activity.findViewById(R.id.rv_focus_house);
