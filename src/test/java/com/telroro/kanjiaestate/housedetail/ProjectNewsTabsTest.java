@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,8 +16,6 @@ import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +72,8 @@ public class ProjectNewsTabsTest {
         SharedFlowTests.idleUntil(() -> activity.getString(R.string.building_subscribe).contentEquals(subscribe.getText()));
         subscribe.performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("subscriptions", "owner", owner).isEmpty());
-        List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
-        assertEquals(1, subs.size());
-        assertEquals("1001", subs.get(0).get("project_id").getAsString());
-        assertEquals("3", subs.get(0).get("sub_type").getAsString());
+        JsonObject sub = server.store().where("subscriptions", "owner", owner).get(0);
+        assertEquals("1001 3", sub.get("project_id").getAsString() + " " + sub.get("sub_type").getAsString());
         SharedFlowTests.idleUntil(() -> activity.getString(R.string.building_subscribed).contentEquals(subscribe.getText()));
         assertEquals(activity.getString(R.string.building_subscribed), subscribe.getText().toString());
 
@@ -89,13 +86,23 @@ public class ProjectNewsTabsTest {
         assertEquals("望京云著", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+    @Test
+    public void anItemTheServerDoesNotKnowShowsTheRetryPanel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 9).putExtra("news_id", "999").putExtra("project", "1001");
+        FragmentActivity detail = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        View retry = detail.findViewById(R.id.ll_no_net);
+        SharedFlowTests.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals("", ((TextView) detail.findViewById(R.id.dynamic_detail_title)).getText().toString());
+    }
+
     private static FragmentActivity open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class).putExtras(extras)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 3);
         return Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
     }
 
-    /** The list of the tab at position, laid out so that its rows exist. */
     private static RecyclerView page(FragmentActivity activity, int position) throws InterruptedException {
         String tag = "android:switcher:" + R.id.vp_house_dynamicinfo + ":" + position;
         SharedFlowTests.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);

@@ -412,8 +412,8 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         initHouseUtils();
         initListeners();
         // The adapter exists only after initRecyclerView.
-        if (mAdapter.getDynamicHelper() != null) {
-            mAdapter.getDynamicHelper().setExtraInfo(mExtraInfo);
+        if (mAdapter.getTypeFiveDelegate() != null) {
+            mAdapter.getTypeFiveDelegate().setExtraInfo(mExtraInfo);
         }
         mPresenter.loadHouseDetail(mProjectId);
         mPresenter.loadSmallPics(mProjectId);
@@ -569,7 +569,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         boolean isSelected = PageTracker.isImEnabled("p_project_details");
         // The IM op type is set only when IM is enabled for this page; otherwise it is cleared
         // with null.
-        llBelowBg.setImConfig(isSelected, (AppSupportActivity) getActivity(), buildBottomBarMap(null, null));
+        llBelowBg.setup(isSelected, (AppSupportActivity) getActivity(), buildBottomBarMap(null, null));
         if (isSelected) {
             llBelowBg.setImOptype("900702");
         }
@@ -712,7 +712,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 // The dynamic helper refreshes when the row just above the history price row is at
                 // the top. With no dynamic row the target is -2, and no position ever matches it.
                 if (currentPos == mDynamicItemIndex - 1) {
-                    mAdapter.getDynamicHelper().refresh();
+                    mAdapter.getTypeFiveDelegate().refresh();
                 }
                 // mAutoSelectTab is true only after a finger touches the list. Scrolls started by
                 // a tab click therefore do not move the tab highlight back.
@@ -2784,7 +2784,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 .setTitle(employeePopupInfo.getServantPopInfo().getTitle())
                 .setCallback(new PopViewStyleB.PopViewCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onCallClick() {
                         if (employeePopupInfo != null) {
                             ActionTracker.trackPopupClick(
                                     "p_project_details",
@@ -2855,7 +2855,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onCloseClick() {
                         // Closing the employee popup without confirming lets the sale popup show
                         // again.
                         mEmployeePopHandled = false;
@@ -2872,7 +2872,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     }
 
                     @Override
-                    public void onShow() {
+                    public void onAnimShow() {
                         ActionTracker.trackPopupExpose(
                                 "p_project_details",
                                 "p_project_details",
