@@ -1,21 +1,19 @@
 package com.telroro.kanjiaestate.house;
 
+import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +65,27 @@ public class HouseListTest {
         assertEquals("[西二旗青年汇]", names(list).toString());
     }
 
+    /** Pulling up past the first ten projects loads the next page under them. */
+    @Test
+    public void pullingUpLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject copy = server.store().find("projects", "project_id", "1005").deepCopy();
+            copy.addProperty("project_id", "190" + i);
+            copy.addProperty("name", "回龙观" + i + "号");
+            copy.addProperty("hot", 0);
+            server.store().list("projects").add(copy);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_house_list);
+        idleUntil(() -> names(list).size() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> names(list).size() == 11);
+        assertEquals("回龙观6号", names(list).get(10));
+    }
+
     private static List<String> names(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
@@ -97,13 +116,5 @@ public class HouseListTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper (the backend's replies come in on it) until done holds, at most about 30 s. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }
