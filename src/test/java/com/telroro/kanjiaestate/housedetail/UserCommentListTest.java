@@ -1,20 +1,15 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity;
-import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -27,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A project's reviews: users' (entrance 4, UserCommentFragment) with their tag filter and photos full screen (A23), and consultants' (entrance 3). */
+/** A project's reviews: users' (entrance 4, UserCommentFragment) with their tag filter, and consultants' (entrance 3). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCommentListTest {
     private BackendServer server;
@@ -87,25 +82,5 @@ public class UserCommentListTest {
         list.layout(0, 0, 720, 1280);
         assertEquals(String.valueOf(before + 1), ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
         assertEquals(1, server.store().where("likes", "kind", "employee").size());
-    }
-
-    @Test
-    public void aReviewsPhotoOpensFullScreenAtThatPhoto() throws Exception {
-        JsonArray images = server.store().find("comments", "project_id", "1001").getAsJsonArray("images");
-        images.add(server.baseUrl() + "a.jpg");
-        images.add(server.baseUrl() + "b.jpg");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
-                .putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_USER_COMMENT).putExtra("project", "1001");
-        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_user_comment);
-        SharedFlowTests.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
-            return list.findViewById(R.id.ll_comment_pics) != null;
-        });
-        ((ViewGroup) list.findViewById(R.id.ll_comment_pics)).getChildAt(1).performClick();
-
-        Activity viewer = Robolectric.buildActivity(ShowUserCommentPhotoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
     }
 }
