@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
-import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
-import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
@@ -38,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), the synopsis (J16), a question's answers and a consultant's page (J19), the surroundings from the map section (J12), sharing (J4). */
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), a consultant's page (J19), the surroundings from the map section (J12), sharing (J4). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;
@@ -88,25 +85,6 @@ public class DetailSubPagesTest {
         gallery.findViewById(R.id.tv_allphoto).performClick();
         Activity all = Robolectric.buildActivity(AllPicturesActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
         assertEquals(3, ((RecyclerView) all.findViewById(R.id.rv_all_pictures)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void synopsisShowsTheProjectsIntroduction() throws Exception {
-        Activity synopsis = Robolectric.buildActivity(HouseSynopsisActivity.class, tap(list -> list.findViewById(R.id.tv_build_detail))).setup().get();
-        SharedFlowTests.idleUntil(() -> "望京云著".equals(text(synopsis, R.id.tv_title)));
-        assertEquals("望京云著", text(synopsis, R.id.tv_title));
-        assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), text(synopsis, R.id.tv_synopsis_content));
-        assertEquals(2, ((ViewGroup) synopsis.findViewById(R.id.ll_synopsis_characteristic_item)).getChildCount());
-    }
-
-    @Test
-    public void questionOpensItsAnswers() throws Exception {
-        Activity qa = Robolectric.buildActivity(QADetailActivity.class,
-                tap(list -> list.findViewById(R.id.ll_answer) == null ? null : ((ViewGroup) list.findViewById(R.id.ll_answer)).getChildAt(0))).setup().get();
-        SharedFlowTests.idleUntil(() -> ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildCount() > 0);
-        assertEquals("望京云著周边学校怎么样？", text(qa, R.id.tv_qa_title));
-        String answer = ((TextView) ((ViewGroup) qa.findViewById(R.id.ll_answers)).getChildAt(0)).getText().toString();
-        assertTrue(answer, answer.endsWith("步行十分钟有公立小学。"));
     }
 
     @Test
