@@ -1,0 +1,111 @@
+package com.telroro.kanjiaestate.housedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.stubserver.BackendServer;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The list of the detail page's B build (HouseDetailBAdapter and its section rows). */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailBListTest {
+    private BackendServer server;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.host = server.baseUrl();
+        Constants.AB_HOUSEDETAIL = "B";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        Activity page = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        list = page.findViewById(R.id.rv_housedetail);
+        SharedFlowTests.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The row at position, scrolled into the page's window. */
+    private View row(int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        SharedFlowTests.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private int first(int type) {
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != type) position++;
+        return position;
+    }
+
+    private static String text(View view) {
+        StringBuilder b = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) b.append('|').append(text(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void showsTheProjectsSectionsFromTheBackend() throws Exception {
+        JsonObject project = server.store().find("projects", "project_id", "1001");
+        assertTrue(text(row(first(2))).contains(project.get("address").getAsString()));
+        String consultants = text(row(first(11)));
+        for (JsonElement id : project.getAsJsonArray("consultants")) {
+            assertTrue(consultants.contains(server.store().find("consultants", "employee_id", id.getAsString()).get("employee_name").getAsString()));
+        }
+        String house = text(row(first(22)));
+        assertTrue(server.store().where("projects", "city_id", project.get("city_id").getAsString()).stream()
+                .anyMatch(p -> !p.get("project_id").getAsString().equals("1001") && house.contains(p.get("name").getAsString())));
+    }
+
+    @Test
+    public void aRecommendedProjectIsReportedOnceUntilTheOtherListIsChosen() throws Exception {
+        Map<String, Integer> exposures = new ConcurrentHashMap<>();
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
+            if (event.equals("e_module_exposure")) exposures.merge(properties.optString("to_project_id"), 1, Integer::sum);
+            return true;
+        });
+        int house = first(22);
+        row(house);
+        SharedFlowTests.idleUntil(() -> exposures.size() > 0);
+        String projectId = exposures.keySet().iterator().next();
+        row(0);
+        row(house);
+        SharedFlowTests.idle();
+        assertEquals(1, (int) exposures.get(projectId));
+
+        TabLayout tabs = row(first(19)).findViewById(R.id.tab_build);
+        tabs.getTabAt(1).select();
+        row(house);
+        SharedFlowTests.idleUntil(() -> exposures.get(projectId) == 2);
+        assertEquals(2, (int) exposures.get(projectId));
+    }
+}
