@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +22,9 @@ import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The list of the detail page's B build (HouseDetailBAdapter and its section rows). */
+/** The detail page's B build: its list (HouseDetailBAdapter and its section rows) and the back-press recommendation (HouseBackRecommendListAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailBListTest {
     private BackendServer server;
+    private Activity page;
     private RecyclerView list;
 
     @Before
@@ -44,7 +51,7 @@ public class HouseDetailBListTest {
         Constants.AB_HOUSEDETAIL = "B";
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentUtils.houseDetail(from, "1001");
-        Activity page = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        page = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         list = page.findViewById(R.id.rv_housedetail);
         SharedFlowTests.idleUntil(() -> list.getAdapter().getItemCount() > 0);
     }
@@ -107,5 +114,24 @@ public class HouseDetailBListTest {
         row(house);
         SharedFlowTests.idleUntil(() -> exposures.get(projectId) == 2);
         assertEquals(2, (int) exposures.get(projectId));
+    }
+
+    @Test
+    public void leavingAfterAStayOffersTheCitysPopularProjectsAndAConsultant() throws Exception {
+        SPUtils.put("shunt_window", "B");
+        SharedFlowTests.useVariant(server, "back_recommend_style", "B");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        page.onBackPressed();
+        SharedFlowTests.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView houses = dialog.findViewById(R.id.rv_house_list);
+        houses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        houses.layout(0, 0, 720, 20000);
+        String shown = text(houses);
+        JsonObject project = server.store().find("projects", "project_id", "1001");
+        String consultant = project.getAsJsonArray("consultants").get(0).getAsString();
+        assertTrue(shown.contains(server.store().find("consultants", "employee_id", consultant).get("employee_name").getAsString()));
+        assertTrue(server.store().where("projects", "city_id", project.get("city_id").getAsString()).stream()
+                .anyMatch(p -> !p.get("project_id").getAsString().equals("1001") && shown.contains(p.get("name").getAsString())));
     }
 }
