@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -74,6 +73,16 @@ public class HouseDetailBListTest {
         return position;
     }
 
+    private String consultantName(JsonElement id) {
+        return server.store().find("consultants", "employee_id", id.getAsString()).get("employee_name").getAsString();
+    }
+
+    /** Whether shown names a project of 1001's city other than 1001. */
+    private boolean namesAnotherProjectOfTheCity(String shown) {
+        String city = server.store().find("projects", "project_id", "1001").get("city_id").getAsString();
+        return server.store().where("projects", "city_id", city).stream().anyMatch(p -> !p.get("project_id").getAsString().equals("1001") && shown.contains(p.get("name").getAsString()));
+    }
+
     private static String text(View view) {
         StringBuilder b = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) b.append('|').append(text(((ViewGroup) view).getChildAt(i)));
@@ -85,12 +94,8 @@ public class HouseDetailBListTest {
         JsonObject project = server.store().find("projects", "project_id", "1001");
         assertTrue(text(row(first(2))).contains(project.get("address").getAsString()));
         String consultants = text(row(first(11)));
-        for (JsonElement id : project.getAsJsonArray("consultants")) {
-            assertTrue(consultants.contains(server.store().find("consultants", "employee_id", id.getAsString()).get("employee_name").getAsString()));
-        }
-        String house = text(row(first(22)));
-        assertTrue(server.store().where("projects", "city_id", project.get("city_id").getAsString()).stream()
-                .anyMatch(p -> !p.get("project_id").getAsString().equals("1001") && house.contains(p.get("name").getAsString())));
+        for (JsonElement id : project.getAsJsonArray("consultants")) assertTrue(consultants.contains(consultantName(id)));
+        assertTrue(namesAnotherProjectOfTheCity(text(row(first(22)))));
     }
 
     @Test
@@ -123,15 +128,11 @@ public class HouseDetailBListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         page.onBackPressed();
         SharedFlowTests.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView houses = dialog.findViewById(R.id.rv_house_list);
+        RecyclerView houses = ShadowDialog.getLatestDialog().findViewById(R.id.rv_house_list);
         houses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         houses.layout(0, 0, 720, 20000);
         String shown = text(houses);
-        JsonObject project = server.store().find("projects", "project_id", "1001");
-        String consultant = project.getAsJsonArray("consultants").get(0).getAsString();
-        assertTrue(shown.contains(server.store().find("consultants", "employee_id", consultant).get("employee_name").getAsString()));
-        assertTrue(server.store().where("projects", "city_id", project.get("city_id").getAsString()).stream()
-                .anyMatch(p -> !p.get("project_id").getAsString().equals("1001") && shown.contains(p.get("name").getAsString())));
+        assertTrue(shown.contains(consultantName(server.store().find("projects", "project_id", "1001").getAsJsonArray("consultants").get(0))));
+        assertTrue(namesAnotherProjectOfTheCity(shown));
     }
 }
