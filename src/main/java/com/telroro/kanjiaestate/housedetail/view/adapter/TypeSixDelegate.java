@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -41,7 +42,7 @@ public class TypeSixDelegate {
             View row = LayoutInflater.from(context).inflate(R.layout.house_detail_brisano_item, services, false);
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
                     .loadImage(context, GlideImageHelper.loadImage(info.getGuaranteeListIcon(), (ImageView) row.findViewById(R.id.iv_icon)));
-            ((android.widget.TextView) row.findViewById(R.id.tv_content)).setText(info.getGuaranteeListTitle());
+            ((TextView) row.findViewById(R.id.tv_content)).setText(info.getGuaranteeListTitle());
             row.setOnClickListener(v -> showService(holder, info));
             services.addView(row);
         }
