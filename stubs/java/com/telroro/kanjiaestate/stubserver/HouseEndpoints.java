@@ -1000,6 +1000,15 @@ final class HouseEndpoints {
                     "bespeak_info", s(consultant, "introduce"), "order_num", s(consultant, "order_num"),
                     "see_num", s(consultant, "see_num"), "good_skill", consultant.getAsJsonArray("tag").get(0).getAsString()));
         });
+        // The second-hand houses near the project (the B page's second-hand section), when the data has any.
+        Endpoint withRecommend = e.get("v4/project/index");
+        e.put("v4/project/index", c -> {
+            JsonObject out = withRecommend.handle(c).getAsJsonObject();
+            JsonArray houses = new JsonArray();
+            for (JsonObject h : c.store.where("second_hand_houses", "project_id", s(c.project(), "project_id"))) houses.add(h);
+            if (houses.size() > 0) out.add("second_house", obj("title", "周边二手房", "list", houses));
+            return out;
+        });
     }
 
     /** Up to max other projects of the project's city, most popular first, as house list items. */

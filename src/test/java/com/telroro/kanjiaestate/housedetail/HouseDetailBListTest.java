@@ -135,4 +135,15 @@ public class HouseDetailBListTest {
         assertTrue(shown.contains(consultantName(server.store().find("projects", "project_id", "1001").getAsJsonArray("consultants").get(0))));
         assertTrue(namesAnotherProjectOfTheCity(shown));
     }
+
+    @Test
+    public void aNearbySecondHandHouseShowsItsFactsAndOpensItsPage() throws Exception {
+        JsonObject house = server.store().where("second_hand_houses", "project_id", "1001").get(0);
+        RecyclerView cards = row(first(25)).findViewById(R.id.rv_second_house);
+        SharedFlowTests.idleUntil(() -> cards.getChildCount() > 0);
+        assertTrue(text(cards).contains(house.get("title").getAsString()));
+        assertTrue(text(cards).contains("2室1厅 | 88㎡ | 南 北 | 望京花园"));
+        cards.getChildAt(0).findViewById(R.id.root_card_view).performClick();
+        assertEquals(house.get("jump_url").getAsString(), shadowOf(page).getNextStartedActivity().getStringExtra("web_view_url"));
+    }
 }
