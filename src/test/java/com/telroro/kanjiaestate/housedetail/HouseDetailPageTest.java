@@ -132,4 +132,14 @@ public class HouseDetailPageTest {
         assertEquals(1, subs.size());
         assertEquals("3", subs.get(0).get("sub_type").getAsString());
     }
+
+    @Test
+    public void mapSectionShowsTheAddressAndOpensTheSurroundings() throws Exception {
+        View map = row(7);
+        assertEquals("地址：朝阳望京路18号", text(map, R.id.tv_address));
+        map.findViewById(R.id.tv_around_more).performClick();
+        Intent around = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HouseDetailActivity.ENTRANCE_AROUND, around.getIntExtra("bundle_housedetail_entrance", 0));
+        assertEquals("1001", around.getStringExtra("project"));
+    }
 }
