@@ -1,16 +1,15 @@
 package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
+import static com.telroro.kanjiaestate.house.HouseTests.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
@@ -18,9 +17,6 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +60,8 @@ public class HomeSeekTest {
         EditText input = seek.findViewById(R.id.et_search_content);
         input.setText("海淀");
         RecyclerView suggestions = seek.findViewById(R.id.rv_search_suggest);
-        idleUntil(() -> texts(suggestions).size() == 2);
-        assertEquals("[海淀学府里, 西二旗青年汇]", texts(suggestions).toString());
+        idleUntil(() -> texts(suggestions, R.id.tv_keyword).size() == 2);
+        assertEquals("[海淀学府里, 西二旗青年汇]", texts(suggestions, R.id.tv_keyword).toString());
         suggestions.getChildAt(1).performClick();
         assertEquals("1005", shadowOf(seek).getNextStartedActivity().getStringExtra("project"));
 
@@ -80,16 +76,6 @@ public class HomeSeekTest {
         assertEquals("运河", list.getStringExtra("find_house_content"));
 
         HomeSeekActivity again = Robolectric.buildActivity(HomeSeekActivity.class, opened).setup().get();
-        assertEquals("[运河, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history)).toString());
-    }
-
-    private static List<String> texts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_keyword)).getText().toString());
-        }
-        return texts;
+        assertEquals("[运河, 西二旗青年汇]", texts(again.findViewById(R.id.rv_search_history), R.id.tv_keyword).toString());
     }
 }

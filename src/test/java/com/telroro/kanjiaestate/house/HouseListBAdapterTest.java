@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.house;
 
+import static com.telroro.kanjiaestate.house.HouseTests.layout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,12 +97,6 @@ public class HouseListBAdapterTest {
 
         ((ViewGroup) list.getChildAt(1).findViewById(R.id.ll_items)).getChildAt(0).performClick();
         assertEquals("1003", shadowOf(activity).getNextStartedActivity().getStringExtra("project"));
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        return list;
     }
 
     private static String text(View row, int id) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
@@ -24,7 +23,6 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,13 +104,7 @@ public class HouseListBTest {
 
     @Test
     public void pullingUpLoadsTheNextPage() throws Exception {
-        for (int i = 1; i <= 6; i++) {
-            JsonObject copy = server.store().find("projects", "project_id", "1005").deepCopy();
-            copy.addProperty("project_id", "190" + i);
-            copy.addProperty("name", "回龙观" + i + "号");
-            copy.addProperty("hot", 0);
-            server.store().list("projects").add(copy);
-        }
+        HouseTests.addProjects(server, 6);
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 10);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -140,14 +132,7 @@ public class HouseListBTest {
     }
 
     private static List<String> names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_building_name);
-            if (name != null) names.add(name.getText().toString());
-        }
-        return names;
+        return HouseTests.texts(list, R.id.tv_building_name);
     }
 
     private static String text(Activity activity, int id) {
@@ -156,21 +141,8 @@ public class HouseListBTest {
 
     /** The view under group that shows text, once there is one. */
     private static View shown(ViewGroup group, String text) throws InterruptedException {
-        idleUntil(() -> find(group, text) != null);
-        assertNotNull(text, find(group, text));
-        return find(group, text);
-    }
-
-    private static View find(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v.getVisibility() != View.VISIBLE) continue;
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-            if (v instanceof ViewGroup) {
-                View found = find((ViewGroup) v, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        idleUntil(() -> HouseTests.find(group, text) != null);
+        assertNotNull(text, HouseTests.find(group, text));
+        return HouseTests.find(group, text);
     }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -68,13 +65,7 @@ public class HouseListTest {
     /** Pulling up past the first ten projects loads the next page under them. */
     @Test
     public void pullingUpLoadsTheNextPage() throws Exception {
-        for (int i = 1; i <= 6; i++) {
-            JsonObject copy = server.store().find("projects", "project_id", "1005").deepCopy();
-            copy.addProperty("project_id", "190" + i);
-            copy.addProperty("name", "回龙观" + i + "号");
-            copy.addProperty("hot", 0);
-            server.store().list("projects").add(copy);
-        }
+        HouseTests.addProjects(server, 6);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_tab_lookhouse).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_house_list);
@@ -87,34 +78,14 @@ public class HouseListTest {
     }
 
     private static List<String> names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_house_name);
-            if (name != null) names.add(name.getText().toString());
-        }
-        return names;
+        return HouseTests.texts(list, R.id.tv_house_name);
     }
 
     private static View tab(ViewGroup menu, String title) {
-        return find((ViewGroup) menu.getChildAt(0), title);
+        return HouseTests.find((ViewGroup) menu.getChildAt(0), title);
     }
 
     private static View option(ViewGroup menu, String name) {
-        return find((ViewGroup) menu.getChildAt(1), name);
-    }
-
-    private static View find(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v.getVisibility() != View.VISIBLE) continue;
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-            if (v instanceof ViewGroup) {
-                View found = find((ViewGroup) v, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return HouseTests.find((ViewGroup) menu.getChildAt(1), name);
     }
 }
