@@ -63,19 +63,19 @@ public final class HouseUtils {
     }
 
     public static void reportExposure(String position, String projectId, String source) {
-        Map<String, Object> map = base("m_recommend_project", "i_project");
-        map.put("position", position);
-        map.put("to_project_id", projectId);
-        map.put("source", source);
-        EventTracker.track("e_module_exposure", map);
+        trackRecommendProject("e_module_exposure", position, projectId, source);
     }
 
     public static void reportClick(String position, String projectId, String source) {
+        trackRecommendProject("e_click_project", position, projectId, source);
+    }
+
+    private static void trackRecommendProject(String event, String position, String projectId, String source) {
         Map<String, Object> map = base("m_recommend_project", "i_project");
         map.put("position", position);
         map.put("to_project_id", projectId);
         map.put("source", source);
-        EventTracker.track("e_click_project", map);
+        EventTracker.track(event, map);
     }
 
     public static void trackLaterChatClick(String type) {
