@@ -12,7 +12,7 @@ public class ProjectStatusEntity {
     @SerializedName("share")
     private HouseInformationEntity.ShareBean shareBean;
     @SerializedName("sub_type_project_dynamic")
-    private SubTypeInfo subTypeInfo;
+    private HouseDetailEntity.SubTypeInfo subTypeInfo;
 
     public InfoBean getInfo() {
         return info;
@@ -26,7 +26,7 @@ public class ProjectStatusEntity {
         return shareBean;
     }
 
-    public SubTypeInfo getSubTypeInfo() {
+    public HouseDetailEntity.SubTypeInfo getSubTypeInfo() {
         return subTypeInfo;
     }
 
@@ -35,22 +35,6 @@ public class ProjectStatusEntity {
 
         public String getName() {
             return name;
-        }
-    }
-
-    /** The news subscription: its type and state (1 subscribed, 2 not). */
-    public static class SubTypeInfo {
-        @SerializedName("sub_type")
-        private int subType;
-        @SerializedName("value")
-        private int subStatus;
-
-        public int getSubType() {
-            return subType;
-        }
-
-        public int getSubStatus() {
-            return subStatus;
         }
     }
 }
