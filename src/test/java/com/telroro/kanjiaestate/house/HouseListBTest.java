@@ -107,9 +107,7 @@ public class HouseListBTest {
         HouseTests.addProjects(server, 6);
         RecyclerView list = openHouseTab();
         idleUntil(() -> names(list).size() == 10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
-        list.scrollBy(0, 100000);
+        HouseTests.pullUp(list);
         idleUntil(() -> names(list).size() == 11);
         assertEquals("回龙观6号", names(list).get(10));
     }

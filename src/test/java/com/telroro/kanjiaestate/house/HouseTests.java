@@ -23,6 +23,13 @@ final class HouseTests {
         return list;
     }
 
+    /** Shows the list on a 1200 high screen and pulls it up past its end, as a finger does to load more. */
+    static void pullUp(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 100000);
+    }
+
     /** The text of the view id in each row of the laid out list that has one. */
     static List<String> texts(RecyclerView list, int id) {
         layout(list);
