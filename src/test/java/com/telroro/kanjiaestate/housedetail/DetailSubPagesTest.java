@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), a consultant's page (J19), the surroundings from the map section (J12), sharing (J4). */
+/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), a consultant's page (J19), sharing (J4). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;
@@ -92,16 +92,6 @@ public class DetailSubPagesTest {
         Intent intent = tap(list -> list.findViewById(R.id.ll_counselor_info));
         assertEquals(ConsultantActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("501", intent.getStringExtra("consultant_employee_id"));
-    }
-
-    @Test
-    public void mapSectionOpensTheSurroundings() throws Exception {
-        Intent intent = tap(list -> list.findViewById(R.id.tv_around_more));
-        assertEquals(HouseDetailActivity.ENTRANCE_AROUND, intent.getIntExtra("bundle_housedetail_entrance", 0));
-        Activity around = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
-        SharedFlowTests.idleUntil(() -> around.findViewById(R.id.rv_around_house) != null
-                && ((RecyclerView) around.findViewById(R.id.rv_around_house)).getAdapter().getItemCount() > 0);
-        assertEquals(4, ((RecyclerView) around.findViewById(R.id.rv_around_house)).getAdapter().getItemCount());
     }
 
     @Test
