@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,17 +16,14 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.api.service.HouseDetailService;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
-import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailRequest;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.serviceprovider.PopViewStyleB;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
-import com.telroro.kanjiaestate.utils.ActivityUtils;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -41,10 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The B build's surroundings map (J11), opened as the detail page opens it: ActivityUtils.startSurroundingPage on the project's map data: its places, its consultant pop, booking a viewing, leaving. */
+/** The B build's surroundings map (J11), opened from the B detail page's address row: its places, its consultant pop, booking a viewing, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMapAroundTest {
     private BackendServer server;
@@ -55,12 +50,17 @@ public class HouseMapAroundTest {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
         SPUtils.put(null, "shunt_window", "B");
-        Application app = RuntimeEnvironment.getApplication();
-        HouseMapEntity map = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(HouseDetailService.class).mapAround(new HouseDetailRequest("1001")).blockingFirst().getData();
-        Activity detailPage = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtils.startSurroundingPage(detailPage, "p_surrounding_analysis", map, 0);
-        Intent intent = shadowOf(detailPage).getNextStartedActivity();
+        Constants.AB_HOUSEDETAIL = "B"; // the B detail page, whose address row opens the map
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentUtils.houseDetail(from, "1001");
+        Activity detail = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Intent[] opened = new Intent[1];
+        SharedFlowTests.idleUntil(() -> {
+            detail.findViewById(R.id.tv_address).performClick();
+            return (opened[0] = shadowOf(detail).getNextStartedActivity()) != null
+                    && ((HouseMapEntity) opened[0].getBundleExtra(Constants.EXTRA_BUNDLE).getSerializable(Constants.EXTRA_HOUSE_MAP)).getList() != null;
+        });
+        Intent intent = opened[0];
         activity = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
     }
 
