@@ -111,6 +111,20 @@ public class SeekHouseBTest {
         assertEquals("-1", need.get("distribution").getAsString());
     }
 
+    /** Cancelling the district sheet drops its taps: the page keeps 不限 and the sheet shows it chosen again. */
+    @Test
+    public void cancelledDistrictsAreDropped() throws Exception {
+        activity.findViewById(R.id.tv_district).performClick();
+        Dialog districts = ShadowDialog.getLatestDialog();
+        ((View) find(districts.findViewById(R.id.tfl_district), "朝阳").getParent()).performClick();
+        assertTrue(find(districts.findViewById(R.id.tfl_district), "朝阳").isSelected());
+        districts.findViewById(R.id.tv_cancel).performClick();
+        SharedFlowTests.idle(); // lets the page take clicks again
+        assertEquals("不限", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
+        View tags = districts.findViewById(R.id.tfl_district);
+        assertTrue(!find(tags, "朝阳").isSelected() && find(tags, "不限").isSelected());
+    }
+
     private View layout(String name) {
         View tag = find(activity.findViewById(R.id.tfl_room_type), name);
         return tag == null ? null : (View) tag.getParent();
