@@ -2,14 +2,16 @@ package com.telroro.kanjiaestate.leavephone;
 
 import android.content.Context;
 
-import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
-import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
 import android.support.v4.app.FragmentActivity;
+
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountParams;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialog;
 import com.telroro.kanjiaestate.app.discount.dialog.DiscountDialogHolder;
+import com.telroro.kanjiaestate.leavephone.model.request.LeavePhoneRequest;
 import com.telroro.kanjiaestate.leavephone.state.LeavePhoneState;
+import com.telroro.kanjiaestate.serviceprovider.OneKeyLoginDialogData;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,22 +49,13 @@ public class LeavePhoneBuilder {
         return this;
     }
 
-    protected OneKeyLoginDialogData dialogData;
-    protected int requestType;
-
-    /** The card of the one-key login dialog, shown where one-key login is available. */
+    /** The card of the one-key login dialog, as the list pages name it: see {@link #setLoginData}. */
     public LeavePhoneBuilder setDialogData(OneKeyLoginDialogData dialogData) {
-        this.dialogData = dialogData;
-        return this;
-    }
-
-    public LeavePhoneBuilder setRequestType(int requestType) {
-        this.requestType = requestType;
-        return this;
+        return setLoginData(dialogData);
     }
 
     public static LeavePhoneBuilder with(Context context) {
-        return new LeavePhoneRequest(context);
+        return from(context);
     }
 
     public LeavePhoneBuilder setTrackMap(Map<String, Object> trackMap) {
@@ -89,6 +82,11 @@ public class LeavePhoneBuilder {
      */
     public LeavePhoneBuilder setDialogType(int dialogType) {
         return this;
+    }
+
+    /** The one-key login request's type, as the list pages name it: see {@link #setDialogType}. */
+    public LeavePhoneBuilder setRequestType(int requestType) {
+        return setDialogType(requestType);
     }
 
     public LeavePhoneBuilder setLoginData(OneKeyLoginDialogData loginData) {
