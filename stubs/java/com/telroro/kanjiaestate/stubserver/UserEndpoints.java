@@ -59,7 +59,7 @@ final class UserEndpoints {
                 "global", obj("name", "行程点评", "num", c.store.where("trip_comments", "owner", c.owner()).size()),
                 "deal", obj("name", "成交点评", "num", c.store.where("deal_comments", "owner", c.owner()).size())));
         e.put("v2/my/remark-cj", c -> mine(c, "deal_comments"));
-        e.put("v2/project/deal-record", c -> mine(c, "trip_comments"));
+        e.put("v2/project/deal-record", UserEndpoints::dealStories);
         e.put("v4/project/deal-record", HouseEndpoints::dealRecords);
         e.put("v1/project/review", UserEndpoints::reviews);
         e.put("v1/user/add-sub-type", UserEndpoints::subscribe);
@@ -378,6 +378,21 @@ final class UserEndpoints {
         return page(c, rows, cm -> {
             JsonObject o = comment(cm, c);
             o.add("project", card(c.store.find("projects", "project_id", s(cm, "project_id")), c));
+            return o;
+        });
+    }
+
+    /** The city's deal stories (deal_comments of its projects), newest first, paged, each with its project's name and first consultant. */
+    private static JsonElement dealStories(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : c.store.where("projects", "city_id", c.city())) rows.addAll(c.store.where("deal_comments", "project_id", s(p, "project_id")));
+        rows.sort((a, b) -> s(b, "trade_datetime").compareTo(s(a, "trade_datetime")));
+        return page(c, rows, r -> {
+            JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
+            JsonObject o = r.deepCopy();
+            o.remove("owner");
+            o.addProperty("project_name", s(p, "name"));
+            o.add("employee_info", c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString()));
             return o;
         });
     }
