@@ -372,13 +372,18 @@ final class UserEndpoints {
         return obj("id", s(row, "id"), "url", url, "avatar", url, "img", url);
     }
 
+    private static final String[] COMMENT_RATINGS = {"非常满意", "满意", "一般", "较差", "很差"};
+
+    /** The owner's house reviews, newest first, as my comments' house tab reads them: rating value 1 is five stars. */
     private static JsonElement myComments(Call c) {
         List<JsonObject> rows = c.store.where("comments", "owner", c.owner());
         Collections.reverse(rows);
         return page(c, rows, cm -> {
-            JsonObject o = comment(cm, c);
-            o.add("project", card(c.store.find("projects", "project_id", s(cm, "project_id")), c));
-            return o;
+            JsonObject p = c.store.find("projects", "project_id", s(cm, "project_id"));
+            int rat = 6 - Math.max(1, Math.min(5, cm.get("score").getAsInt()));
+            return obj("id", s(cm, "id"), "project_id", s(p, "project_id"), "project_name", s(p, "name"), "index_img", s(p, "index_img"),
+                    "content", s(cm, "content"), "create_datetime", s(cm, "create_datetime"), "image_list", cm.getAsJsonArray("images"),
+                    "comment_rat", obj("name", COMMENT_RATINGS[rat - 1], "value", String.valueOf(rat)));
         });
     }
 

@@ -109,6 +109,13 @@ public class MyListsTest extends CenterTestSupport {
     }
 
     @Test
+    public void myHouseReviewShowsItsProjectAndRating() throws Exception {
+        row("comments", "project_id", "1002", "content", "学区不错，值得购买", "score", "5", "create_datetime", "2026-12-03 10:00:00");
+        String shown = texts(open(MyCommentActivity.class, null).findViewById(R.id.vp_my_comment));
+        assertTrue(shown, shown.contains("海淀学府里") && shown.contains("学区不错，值得购买") && shown.contains("非常满意"));
+    }
+
+    @Test
     public void aTripRatedFiveStarsIsStoredAndShownInMyTripComments() throws Exception {
         JsonObject trip = row("trips", "project_id", "1001", "status", "已看房", "create_datetime", "2026-12-01 10:00:00");
         TripCommentActivity page = open(TripCommentActivity.class, new Intent(app, TripCommentActivity.class).putExtra("tripid", trip.get("id").getAsString()));
