@@ -43,10 +43,10 @@ final class UserEndpoints {
         e.put("v1/message/click-favor", c -> like(c, "message", c.str("id", "message_id")));
         e.put("v4/article/headline-like", c -> like(c, "news", c.str("id", "news_id", "article_id", "object_id")));
         e.put("v3/info-mation/video-like", c -> like(c, "video", c.str("id", "video_id", "object_id")));
-        e.put("v2/my/likes", c -> mine(c, "likes"));
-        e.put("v2/my/liked", c -> mine(c, "likes"));
+        e.put("v2/my/likes", UserEndpoints::myLikes);
+        e.put("v2/my/liked", c -> page(c, likesReceived(c), l -> likeReceived(l, c)));
         e.put("v2/my/like-tab", c -> obj("likes", obj("name", "我赞过的", "num", c.store.where("likes", "owner", c.owner()).size()),
-                "liked", obj("name", "收到的赞", "num", c.store.where("likes", "owner", c.owner()).size())));
+                "liked", obj("name", "收到的赞", "num", likesReceived(c).size())));
         e.put("v1/project/comment", UserEndpoints::comments);
         e.put("v1/project/preview-comment", UserEndpoints::previewComment);
         e.put("v4/user/lately-hour-chat-info", UserEndpoints::latelyChats);
@@ -232,6 +232,52 @@ final class UserEndpoints {
             if (s(o, "kind").equals(kind) && s(o, "target").equals(target)) return true;
         }
         return false;
+    }
+
+    /** The owner's likes, newest first: each with the title and text of what was liked. */
+    private static JsonElement myLikes(Call c) {
+        List<JsonObject> rows = c.store.where("likes", "owner", c.owner());
+        Collections.reverse(rows);
+        return page(c, rows, l -> {
+            String kind = s(l, "kind"), t = s(l, "target");
+            JsonObject cm = kind.equals("comment") || kind.equals("project") ? c.store.find("comments", "id", t) : null;
+            JsonObject p = c.store.find("projects", "project_id", cm != null ? s(cm, "project_id") : t);
+            JsonObject r = kind.equals("employee") ? c.store.find("reviews", "id", t) : null;
+            JsonObject q = kind.equals("qa") ? c.store.find("qa", "qa_id", t) : null;
+            JsonObject n = kind.equals("news") ? c.store.find("news", "id", t) : null;
+            JsonObject o = cm != null ? obj("title", s(p, "name"), "content", s(cm, "content"))
+                    : r != null ? obj("title", s(c.store.find("consultants", "employee_id", s(r, "employee_id")), "employee_name"), "content", s(r, "review"))
+                    : q != null ? obj("title", s(q, "title"), "content", q.getAsJsonArray("answers").size() > 0 ? s(q.getAsJsonArray("answers").get(0).getAsJsonObject(), "content") : "")
+                    : n != null ? obj("title", s(n, "title"), "content", s(n, "content"))
+                    : p != null ? obj("title", s(p, "name"), "content", s(p, "desc")) : obj("title", t, "content", "");
+            o.addProperty("id", s(l, "id"));
+            o.addProperty("kind", kind);
+            o.addProperty("target", t);
+            o.addProperty("create_datetime", s(l, "create_datetime"));
+            return o;
+        });
+    }
+
+    /** Likes that others gave the owner's house reviews, newest first. */
+    private static List<JsonObject> likesReceived(Call c) {
+        List<String> mine = new ArrayList<>();
+        for (JsonObject cm : c.store.where("comments", "owner", c.owner())) mine.add(s(cm, "id"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : c.store.list("likes")) {
+            JsonObject l = e.getAsJsonObject();
+            if ((s(l, "kind").equals("comment") || s(l, "kind").equals("project")) && mine.contains(s(l, "target")) && !s(l, "owner").equals(c.owner())) rows.add(l);
+        }
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    /** A like received: who liked which review (target, its id, for liking it back), its likes and whether the owner liked it too (1, else 2). */
+    private static JsonObject likeReceived(JsonObject l, Call c) {
+        JsonObject cm = c.store.find("comments", "id", s(l, "target"));
+        JsonObject u = c.store.find("users", "user_id", s(l, "owner"));
+        return obj("id", s(l, "id"), "kind", s(l, "kind"), "target", s(cm, "id"), "create_datetime", s(l, "create_datetime"),
+                "title", (u == null ? "游客" : s(u, "nickname")) + " 赞了你的点评：" + s(cm, "content"),
+                "like_num", comment(cm, c).get("like_num").getAsInt(), "is_favor", comment(cm, c).get("is_like").getAsInt() == 1 ? 1 : 2);
     }
 
     /** The owner's rows of a list, newest first. */

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.center;
 
+import static com.telroro.kanjiaestate.activity.DetailPageTests.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,14 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.fragment.mypraise.MyPraiseContentFragment;
+import com.telroro.kanjiaestate.fragment.mypraise.MyPraiseGetFragment;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -113,6 +117,21 @@ public class MyListsTest extends CenterTestSupport {
         row("comments", "project_id", "1002", "content", "学区不错，值得购买", "score", "5", "create_datetime", "2026-12-03 10:00:00");
         String shown = texts(open(MyCommentActivity.class, null).findViewById(R.id.vp_my_comment));
         assertTrue(shown, shown.contains("海淀学府里") && shown.contains("学区不错，值得购买") && shown.contains("非常满意"));
+    }
+
+    @Test
+    public void myLikesShowWhatWasLikedAndTheLikesOthersGaveMyReviews() throws Exception {
+        JsonObject review = row("comments", "project_id", "1002", "content", "学区不错，值得购买", "score", "5", "like_num", "0");
+        JsonObject other = row("likes", "kind", "comment", "target", review.get("id").getAsString(), "create_datetime", "2026-12-04 10:00:00");
+        other.addProperty("owner", "someone else");
+        row("likes", "kind", "project", "target", "1", "create_datetime", "2026-12-05 10:00:00");
+        MyPraiseActivity page = open(MyPraiseActivity.class, null);
+        String liked = texts(find(page.getSupportFragmentManager().getFragments(), MyPraiseContentFragment.class).getView());
+        assertTrue(liked, liked.contains("望京云著") && liked.contains("户型方正，采光好。"));
+        page.findViewById(R.id.ck_liked).performClick();
+        idle();
+        String received = texts(find(page.getSupportFragmentManager().getFragments(), MyPraiseGetFragment.class).getView());
+        assertTrue(received, received.contains("学区不错，值得购买") && !received.contains("户型方正"));
     }
 
     @Test

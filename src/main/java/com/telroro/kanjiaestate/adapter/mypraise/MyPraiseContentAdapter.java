@@ -16,8 +16,8 @@ public class MyPraiseContentAdapter extends BaseQuickAdapter<MyPraiseContentRes.
 
     @Override
     protected void convert(BaseViewHolder helper, MyPraiseContentRes.PraiseContentInfo item) {
-        helper.setText(R.id.tv_item_title, item.target)
-                .setText(R.id.tv_item_status, item.kind)
+        helper.setText(R.id.tv_item_title, item.title)
+                .setText(R.id.tv_item_status, item.content)
                 .setText(R.id.tv_item_time, item.create_datetime);
     }
 }

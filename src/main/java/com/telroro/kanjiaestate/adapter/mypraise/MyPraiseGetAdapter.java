@@ -32,7 +32,7 @@ public class MyPraiseGetAdapter extends BaseQuickAdapter<MyPraiseGetRes.PraiseGe
 
     @Override
     protected void convert(BaseViewHolder helper, MyPraiseGetRes.PraiseGetInfo item) {
-        helper.setText(R.id.tv_item_title, item.target)
+        helper.setText(R.id.tv_item_title, item.title)
                 .setText(R.id.tv_item_time, item.create_datetime)
                 .setText(R.id.tv_like_back, String.valueOf(item.like_num));
         helper.getView(R.id.tv_like_back).setSelected(item.is_favor == 1);

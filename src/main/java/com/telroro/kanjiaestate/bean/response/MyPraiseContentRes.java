@@ -12,6 +12,8 @@ public class MyPraiseContentRes extends BaseResp {
         public String id;
         public String kind;
         public String target;
+        public String title;
+        public String content;
         public String create_datetime;
     }
 }

@@ -12,6 +12,7 @@ public class MyPraiseGetRes extends BaseResp {
         public String id;
         public String kind;
         public String target;
+        public String title;
         public String create_datetime;
         public int like_num;
         public int is_favor;
