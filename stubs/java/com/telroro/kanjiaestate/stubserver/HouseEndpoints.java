@@ -596,6 +596,7 @@ final class HouseEndpoints {
         JsonObject o = n.deepCopy();
         JsonObject p = c.store.find("projects", "project_id", s(n, "project_id"));
         o.add("project", card(p, c));
+        o.add("house_detail", obj("sub_status", UserEndpoints.subStatus(c, s(p, "project_id"))));
         o.add("images", new JsonArray());
         // The news page (DynamicDetailResponse) reads the item under info, with the project's consultant,
         // favourite (2 = collected), news subscription and house types.

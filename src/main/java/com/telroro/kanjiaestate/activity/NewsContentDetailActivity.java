@@ -19,6 +19,7 @@ import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
 import com.telroro.kanjiaestate.app.discount.DiscountFactory;
 import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.bean.response.NewsDetailRes;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.view.utils.HouseDetailSubDiscountUtils;
 import com.telroro.kanjiaestate.model.EastateModel;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
@@ -76,6 +77,7 @@ public class NewsContentDetailActivity extends BaseActivity {
     private String mNewsId;
     private int mNewsType;
     private String mProjectId;
+    private HouseDetailEntity mProject;
     private BaseQuickAdapter<String, BaseViewHolder> mImageAdapter;
 
     @Override
@@ -129,6 +131,7 @@ public class NewsContentDetailActivity extends BaseActivity {
                 tvNewContentFrom.setText(news.from);
                 jlTvNewContent.setText(news.content);
                 mImageAdapter.setNewData(news.images == null ? new ArrayList<String>() : news.images);
+                mProject = news.house_detail;
                 if (mProjectId == null || mProjectId.isEmpty()) {
                     mProjectId = news.project_id;
                 }
@@ -152,7 +155,7 @@ public class NewsContentDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_subscribe_dynmic:
-                HouseDetailSubDiscountUtils.setSubDiscountParam(this, getSupportFragmentManager(), mProjectId, null);
+                HouseDetailSubDiscountUtils.setSubDiscountParam(this, getSupportFragmentManager(), mProjectId, mProject);
                 boolean subscribed = getString(R.string.cancel_dynmic_tip).contentEquals(tvSubscribeDynmic.getText());
                 HouseDetailSubDiscountUtils.doSubDiscountLogic(tvSubscribeDynmic, 3, 3, subscribed ? 1 : 2, map);
                 break;

@@ -72,5 +72,11 @@ public class NewsContentActivityTest {
         assertEquals(first.getText().toString(), ((TextView) detail.findViewById(R.id.tv_new_content_title)).getText().toString());
         String content = server.store().find("news", "id", item.getStringExtra("news_id")).get("content").getAsString();
         assertEquals(content, ((TextView) detail.findViewById(R.id.jl_tv_new_content)).getText().toString());
+
+        TextView detailSubscribe = detail.findViewById(R.id.tv_subscribe_dynmic);
+        detailSubscribe.performClick();
+        idle(2);
+        assertEquals(1, server.store().where("subscriptions", "owner", userId).size());
+        assertEquals(detail.getString(R.string.cancel_dynmic_tip), detailSubscribe.getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.bean.response;
 
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.net.BaseResp;
 
 import java.util.List;
@@ -12,4 +13,5 @@ public class NewsDetailRes extends BaseResp {
     public String create_datetime;
     public String from;                 //来源
     public List<String> images;
+    public HouseDetailEntity house_detail;   //所属楼盘的订阅状态(sub_status)
 }
