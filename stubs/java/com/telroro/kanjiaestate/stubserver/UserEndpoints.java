@@ -451,7 +451,7 @@ final class UserEndpoints {
     static JsonObject review(JsonObject r, Call c) {
         JsonObject emp = c.store.find("consultants", "employee_id", s(r, "employee_id"));
         JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
-        return obj("id", s(r, "id"), "is_favor", liked(c, "employee", s(r, "id")) ? 1 : 0, "update_datetime", s(r, "update_datetime"),
+        return obj("id", s(r, "id"), "is_favor", liked(c, "employee", s(r, "id")) ? 1 : 2, "update_datetime", s(r, "update_datetime"),
                 "employee_info", employee(emp), "project_name", s(p, "name"), "project_id", s(p, "project_id"),
                 "employee_id", s(emp, "employee_id"), "employee_name", s(emp, "employee_name"), "avatar", s(emp, "avatar"), "status", "2",
                 "like_num", String.valueOf(r.get("like_num").getAsInt() + likes(c, "employee", s(r, "id"))),

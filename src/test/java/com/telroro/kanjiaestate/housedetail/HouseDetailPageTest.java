@@ -99,6 +99,7 @@ public class HouseDetailPageTest {
     public void likeACounselorsReview() throws Exception {
         View page = row(8);
         String before = text(page, R.id.tv_num);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_num).getVisibility());
         page.findViewById(R.id.iv_num).performClick();
         DetailTests.idle(1);
         assertEquals(1, server.store().where("likes", "kind", "employee").size());
