@@ -488,8 +488,9 @@ final class HouseEndpoints {
     }
 
     /**
-     * A project's house types; status (sale status name) and room_type (room count) narrow them
-     * when sent. status and room_type name the choices with their counts ("" is all).
+     * A project's house types; status (sale status name) and room_type (room count, or the type's text as
+     * the detail page's house types pass it on) narrow them when sent. status and room_type name the choices
+     * with their counts ("" is all). Each row names its project.
      */
     static JsonObject houseTypes(JsonObject p, Call c) {
         String status = c.str("status");
@@ -501,8 +502,10 @@ final class HouseEndpoints {
             JsonObject h = e.getAsJsonObject();
             statusNum.merge(s(h, "status"), 1, Integer::sum);
             roomNum.merge(s(h, "room"), 1, Integer::sum);
-            if ((status.isEmpty() || status.equals(s(h, "status"))) && (rooms.isEmpty() || rooms.equals(s(h, "room")))) {
-                list.add(houseType(h));
+            if ((status.isEmpty() || status.equals(s(h, "status"))) && (rooms.isEmpty() || rooms.equals(s(h, "room")) || rooms.equals(s(h, "room_type")))) {
+                JsonObject row = houseType(h);
+                row.addProperty("project_id", s(p, "project_id"));
+                list.add(row);
             }
         }
         int all = p.getAsJsonArray("house_types").size();
@@ -533,16 +536,33 @@ final class HouseEndpoints {
         return o;
     }
 
-    /** One house type (ht-info): house_id / house_type_id; room_type picks among the project's types. */
+    /**
+     * One house type (ht-info): house_id / house_type_id; room_type picks among the project's types.
+     * The page (HouseTypeDetailEntity) reads the type's description and its consultant (the project's first,
+     * linked to their page) under house_info, its labels as tag.
+     */
     private static JsonElement houseTypeInfo(Call c) {
         String hid = c.str("house_type_id", "house_id", "houseId", "id");
         for (JsonElement e : c.store.list("projects")) {
             JsonObject p = e.getAsJsonObject();
             for (JsonElement h : p.getAsJsonArray("house_types")) {
                 if (s(h.getAsJsonObject(), "house_type_id").equals(hid)) {
-                    JsonObject o = houseType(h.getAsJsonObject());
+                    JsonObject t = h.getAsJsonObject();
+                    JsonObject o = houseType(t);
                     o.add("project", card(p, c));
                     o.add("others", houseTypes(p, c).get("list"));
+                    JsonObject e2 = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
+                    o.add("house_info", obj("employee_id", s(e2, "employee_id"), "employee_name", s(e2, "employee_name"),
+                            "employee_see_num", s(e2, "see_num"), "employee_order_num", s(e2, "order_num"),
+                            "employee_url", "telroro://app.telroro.com/header_detail?data={\"employee_id\":\"" + s(e2, "employee_id") + "\"}",
+                            "good_desc", s(t, "name") + "：" + s(t, "orientation") + "向，建面" + s(t, "acreage") + "㎡，套内" + s(t, "ac_acreage") + "㎡"));
+                    JsonArray tag = new JsonArray();
+                    tag.add(s(t, "status"));
+                    tag.add(s(t, "orientation") + "向");
+                    o.add("tag", tag);
+                    JsonArray avatar = new JsonArray();
+                    avatar.add(s(e2, "avatar"));
+                    o.add("avatar", avatar);
                     return o;
                 }
             }

@@ -3,9 +3,16 @@ package com.telroro.kanjiaestate.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.telroro.kanjiaestate.api.request.EmployeeIdRequest;
+import com.telroro.kanjiaestate.api.service.ConsultantService;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseMapEntity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages the MVPArms screens open by name.
@@ -13,9 +20,22 @@ import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 public class ActivityUtils {
 
     /**
-     * Opens the dialer on phone, a consultant's (employeeId) number.
+     * Opens the dialer on phone; without one, on the number of the consultant employeeId names (v1/header/detail).
      */
     public static void callPhone(Context context, String phone, String employeeId) {
+        if (TextUtils.isEmpty(phone) && !TextUtils.isEmpty(employeeId)) {
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ConsultantService.class)
+                    .getConsultantDetail(new EmployeeIdRequest(employeeId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        if (response.getData() != null && !TextUtils.isEmpty(response.getData().mobile)) {
+                            callPhone(context, response.getData().mobile, employeeId);
+                        }
+                    }, e -> {
+                    });
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J23: a house type's detail (HouseActivity entrance 2) lists the project's other types, and its box collects it. */
+/** J23: a house type's detail (HouseActivity entrance 2): its rows, its consultant's call, the project's other types, and its box collects it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseTypeDetailTest {
@@ -54,13 +54,24 @@ public class HouseTypeDetailTest {
     @Test
     public void detailShowsOtherTypesAndCollects() throws Exception {
         logIn("13800000023");
+        // as the detail page's house types (HouseTypeItem) open it: the type's room_type text
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 2)
-                .putExtra("houseId", "100102").putExtra("roomType", "3").putExtra("project", "1001");
+                .putExtra("houseId", "100102").putExtra("roomType", "3室2厅2卫").putExtra("project", "1001");
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
+        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         idleUntil(() -> shown(root).contains("|3室2厅2卫 116㎡"));
-        assertTrue(shown(root), shown(root).contains("|3室2厅2卫 116㎡"));
+        String consultant = "张伟\nB户型：南向，建面116㎡，套内92㎡";
+        assertTrue(shown(root), shown(root).contains("|在售  南向|B户型：南向，建面116㎡，套内92㎡|" + consultant + "|其他户型（1）|3室2厅2卫 116㎡  116"));
+
+        // the consultant row's call dials the consultant's number; an other type opens its page of this project
+        HouseTests.find(root, consultant).performLongClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
+        HouseTests.layout(activity.findViewById(R.id.rv_recycleView));
+        HouseTests.find(root, "3室2厅2卫 116㎡  116").performClick();
+        Intent other = shadowOf(activity).getNextStartedActivity();
+        assertEquals("[1001, 100102, 3室2厅2卫]", "[" + other.getStringExtra("project") + ", " + other.getStringExtra("houseId") + ", " + other.getStringExtra("roomType") + "]");
         CheckBox collect = root.findViewById(R.id.cb_collection);
         assertFalse(collect.isChecked());
 

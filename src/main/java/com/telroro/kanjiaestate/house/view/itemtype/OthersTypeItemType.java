@@ -37,7 +37,7 @@ public class OthersTypeItemType implements AdapterItem {
         } else if (type == 1) {
             view.setText(layout.getSummary() + "  " + layout.getAcreage());
             view.setOnClickListener(v ->
-                    listener.openHouseActivity(layout.getProjectId(), layout.getHouseTypeId(), "", 0));
+                    listener.openHouseActivity(layout.getProjectId(), layout.getHouseTypeId(), layout.getRoomType(), 0));
         } else {
             view.setText(R.string.house_type_more);
             view.setOnClickListener(v -> listener.expandRoomLayouts(position));

@@ -45,6 +45,8 @@ public class HouseLayoutEntity {
         private String acAcreage;
         private String orientation;
         private String summary;
+        @SerializedName("room_type_text")
+        private String roomType;
         @SerializedName("house_on_sale_num")
         private String houseOnSaleNum;
         private StatusBean status;
@@ -95,6 +97,10 @@ public class HouseLayoutEntity {
 
         public PriceBean getHouseTotalPrice() {
             return houseTotalPrice;
+        }
+
+        public String getRoomType() {
+            return roomType;
         }
     }
 
