@@ -37,8 +37,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price and quick
- * filters, another city, paging; its search entry (J34: suggestions as typed, Enter) lists a keyword's projects.
+ * J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price (and its
+ * reset) and quick filters, another city, paging; its search entry (J34: suggestions as typed, Enter) lists a keyword's projects.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -79,7 +79,17 @@ public class HouseListBTest {
         assertEquals("[通州运河湾, 西二旗青年汇, 望京云著, 海淀学府里, 朝阳公园壹号]", names(list).toString());
         assertEquals("单价从低到高", text(activity, R.id.tv_sort));
 
+        // a choice, then 重置: the list and the panel's count follow the cleared filter
         activity.findViewById(R.id.tv_all_filter).performClick();
+        shown(menu, "200-500万").performClick();
+        idleUntil(() -> names(list).size() == 2);
+        shown(menu, "重置").performClick();
+        idleUntil(() -> names(list).size() == 5);
+        assertEquals("[通州运河湾, 西二旗青年汇, 望京云著, 海淀学府里, 朝阳公园壹号]", names(list).toString());
+        assertEquals("全部筛选", text(activity, R.id.tv_all_filter));
+
+        activity.findViewById(R.id.tv_all_filter).performClick();
+        shown(menu, "查看5个楼盘");
         shown(menu, "200-500万").performClick();
         shown(menu, "查看2个楼盘").performClick();
         idleUntil(() -> names(list).size() == 2);

@@ -92,6 +92,8 @@ public class FilterMenuAdapter {
                                 if (sort.contains(option.value)) FilterConditionHelper.addCondition(mHost.getSortMap(), new HashMap<>(), option);
                             }
                         }
+                        // the list and its count follow the cleared filter before the menu closes
+                        mHost.onMenuAction(0);
                     }
                     mHost.onMenuAction(action + 1);
                 }
