@@ -13,12 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A consultant's page, opened as FragmentUtils.skipCounselorDetail opens it (entrance 2). */
+/** A consultant's page, opened as FragmentUtils.skipCounselorDetail opens it (entrance 2); the city's consultants (entrance 1). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultantActivityTest {
     private BackendServer server;
@@ -56,6 +59,22 @@ public class ConsultantActivityTest {
         ((LinearLayout) activity.findViewById(R.id.user_info_list_title)).getChildAt(1).performClick();
         idle();
         assertTrue(texts(activity.findViewById(R.id.user_list_view)).contains("步行十分钟有公立小学。"));
+    }
+
+    @Test
+    public void allConsultantsListsTheCitysAndACardOpensOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // as the trip comments' empty page asks for the consultant list (entrance 1)
+        EventBus.getDefault().post(new EventBusBean("event_bus_key_to_header_list"));
+        ConsultantActivity activity = Robolectric.buildActivity(ConsultantActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_consultant_list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("张伟") && shown.contains("李娜") && shown.contains("王磊") && !shown.contains("赵敏"));
+
+        list.getChildAt(1).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2 502", page.getIntExtra("bundle_consultant_entrance", 0) + " " + page.getStringExtra("consultant_employee_id"));
     }
 
     @Test
