@@ -14,6 +14,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import me.yokeyword.fragmentation.Fragmentation;
 import okhttp3.MediaType;
@@ -50,13 +51,17 @@ public class StartChainTest {
         server.stop();
     }
 
-    /** Every initializer has run, and the app's client reaches the server (encrypted both ways). */
+    /**
+     * Every initializer has run, and the app's client reaches the server (encrypted both ways); a
+     * token the server no longer knows (code 1006) is renewed at /v3/install and the call replayed.
+     */
     @Test
     public void startRunsTheInitializersAndReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getInstance());
         assertEquals(Constants.isDebug, Fragmentation.getDefault().isDebug());
         assertSame(app, Utils.getApp());
+        SPUtils.put(app, SPUtils.ACCESS_TOKEN, "dev-expired");
 
         Request request = new Request.Builder().url(Constants.host + "v4/common/conf")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"city_id\":\"2\"}")).build();
@@ -65,6 +70,8 @@ public class StartChainTest {
             assertEquals(0, reply.get("code").getAsInt());
             assertTrue(reply.get("data").isJsonObject());
         }
+        String token = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
+        assertTrue(token, token.startsWith("dev-") && !token.equals("dev-expired"));
     }
 
     /** The initializers run one after another: one that throws leaves the later ones undone. */

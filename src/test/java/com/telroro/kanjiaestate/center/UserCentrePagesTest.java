@@ -45,7 +45,7 @@ public class UserCentrePagesTest extends CenterTestSupport {
     @Test
     public void theAboutPageShowsTheVersionAndOpensFeedbackAndTheSharePagesQrCode() throws Exception {
         CenterActivity about = open(2);
-        assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().contains(" v"));
+        assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().matches(".* v\\d.*"));
         about.findViewById(R.id.tv_feedback).performClick();
         CenterActivity feedback = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
         assertTrue(feedback.findViewById(R.id.et_input_content).isShown());
