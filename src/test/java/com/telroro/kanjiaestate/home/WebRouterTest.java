@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,9 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.RuntimeEnvironment;
 
-/** A telroro:// link tapped in the in-app web page opens the screen its path names. */
+/** A telroro:// link tapped in the in-app web page (a logged-in user's, with the jwt) opens the screen its path names. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class WebRouterTest {
@@ -47,11 +50,14 @@ public class WebRouterTest {
     }
 
     @Test
-    public void eachPathOpensItsScreen() {
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
-                WebActivity.startActivity(RuntimeEnvironment.getApplication(), server.baseUrl() + "h5/index.html")).setup().get();
+    public void eachPathOpensItsScreen() throws Exception {
+        Intent page = WebActivity.startActivity(RuntimeEnvironment.getApplication(), server.baseUrl() + "h5/index.html");
+        SharedFlowTests.logIn(server, "13900000018");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView web = activity.findViewById(R.id.webview);
         WebViewClient client = shadowOf(web).getWebViewClient();
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.matches(".*&version_name=\\d[^&]*&.*&jwt=.+"));
         String app = "telroro://app.telroro.com";
 
         client.shouldOverrideUrlLoading(web, app + "/project_info?data=%7B%22project_id%22%3A%221001%22%7D");
@@ -72,6 +78,10 @@ public class WebRouterTest {
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntelligenceActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4, opened.getIntExtra("bundle_intelligence_entrance", 0));
+        client.shouldOverrideUrlLoading(web, app + "/write_evaluate?data={\"see_id\":\"7\"}");
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripCommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("tripid"));
 
         assertFalse(client.shouldOverrideUrlLoading(web, app + "/no_such_page"));
         assertNull(shadowOf(activity).getNextStartedActivity());
