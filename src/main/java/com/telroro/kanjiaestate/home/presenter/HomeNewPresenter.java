@@ -133,7 +133,12 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                     @Override
                     public void onNext(BaseResponse<HomeNewFragmentSplashADEntity> response) {
                         if (response.isSuccess() && response.getData() != null) {
-                            SPUtils.put(mApplication, SPUtils.SPLASH_BEAN, new Gson().toJson(response.getData()));
+                            // A city with no splash ad drops the one kept before: the next start goes straight on.
+                            if (response.getData().getList() != null && !response.getData().getList().isEmpty()) {
+                                SPUtils.put(mApplication, SPUtils.SPLASH_BEAN, new Gson().toJson(response.getData()));
+                            } else {
+                                SPUtils.remove(mApplication, SPUtils.SPLASH_BEAN);
+                            }
                         }
                     }
                 });

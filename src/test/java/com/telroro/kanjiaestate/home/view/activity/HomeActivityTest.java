@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -87,6 +89,18 @@ public class HomeActivityTest {
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The home tab of a city with no splash ad drops the one cached before: the next start goes straight on. */
+    @Test
+    public void aCityWithNoSplashAdStartsStraightOnToMain() throws Exception {
+        cacheSplash();
+        for (JsonObject banner : server.store().where("banners", "city_id", "3")) server.store().remove("banners", banner);
+        SPUtils.put(app, SPUtils.CITY_ID, "3");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SharedFlowTests.idleUntil(() -> "".equals(SPUtils.get(app, SPUtils.SPLASH_BEAN, "")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertStarted(MainActivity.class, shadowOf(activity).getNextStartedActivity());
     }
 
     private void cacheSplash() {
