@@ -12,10 +12,15 @@ import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the page an address names. A web address opens in WebActivity; the app's own addresses
@@ -82,6 +87,21 @@ public class PageSkipUtils {
                 if (!TextUtils.isEmpty(event.project_id)) {
                     FragmentUtils.houseDetail(context, event.project_id);
                 }
+                break;
+            case "/project_list":
+                context.startActivity(new Intent(context, HouseActivity.class)
+                        .putExtra("bundle_house_entrance", 7).putExtra("is_skip_house_list_protocol", true));
+                break;
+            case "/project_help":
+                FragmentUtils.skipSeekHouse(context);
+                break;
+            case "/intelligence":
+                context.startActivity(new Intent(context, IntelligenceActivity.class)
+                        .putExtra(IntelligenceActivity.BUNDLE_INTELLIGENCE_ENTRANCE, IntelligenceActivity.ENTRANCE_INTELLIGENCE));
+                break;
+            case "/header_list":
+                // MainActivity opens the consultant list, as for WebActivity's /header_list.
+                EventBus.getDefault().post(new EventBusBean(Constants.EVENT_BUS_KEY_TO_HEADER_LIST));
                 break;
             case "/opinion":
                 FragmentUtils.adviceFeedBack(context);

@@ -3,20 +3,29 @@ package com.telroro.kanjiaestate.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,10 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The home page (MainActivity's first tab): the city's recommended projects, and liking one. */
+/** The home page (MainActivity's first tab): the city's recommended projects, liking one, its modules and banner. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomePageTest {
@@ -70,6 +80,34 @@ public class HomePageTest {
         List<JsonObject> likes = server.store().where("likes", "target", "1002");
         assertEquals(1, likes.size());
         assertEquals("project", likes.get(0).get("kind").getAsString());
+    }
+
+    /** Each home module opens its page; the city's banner, the next start's splash ad, opens its project. */
+    @Test
+    public void eachModuleAndTheBannerOpenTheirPages() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 20000);
+        LinearLayout modules = list.findViewById(R.id.ll_jinganga);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            modules.getChildAt(i).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            opened.add(intent.getComponent().getClassName() + intent.getIntExtra("bundle_house_entrance", 0));
+        }
+        assertEquals(Arrays.asList(HouseActivity.class.getName() + 7, HouseActivity.class.getName() + 1,
+                IntelligenceActivity.class.getName() + 0, ConsultantActivity.class.getName() + 0), opened);
+
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.IS_FIRST, false);
+        HomeActivity launcher = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        launcher.findViewById(R.id.iv_ad).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("project"));
     }
 
     private static void idle() throws InterruptedException {
