@@ -154,7 +154,7 @@ final class HomeEndpoints {
         }
     }
 
-    /** Home page modules computed from the city's projects, consultants, Q&A and banners. */
+    /** Home page modules computed from the city's projects, consultants, Q&A and banners; the popup (tanceng) lists the city's projects. */
     private static JsonElement home(Call c) {
         String city = c.city();
         JsonArray jingang = new JsonArray();
@@ -191,11 +191,13 @@ final class HomeEndpoints {
                     "district_name", district.get("district_name").getAsString(), "name", district.get("district_name").getAsString(),
                     "avg_price", String.valueOf(sum / n), "price", String.valueOf(sum / n), "unit", "元/㎡", "project_num", n));
         }
+        JsonObject popup = c.store.object("tanceng").deepCopy();
+        popup.add("project", recommend);
         return obj("jg_a", obj("jingang_a", jingang, "title", "找房"), "jg_b", obj("jingang_b", jingang),
                 "search_placeholder", "搜索" + c.store.find("cities", "city_id", city).get("city_name").getAsString() + "楼盘",
                 "banners", banners, "home_banners", banners, "employee", obj("title", "咨询师", "list", employees),
                 "qa", obj("title", "问答", "list", qa), "commend_project_list", obj("title", "推荐楼盘", "list", recommend),
-                "special_price", obj("title", "特价房", "list", special), "area_avg_price_list", areaPrices);
+                "special_price", obj("title", "特价房", "list", special), "area_avg_price_list", areaPrices, "tanceng", popup);
     }
 
     private static JsonElement upgrade(Call c) {

@@ -22,6 +22,8 @@ import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.commonAdapter.DialogPopuAdapter;
+import com.telroro.kanjiaestate.widget.config.ConfigPopupRecommend;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,8 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home page (MainActivity's first tab): the city's recommended projects, liking one, its modules and banner. */
+/** The home page (MainActivity's first tab): the city's recommended projects and popup, liking one, its modules and banner. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomePageTest {
@@ -57,7 +60,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void listsTheCitysProjectsAndALikeIsStored() throws Exception {
+    public void listsTheCitysProjectsShowsThePopupOnceADayAndALikeIsStored() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView list = activity.findViewById(R.id.rv_recycleView);
@@ -73,6 +76,13 @@ public class HomePageTest {
         shown.sort(null);
         city.sort(null);
         assertEquals(city, shown);
+        assertEquals(1, popups());
+        ConfigPopupRecommend popup = (ConfigPopupRecommend) ShadowDialog.getLatestDialog();
+        assertEquals(city.size(), ((DialogPopuAdapter) ((RecyclerView) popup.findViewById(R.id.rv_recycleView)).getAdapter()).getData().size());
+        popup.dismiss();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(1, popups());
 
         // A recommendation card's heart posts the project id (ReMeasureAdapter); the page sends the like.
         EventBus.getDefault().post(new EventBusBean("projectId", "1002", 0));
@@ -108,6 +118,10 @@ public class HomePageTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(HouseDetailsPageActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1002", detail.getStringExtra("project"));
+    }
+
+    private static long popups() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ConfigPopupRecommend).count();
     }
 
     private static void idle() throws InterruptedException {
