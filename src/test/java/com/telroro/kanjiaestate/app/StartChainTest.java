@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.ComponentName;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
@@ -72,6 +73,14 @@ public class StartChainTest {
         }
         String token = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
         assertTrue(token, token.startsWith("dev-") && !token.equals("dev-expired"));
+    }
+
+    /** WeChat calls back into the package's .wxapi.WXEntryActivity: declared, exported. */
+    @Test
+    public void weChatsCallbackIsDeclaredAndExported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String pkg = app.getPackageName();
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(pkg, pkg + ".wxapi.WXEntryActivity"), 0).exported);
     }
 
     /** The initializers run one after another: one that throws leaves the later ones undone. */
