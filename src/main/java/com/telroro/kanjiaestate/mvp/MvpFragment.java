@@ -15,12 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Fragment with a presenter. onCreateView inflates bindLayout, binds the views, then runs
- * initVariables, initViews and loadData.
+ * Fragment with a presenter. The first onCreateView inflates bindLayout, binds the views, then runs
+ * initVariables, initViews and loadData; a pager that destroys and re-creates the page's view gets
+ * that same view back, so the screens set their views up once.
  */
 public abstract class MvpFragment<P extends IPresenter> extends Fragment implements IBaseView {
     protected P mPresenter;
     private Unbinder mUnbinder;
+    private View mRootView;
 
     protected abstract P createPresenter(IBaseView view);
 
@@ -47,12 +49,15 @@ public abstract class MvpFragment<P extends IPresenter> extends Fragment impleme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(bindLayout(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        if (mRootView != null) {
+            return mRootView;
+        }
+        mRootView = inflater.inflate(bindLayout(), container, false);
+        mUnbinder = ButterKnife.bind(this, mRootView);
         initVariables();
         initViews(savedInstanceState);
         loadData();
-        return view;
+        return mRootView;
     }
 
     @Override
@@ -70,15 +75,10 @@ public abstract class MvpFragment<P extends IPresenter> extends Fragment impleme
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

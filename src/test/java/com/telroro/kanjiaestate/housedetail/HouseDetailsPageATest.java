@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.DetailPageTests;
 import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +61,20 @@ public class HouseDetailsPageATest {
         assertEquals("68000元/㎡", text(activity, R.id.tv_unit_price));
         int comments = server.store().where("comments", "project_id", "1001").size();
         assertEquals(activity.getString(R.string.eastate_user_comment_total, comments), text(activity, R.id.tv_uesr_comment));
+    }
+
+    @Test
+    public void everyTabCanBeVisitedInAnyOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001");
+        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        for (int tab : new int[]{R.id.ll_house_detail_comment, R.id.ll_house_detail_house, R.id.ll_house_detail_page, R.id.ll_house_detail_comment}) {
+            activity.findViewById(tab).performClick();
+            DetailTests.idle(1);
+        }
+        RecyclerView list = DetailPageTests.find(activity.getSupportFragmentManager().getFragments(), UserCommentFragment.class).getView().findViewById(R.id.rv_user_comment);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        SharedFlowTests.idleUntil(() -> !shown.isEmpty());
+        assertEquals(Math.min(10, server.store().where("comments", "project_id", "1001").size()), shown.size());
     }
 
     @Test
