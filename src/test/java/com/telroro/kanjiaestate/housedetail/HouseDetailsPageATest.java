@@ -6,19 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.DetailPageTests;
 import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import cn.sharesdk.framework.Platform;
 
 import java.util.List;
 
@@ -61,6 +67,13 @@ public class HouseDetailsPageATest {
         assertEquals("68000元/㎡", text(activity, R.id.tv_unit_price));
         int comments = server.store().where("comments", "project_id", "1001").size();
         assertEquals(activity.getString(R.string.eastate_user_comment_total, comments), text(activity, R.id.tv_uesr_comment));
+
+        activity.findViewById(R.id.iv_eastate_back_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce enables clicks again
+        assertEquals("OnekeyShare share", Platform.REQUESTS.get(Platform.REQUESTS.size() - 1));
+        ShareBean shared = new Gson().fromJson(SPUtils.getString(SPUtils.SHARE_HOUSE), ShareBean.class);
+        assertEquals("望京云著", shared.houseName);
+        assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), shared.houseSell);
     }
 
     @Test

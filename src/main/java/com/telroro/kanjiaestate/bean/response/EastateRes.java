@@ -17,6 +17,7 @@ public class EastateRes extends BaseResp {
     public QaQuestionInfo qa_question;
     public DynamicInfo dynamic;
     public SubStatusInfo sub_status;                            //变价、开盘通知的订阅状态
+    public ShareInfo share;                                     //项目分享
 
     public static class SubStatusInfo implements Serializable {
         public SubValue sub_type_project_price;

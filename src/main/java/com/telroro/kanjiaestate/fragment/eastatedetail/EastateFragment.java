@@ -24,6 +24,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.hhl.library.FlowTagLayout;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailInformationMoreActivity;
@@ -32,6 +33,7 @@ import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.NewsContentActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.adapter.housedetail.TagDoorAdapter;
+import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.bean.response.EastateImageResponse;
 import com.telroro.kanjiaestate.bean.response.EastateRes;
 import com.telroro.kanjiaestate.bean.response.UserCommentRes;
@@ -45,6 +47,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.presenter.EastatePresenter;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.model.entity.FavorEntity;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomScrollViewSlideInterface;
@@ -448,6 +451,16 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
             HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, null);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_price), 1, tvEstatePriceTrends);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_opentime), 2, tvGetOpenNotice);
+        }
+        if (eastateRes.share != null) {
+            // The page's share button (HouseDetailsPageActivity.shareSdk) reads this project's share data here.
+            ShareBean shareBean = new ShareBean();
+            shareBean.houseName = eastateRes.share.title;
+            shareBean.houseSell = eastateRes.share.content;
+            shareBean.housePhotoPic = eastateRes.share.imageurl;
+            shareBean.houseUrl = eastateRes.share.url;
+            shareBean.wechatUrl = eastateRes.share.wechat_url;
+            SPUtils.put(getActivity(), SPUtils.SHARE_HOUSE, new Gson().toJson(shareBean));
         }
         showConsultant(eastateRes);
         showAround(eastateRes.local);
