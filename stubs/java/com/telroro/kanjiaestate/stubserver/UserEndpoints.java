@@ -364,12 +364,12 @@ final class UserEndpoints {
         return obj("id", s(row, "id"), "comment_id", s(row, "id"), "project_id", s(p, "project_id"), "project_name", s(p, "name"));
     }
 
-    /** Uploads (multipart or not): stored as a row; answers its url on this server. */
+    /** Uploads (multipart or not): stored as a row; answers its url on this server (file_src is what UpLoadPicResponse reads). */
     private static JsonElement upload(Call c) {
         JsonObject row = HomeEndpoints.stored(c, "uploads");
         String url = "upload/" + s(row, "id");
         row.addProperty("url", url);
-        return obj("id", s(row, "id"), "url", url, "avatar", url, "img", url);
+        return obj("id", s(row, "id"), "url", url, "avatar", url, "img", url, "file_src", url);
     }
 
     private static JsonElement myComments(Call c) {

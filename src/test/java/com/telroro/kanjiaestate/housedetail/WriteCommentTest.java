@@ -1,9 +1,15 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -11,9 +17,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.activity.WriteCommentActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -25,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Writing a review of a project (UserHouseCommentActivity, as the review lists open it). */
+/** Writing a review of a project with a photo (UserHouseCommentActivity, as the review lists open it, and the review writer WriteCommentActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class WriteCommentTest {
     private BackendServer server;
@@ -61,15 +72,55 @@ public class WriteCommentTest {
         int before = comments().size();
         ((RatingBar) activity.findViewById(R.id.rb_house_comment)).setRating(4);
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("小区绿化很好，离地铁站步行五分钟。");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        addPhoto(activity, R.id.rv_house_comment);
         activity.findViewById(R.id.bt_house_comment).performClick();
-        DetailTests.idle(1);
+        SharedFlowTests.idleUntil(activity::isFinishing);
 
         List<JsonObject> after = comments();
         assertEquals(before + 1, after.size());
         JsonObject written = after.get(after.size() - 1);
         assertEquals("小区绿化很好，离地铁站步行五分钟。", written.get("content").getAsString());
         assertEquals(4, written.get("score").getAsInt());
+        assertStoredPhoto(written);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reviewWriterSendsStarsTextIdentityAndPhoto() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteCommentActivity.class).putExtra("project", "1001");
+        WriteCommentActivity activity = Robolectric.buildActivity(WriteCommentActivity.class, intent).setup().get();
+        int before = comments().size();
+        ((ViewGroup) activity.findViewById(R.id.srv)).getChildAt(2).performClick();
+        ((EditText) activity.findViewById(R.id.et_write_comment_outlook)).setText("户型方正，南北通透，采光很好。");
+        activity.findViewById(R.id.cb_is_owner).performClick();
+        addPhoto(activity, R.id.rv_wirte_comment);
+        activity.findViewById(R.id.bt_write_comment_publish).performClick();
+        SharedFlowTests.idleUntil(() -> comments().size() > before);
+
+        JsonObject written = comments().get(before);
+        assertEquals("户型方正，南北通透，采光很好。", written.get("content").getAsString());
+        assertEquals(3, written.get("score").getAsInt());
+        assertStoredPhoto(written);
+    }
+
+    /** Taps the photo grid's add tile and picks one picture in the image selector it opens. */
+    private static void addPhoto(Activity activity, int grid) throws Exception {
+        RecyclerView pics = activity.findViewById(grid);
+        pics.measure(0, 0);
+        pics.layout(0, 0, 720, 200);
+        pics.getChildAt(0).findViewById(R.id.iv_write_photo).performClick();
+        File photo = File.createTempFile("house", ".jpg");
+        photo.deleteOnExit();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("outputList", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    /** The review's one picture is the address of a file the server stored. */
+    private void assertStoredPhoto(JsonObject written) {
+        assertEquals(1, written.getAsJsonArray("images").size());
+        String address = written.getAsJsonArray("images").get(0).getAsString();
+        assertNotNull(server.store().find("uploads", "id", address.substring(address.lastIndexOf('/') + 1)));
     }
 
     @Test
