@@ -89,7 +89,7 @@ final class HouseEndpoints {
             JsonObject p = c.project();
             String id = s(p, "project_id");
             return obj("info", obj("project_id", id, "name", s(p, "name")), "favorite", UserEndpoints.isFavorite(c, id) ? 2 : 1,
-                    "share", obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", "", "wechat_url", ""),
+                    "share", share(p),
                     "sub_type_project_dynamic", UserEndpoints.subStatus(c, id).get("sub_type_project_dynamic"));
         });
         e.put("v1/project/license", c -> {
@@ -107,6 +107,17 @@ final class HouseEndpoints {
 
     static String s(JsonObject o, String k) {
         return o.get(k).getAsString();
+    }
+
+    /** The app's own address of a project's page, as its router (project_info) reads it. */
+    static String link(JsonObject p) {
+        return "telroro://app.telroro.com/project_info?data="
+                + URLEncoder.encode("{\"project_id\":\"" + s(p, "project_id") + "\"}", StandardCharsets.UTF_8);
+    }
+
+    /** A project's share card: its name, text, picture and the address that opens it. */
+    static JsonObject share(JsonObject p) {
+        return obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", link(p), "wechat_url", "");
     }
 
     /** A project as the list cards read it (GlobalHouseEntity / EastateInfo). */
@@ -329,8 +340,7 @@ final class HouseEndpoints {
                 "price_info", helpFindPrices("0-200", "200-500", "500-1000", "1000-")));
         // The B page: the city's first banner on top, opening its project, and the kinds of house to care about (新房 chosen).
         List<JsonObject> banners = c.store.where("banners", "city_id", city);
-        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", "telroro://app.telroro.com/project_info?data="
-                + URLEncoder.encode("{\"project_id\":\"" + s(banners.get(0), "to_url").replaceAll(".*project_id=", "") + "\"}", StandardCharsets.UTF_8)));
+        if (!banners.isEmpty()) o.add("help_banner", obj("img_url", s(banners.get(0), "image"), "jump_url", s(banners.get(0), "to_url")));
         JsonArray focus = new JsonArray();
         focus.add(obj("name", "新房", "value", "1", "select_item", true));
         focus.add(obj("name", "特价房", "value", "2", "select_item", false));
@@ -468,7 +478,7 @@ final class HouseEndpoints {
                 "qa_question", obj("title", "问答", "total", qa.size(), "list", qa),
                 "like", obj("title", "猜你喜欢", "list", like), "see_project", obj("title", "看了又看", "list", like),
                 "order_comment", obj("total", 0, "title", "成交点评", "list", new JsonArray()),
-                "share", obj("content", s(p, "desc"), "imageurl", s(p, "index_img"), "title", s(p, "name"), "url", "", "wechat_url", ""));
+                "share", share(p));
     }
 
     /** EastateImageResponse: the project's pictures grouped by type. */
@@ -745,8 +755,7 @@ final class HouseEndpoints {
             if (!kw.isEmpty() && (s(p, "name") + s(p, "address") + s(p, "trade_area_desc")).contains(kw)) {
                 list.add(obj("project_id", s(p, "project_id"), "name", s(p, "name"), "address", s(p, "address"),
                         "lat", s(p, "lat"), "lng", s(p, "lng"), "district_name", s(p, "district_name"),
-                        "desc", s(p, "name"), "jump_url", "telroro://app.telroro.com/project_info?data="
-                                + URLEncoder.encode("{\"project_id\":\"" + s(p, "project_id") + "\"}", StandardCharsets.UTF_8)));
+                        "desc", s(p, "name"), "jump_url", link(p)));
             }
         }
         return obj("list", list, "total", list.size());

@@ -74,6 +74,7 @@ public class HouseDetailsPageATest {
         ShareBean shared = new Gson().fromJson(SPUtils.getString(SPUtils.SHARE_HOUSE), ShareBean.class);
         assertEquals("望京云著", shared.houseName);
         assertEquals(server.store().find("projects", "project_id", "1001").get("desc").getAsString(), shared.houseSell);
+        assertTrue(shared.houseUrl, shared.houseUrl.startsWith("telroro://app.telroro.com/project_info?data=") && shared.houseUrl.contains("1001"));
     }
 
     @Test
