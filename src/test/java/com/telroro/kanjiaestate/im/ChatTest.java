@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.im.tim.ConversationListFragment;
 import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
 import com.telroro.kanjiaestate.im.view.activity.ConversationActivity;
 import com.telroro.kanjiaestate.im.view.activity.ImActivity;
@@ -38,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The message centre's tabs, house cards sent into a chat, and a chat's buy-house demand card. */
+/** The message centre's tabs, house cards sent into a chat, a chat's buy-house demand card, and the empty conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer server;
@@ -111,6 +113,16 @@ public class ChatTest {
         assertEquals("1", order.get("askphone").getAsString());
         assertEquals("22", order.getAsJsonObject("require").get("district_ids").getAsString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theEmptyConversationListRecommendsTheCitysConsultants() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationListFragment conversations = new ConversationListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
+        idle();
+        String shown = texts(conversations.getView().findViewById(R.id.rv_recycleView));
+        assertTrue(shown, shown.contains("为你推荐优秀咨询师") && shown.contains("王磊"));
     }
 
     private static void tap(RecyclerView list, int position) {

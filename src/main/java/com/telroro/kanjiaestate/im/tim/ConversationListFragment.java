@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.jess.arms.di.component.AppComponent;
 import com.sobot.chat.api.model.SobotMsgCenterModel;
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.im.model.entity.ExcellentInfoEntity;
 import com.telroro.kanjiaestate.im.view.ConversationListEmptyLayout;
@@ -43,7 +44,7 @@ public class ConversationListFragment extends AppSupportFragment implements Conv
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mEmptyLayout = new ConversationListEmptyLayout(inflater.getContext());
+        mEmptyLayout = (ConversationListEmptyLayout) inflater.inflate(R.layout.fragment_conversation_list, container, false);
         return mEmptyLayout;
     }
 
