@@ -15,10 +15,13 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Rows the calls store carry "owner" (user id, or "device:TOKEN" before log-in). A like is a row of
@@ -75,6 +78,7 @@ final class UserEndpoints {
         e.put("v1/user/discount", UserEndpoints::order);
         e.put("v4/user-coupon/get-coupon", UserEndpoints::order);
         e.put("v1/user/add-point", UserEndpoints::order);
+        e.put("v1/user/contract-car", UserEndpoints::contractCar);
         e.put("v1/user/service-detail", c -> row(c, "services"));
         e.put("v1/user/trip-detail", c -> row(c, "trips"));
         e.put("v1/user/evaluate", UserEndpoints::tripToEvaluate);
@@ -426,6 +430,21 @@ final class UserEndpoints {
             o.add(keys[i], obj("sub_type", i + 1, "value", on ? 1 : 2));
         }
         return o;
+    }
+
+    /**
+     * The app's op types of a free car to see houses (预约专车看房: my trips, my services, the map's taxi,
+     * the detail page's car coupon and service, the car pages).
+     */
+    private static final List<String> FREE_CAR_OPS = Arrays.asList("10028", "10029", "10041", "10048", "900088", "900395");
+
+    /** The free-car page's count: the people who have booked a free car. */
+    private static JsonElement contractCar(Call c) {
+        Set<String> people = new HashSet<>();
+        for (String op : FREE_CAR_OPS) {
+            for (JsonObject r : c.store.where("services", "op_type", op)) people.add(s(r, "owner"));
+        }
+        return obj("total_people", String.valueOf(people.size()));
     }
 
     /** A service order (discount, viewing, car, coupon, points): stored; a viewing also becomes a trip. */

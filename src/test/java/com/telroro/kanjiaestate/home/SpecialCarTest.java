@@ -74,6 +74,9 @@ public class SpecialCarTest {
         assertEquals(1, orders.size());
         assertEquals("900088", orders.get(0).get("op_type").getAsString());
         assertEquals(2, orders.get(0).get("sex").getAsInt());
+        SpecialCarSeeHouseActivity again = Robolectric.buildActivity(SpecialCarSeeHouseActivity.class).setup().get();
+        idle();
+        assertEquals("已有 1 人成功预约免费专车", ((TextView) again.findViewById(R.id.tv_order_num)).getText().toString());
     }
 
     private static Button findButton(View v, String text) {
