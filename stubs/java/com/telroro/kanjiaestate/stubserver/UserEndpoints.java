@@ -437,6 +437,9 @@ final class UserEndpoints {
      * the detail page's car coupon and service, the car pages).
      */
     private static final List<String> FREE_CAR_OPS = Arrays.asList("10028", "10029", "10041", "10048", "900088", "900395");
+    /** The app's other op types of a booked viewing (预约看房: SourceConstans' see-house codes and CommonUtils.getOpTypeSeeHouse). */
+    private static final List<String> SEE_HOUSE_OPS = Arrays.asList("10004", "10036", "10038", "900245", "900280", "900281", "900282",
+            "900283", "900284", "900285", "900340", "900407");
 
     /** The free-car page's count: the people who have booked a free car. */
     private static JsonElement contractCar(Call c) {
@@ -463,9 +466,11 @@ final class UserEndpoints {
         row.addProperty("create_datetime", now());
         row.addProperty("title", (p == null ? "" : s(p, "name")) + " " + c.str("op_type", "source"));
         c.store.add("services", "id", row);
-        if (p != null && c.str("op_type", "source").toLowerCase().matches(".*(see|look|kf|trip|visit).*")) {
-            c.store.add("trips", "id", obj("owner", c.owner(), "project_id", s(p, "project_id"), "title", s(p, "name"),
+        if (p != null && (SEE_HOUSE_OPS.contains(c.str("op_type", "source")) || FREE_CAR_OPS.contains(c.str("op_type", "source")))) {
+            JsonObject trip = c.store.add("trips", "id", obj("owner", c.owner(), "project_id", s(p, "project_id"), "title", s(p, "name"),
                     "status", "待看房", "service_id", s(row, "id"), "create_datetime", now()));
+            // 去反馈 on the trip's page opens the rating of this trip (the app's /write_evaluate route, see_id)
+            trip.addProperty("back_url", "telroro://app.telroro.com/write_evaluate?data={\"see_id\":\"" + s(trip, "id") + "\"}");
         }
         return obj("id", s(row, "id"), "order_id", s(row, "id"), "result", 1, "status", 1, "msg", "提交成功");
     }

@@ -11,6 +11,7 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
+import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 
@@ -32,6 +33,7 @@ public class PageSkipUtils {
         public String is_login;
         public String url;
         public String project_id;
+        public String see_id;
     }
 
     /**
@@ -113,6 +115,11 @@ public class PageSkipUtils {
             case "/service_list":
                 context.startActivity(new Intent(context, CenterActivity.class)
                         .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_SERVICE_LIST));
+                break;
+            case "/write_evaluate":
+                if (!TextUtils.isEmpty(event.see_id)) {
+                    context.startActivity(new Intent(context, TripCommentActivity.class).putExtra("tripid", event.see_id));
+                }
                 break;
             case "/comment":
                 context.startActivity(new Intent(context, MyCommentActivity.class));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
@@ -21,6 +22,7 @@ import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -62,18 +64,26 @@ public class MyListsTest extends CenterTestSupport {
     }
 
     @Test
-    public void myTripsAreListedAndOneOpensItsDetail() throws Exception {
-        JsonObject trip = row("trips", "project_id", "1001", "title", "望京云著看房", "status", "待看房", "create_datetime", "2026-12-01 10:00:00");
+    public void aViewingBookedOnAProjectIsListedInMyTripsAndItsFeedbackOpensTheRating() throws Exception {
+        LoginManager.saveNoDisturb(0); // the new user's setting, as log-in saves it
+        open(HouseDetailsPageActivity.class, new Intent(app, HouseDetailsPageActivity.class).putExtra("project", "1001"))
+                .findViewById(R.id.tv_discount).performClick();
+        idle();
         CenterActivity activity = openFromMyTab(main -> PageSkipUtils.onSkipByProtocol(main, "telroro://app.telroro.com/trip_list"));
         RecyclerView list = activity.findViewById(R.id.rv_trip_list);
-        assertTrue(texts(list).contains("望京云著看房"));
+        assertTrue(texts(list).contains("望京云著"));
 
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyTripDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(trip.get("id").getAsString(), detail.getStringExtra("trip_orderid"));
+        assertEquals(server.store().where("trips", "owner", userId).get(0).get("id").getAsString(), detail.getStringExtra("trip_orderid"));
         MyTripDetailActivity page = open(MyTripDetailActivity.class, detail);
         assertTrue(texts(page.findViewById(R.id.rv_trip_detail)).contains("待看房"));
+        page.findViewById(R.id.tv_titlebar_collection).performClick();
+        idle();
+        Intent rating = shadowOf(page).getNextStartedActivity();
+        assertEquals(TripCommentActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals(detail.getStringExtra("trip_orderid"), rating.getStringExtra("tripid"));
     }
 
     @Test
