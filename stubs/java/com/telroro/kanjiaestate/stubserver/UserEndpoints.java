@@ -15,10 +15,13 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Rows the calls store carry "owner" (user id, or "device:TOKEN" before log-in). A like is a row of
@@ -75,6 +78,7 @@ final class UserEndpoints {
         e.put("v1/user/discount", UserEndpoints::order);
         e.put("v4/user-coupon/get-coupon", UserEndpoints::order);
         e.put("v1/user/add-point", UserEndpoints::order);
+        e.put("v1/user/contract-car", UserEndpoints::contractCar);
         e.put("v1/user/service-detail", c -> row(c, "services"));
         e.put("v1/user/trip-detail", c -> row(c, "trips"));
         e.put("v1/user/evaluate", UserEndpoints::tripToEvaluate);
@@ -494,6 +498,24 @@ final class UserEndpoints {
         return o;
     }
 
+    /**
+     * The app's op types of a free car to see houses (预约专车看房: my trips, my services, the map's taxi,
+     * the detail page's car coupon and service, the car pages).
+     */
+    private static final List<String> FREE_CAR_OPS = Arrays.asList("10028", "10029", "10041", "10048", "900088", "900395");
+    /** The app's other op types of a booked viewing (预约看房: SourceConstans' see-house codes and CommonUtils.getOpTypeSeeHouse). */
+    private static final List<String> SEE_HOUSE_OPS = Arrays.asList("10004", "10036", "10038", "900245", "900280", "900281", "900282",
+            "900283", "900284", "900285", "900340", "900407");
+
+    /** The free-car page's count: the people who have booked a free car. */
+    private static JsonElement contractCar(Call c) {
+        Set<String> people = new HashSet<>();
+        for (String op : FREE_CAR_OPS) {
+            for (JsonObject r : c.store.where("services", "op_type", op)) people.add(s(r, "owner"));
+        }
+        return obj("total_people", String.valueOf(people.size()));
+    }
+
     /** A service order (discount, viewing, car, coupon, points): stored; a viewing also becomes a trip. */
     private static JsonElement order(Call c) {
         String pid = c.str("project_id");
@@ -510,9 +532,11 @@ final class UserEndpoints {
         row.addProperty("create_datetime", now());
         row.addProperty("title", (p == null ? "" : s(p, "name")) + " " + c.str("op_type", "source"));
         c.store.add("services", "id", row);
-        if (p != null && c.str("op_type", "source").toLowerCase().matches(".*(see|look|kf|trip|visit).*")) {
-            c.store.add("trips", "id", obj("owner", c.owner(), "project_id", s(p, "project_id"), "title", s(p, "name"),
+        if (p != null && (SEE_HOUSE_OPS.contains(c.str("op_type", "source")) || FREE_CAR_OPS.contains(c.str("op_type", "source")))) {
+            JsonObject trip = c.store.add("trips", "id", obj("owner", c.owner(), "project_id", s(p, "project_id"), "title", s(p, "name"),
                     "status", "待看房", "service_id", s(row, "id"), "create_datetime", now()));
+            // 去反馈 on the trip's page opens the rating of this trip (the app's /write_evaluate route, see_id)
+            trip.addProperty("back_url", "telroro://app.telroro.com/write_evaluate?data={\"see_id\":\"" + s(trip, "id") + "\"}");
         }
         return obj("id", s(row, "id"), "order_id", s(row, "id"), "result", 1, "status", 1, "msg", "提交成功");
     }
