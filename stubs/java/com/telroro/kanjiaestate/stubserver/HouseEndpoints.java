@@ -840,20 +840,24 @@ final class HouseEndpoints {
         List<JsonObject> rows = c.store.where("deal_comments", "project_id", pid);
         rows.sort((a, b) -> s(b, "trade_datetime").compareTo(s(a, "trade_datetime")));
         int from = c.num(0, "offset");
-        JsonObject consultant = c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString());
         JsonArray list = new JsonArray();
         for (JsonObject r : rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()))) {
-            JsonObject o = r.deepCopy();
-            o.remove("owner");
-            o.addProperty("project_name", s(p, "name"));
-            o.add("employee_info", consultant);
-            list.add(o);
+            list.add(dealStory(r, p, c));
         }
         int next = from + list.size();
         return obj("list", list, "offset", String.valueOf(next), "has_more", next < rows.size() ? 1 : 0, "project_search", pid,
                 "tag", obj("deal", obj("name", "成交", "num", rows.size()),
                         "review", obj("name", "点评", "num", c.store.where("comments", "project_id", pid).size()),
                         "see", obj("name", "带看", "num", c.store.where("trips", "project_id", pid).size())));
+    }
+
+    /** A deal story as the lists read it: the project's name and its first consultant. */
+    static JsonObject dealStory(JsonObject r, JsonObject p, Call c) {
+        JsonObject o = r.deepCopy();
+        o.remove("owner");
+        o.addProperty("project_name", s(p, "name"));
+        o.add("employee_info", c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString()));
+        return o;
     }
 
     // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's

@@ -442,14 +442,7 @@ final class UserEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : c.store.where("projects", "city_id", c.city())) rows.addAll(c.store.where("deal_comments", "project_id", s(p, "project_id")));
         rows.sort((a, b) -> s(b, "trade_datetime").compareTo(s(a, "trade_datetime")));
-        return page(c, rows, r -> {
-            JsonObject p = c.store.find("projects", "project_id", s(r, "project_id"));
-            JsonObject o = r.deepCopy();
-            o.remove("owner");
-            o.addProperty("project_name", s(p, "name"));
-            o.add("employee_info", c.store.find("consultants", "employee_id", p.getAsJsonArray("consultants").get(0).getAsString()));
-            return o;
-        });
+        return page(c, rows, r -> HouseEndpoints.dealStory(r, c.store.find("projects", "project_id", s(r, "project_id")), c));
     }
 
     static JsonObject review(JsonObject r, Call c) {
