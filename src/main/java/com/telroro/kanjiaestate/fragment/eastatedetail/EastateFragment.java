@@ -39,6 +39,7 @@ import com.telroro.kanjiaestate.bean.response.EastateRes;
 import com.telroro.kanjiaestate.bean.response.UserCommentRes;
 import com.telroro.kanjiaestate.bean.response.UserLikeResponse;
 import com.telroro.kanjiaestate.fragment.view.IEastateView;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.view.utils.HouseDetailSubDiscountUtils;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -341,6 +342,8 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
     private OnCompleteScrollListener mOnCompleteScrollListener;
 
     private String mProjectId;
+    /** The project's subscriptions, which HouseDetailSubDiscountUtils turns over when a request succeeds. */
+    private HouseDetailEntity mSubData;
     private EastateRes mEastateRes;
     private final List<String> mPictures = new ArrayList<>();
     private final List<TextView> mCommentViews = new ArrayList<>();
@@ -448,7 +451,8 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
         }
         if (eastateRes.sub_status != null) {
             // initSubViewStyle reads the context that setSubDiscountParam keeps.
-            HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, null);
+            mSubData = new Gson().fromJson("{\"sub_status\":" + new Gson().toJson(eastateRes.sub_status) + "}", HouseDetailEntity.class);
+            HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, mSubData);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_price), 1, tvEstatePriceTrends);
             HouseDetailSubDiscountUtils.initSubViewStyle(subValue(eastateRes.sub_status.sub_type_project_opentime), 2, tvGetOpenNotice);
         }
@@ -731,7 +735,7 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
     /** Price (1) or opening (2) notices: subscribes, or after the confirmation cancels. */
     private void subscribe(int subscribeType, TextView textView, int cancelText) {
         boolean subscribed = getString(cancelText).contentEquals(textView.getText());
-        HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, null);
+        HouseDetailSubDiscountUtils.setSubDiscountParam(getActivity(), getFragmentManager(), mProjectId, mSubData);
         Map<String, Object> infoMap = new HashMap<>();
         infoMap.put("fromPage", "p_project_details_project");
         infoMap.put("project_id", mProjectId);

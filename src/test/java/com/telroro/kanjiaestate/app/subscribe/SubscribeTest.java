@@ -45,17 +45,21 @@ public class SubscribeTest {
     public void subscribesToPriceChangesAndCancels() throws Exception {
         String owner = SharedFlowTests.logIn(server, MOBILE).get("user_id").getAsString();
 
-        openProject().findViewById(R.id.ll_estate_price_trends).performClick();
+        HouseDetailsPageActivity page = openProject();
+        TextView price = page.findViewById(R.id.tv_estate_price_trends);
+        page.findViewById(R.id.ll_estate_price_trends).performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("subscriptions", "owner", owner).isEmpty());
         List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
         assertEquals(1, subs.size());
         assertEquals("1001", subs.get(0).get("project_id").getAsString());
         assertEquals("1", subs.get(0).get("sub_type").getAsString());
+        // the button shows the subscription took, on the same page
+        SharedFlowTests.idleUntil(() -> page.getString(R.string.cancel_price_tip).contentEquals(price.getText()));
+        assertEquals(page.getString(R.string.cancel_price_tip), price.getText().toString());
 
         HouseDetailsPageActivity again = openProject();
-        TextView price = again.findViewById(R.id.tv_estate_price_trends);
-        SharedFlowTests.idleUntil(() -> again.getString(R.string.cancel_price_tip).contentEquals(price.getText()));
-        assertEquals(again.getString(R.string.cancel_price_tip), price.getText().toString());
+        TextView priceAgain = again.findViewById(R.id.tv_estate_price_trends);
+        SharedFlowTests.idleUntil(() -> again.getString(R.string.cancel_price_tip).contentEquals(priceAgain.getText()));
         again.findViewById(R.id.ll_estate_price_trends).performClick();
         SharedFlowTests.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
