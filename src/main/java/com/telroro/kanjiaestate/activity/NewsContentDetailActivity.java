@@ -135,6 +135,11 @@ public class NewsContentDetailActivity extends BaseActivity {
                 if (mProjectId == null || mProjectId.isEmpty()) {
                     mProjectId = news.project_id;
                 }
+                if (mProject != null && mProject.getSubInfo() != null && mProject.getSubInfo().getSubDynamicInfo() != null) {
+                    // initSubViewStyle reads the context that setSubDiscountParam keeps.
+                    HouseDetailSubDiscountUtils.setSubDiscountParam(NewsContentDetailActivity.this, getSupportFragmentManager(), mProjectId, mProject);
+                    HouseDetailSubDiscountUtils.initSubViewStyle(mProject.getSubInfo().getSubDynamicInfo().getSubStatus(), 3, tvSubscribeDynmic);
+                }
             }
 
             @Override

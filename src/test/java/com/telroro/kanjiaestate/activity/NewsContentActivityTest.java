@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A project's news list: subscribe / unsubscribe to its news, and open one news item. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public class NewsContentActivityTest {
         confirm.findViewById(R.id.btn_yes).performClick();
         idle(2);
         assertTrue(server.store().where("subscriptions", "owner", userId).isEmpty());
+        assertEquals("已取消订阅", ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getString(R.string.not_sub_house_news), subscribe.getText().toString());
 
         RecyclerView list = activity.findViewById(R.id.rv_news_content);
@@ -77,6 +79,10 @@ public class NewsContentActivityTest {
         detailSubscribe.performClick();
         idle(2);
         assertEquals(1, server.store().where("subscriptions", "owner", userId).size());
-        assertEquals(detail.getString(R.string.cancel_dynmic_tip), detailSubscribe.getText().toString());
+        assertEquals("取消动态通知", detailSubscribe.getText().toString());
+        // reopened, the item shows the subscription
+        NewsContentDetailActivity reopened = Robolectric.buildActivity(NewsContentDetailActivity.class, item).setup().get();
+        idle(2);
+        assertEquals("取消动态通知", ((TextView) reopened.findViewById(R.id.tv_subscribe_dynmic)).getText().toString());
     }
 }

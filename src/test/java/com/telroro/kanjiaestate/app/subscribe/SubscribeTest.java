@@ -55,7 +55,7 @@ public class SubscribeTest {
         assertEquals("1", subs.get(0).get("sub_type").getAsString());
         // the button shows the subscription took, on the same page
         SharedFlowTests.idleUntil(() -> page.getString(R.string.cancel_price_tip).contentEquals(price.getText()));
-        assertEquals(page.getString(R.string.cancel_price_tip), price.getText().toString());
+        assertEquals("取消变价通知", price.getText().toString());
 
         HouseDetailsPageActivity again = openProject();
         TextView priceAgain = again.findViewById(R.id.tv_estate_price_trends);
@@ -79,6 +79,9 @@ public class SubscribeTest {
         List<JsonObject> subs = server.store().where("subscriptions", "owner", owner);
         assertEquals(1, subs.size());
         assertEquals("2", subs.get(0).get("sub_type").getAsString());
+        TextView open = page.findViewById(R.id.tv_get_open_notice);
+        SharedFlowTests.idleUntil(() -> page.getString(R.string.cancel_open_tip).contentEquals(open.getText()));
+        assertEquals("取消开盘通知", open.getText().toString());
     }
 
     private HouseDetailsPageActivity openProject() throws Exception {
