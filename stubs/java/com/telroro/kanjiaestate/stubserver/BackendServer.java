@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
  * A request body {"encrypt":"key.iv.cipher"} (EncryptInterceptor) is decrypted with the key and IV it
  * carries, and its reply is encrypted with the key and IV of the setting NDKManager also reads
  * (system properties kanjiaestate.encrypt.key / kanjiaestate.encrypt.iv).
+ * A GET of an uploaded file's path (upload/ID) answers the file's bytes.
  */
 public final class BackendServer {
 
@@ -60,18 +62,22 @@ public final class BackendServer {
         JsonElement handle(Call call);
     }
 
-    /** A request: its path, merged body fields, headers and the session it belongs to. */
+    /** A request: its path, merged body fields, headers, the session it belongs to, the server's base URL and an uploaded file's bytes (or null). */
     static final class Call {
         final String path;
         final JsonObject body;
         final String token;
         final Store store;
+        final String base;
+        final byte[] file;
 
-        Call(String path, JsonObject body, String token, Store store) {
+        Call(String path, JsonObject body, String token, Store store, String base, byte[] file) {
             this.path = path;
             this.body = body;
             this.token = token;
             this.store = store;
+            this.base = base;
+            this.file = file;
         }
 
         /** The first of the keys that holds a non-empty value, as a string (lists give their first item). */
@@ -182,7 +188,20 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
-        String raw = readAll(ex.getRequestBody());
+        byte[] in = readAll(ex.getRequestBody());
+        byte[] stored;
+        synchronized (store) {
+            stored = store.files.get(path);
+        }
+        if (stored != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, stored.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(stored);
+            }
+            return;
+        }
+        String raw = new String(in, StandardCharsets.UTF_8);
         boolean encrypted = false;
         int code = 0;
         String msg = "success";
@@ -210,7 +229,7 @@ public final class BackendServer {
                 if (!token.isEmpty() && !store.tokens.containsKey(token) && !path.equals("v3/install")) {
                     throw new ApiError(1006, "token expired");
                 }
-                data = endpoint.handle(new Call(path, body, token, store));
+                data = endpoint.handle(new Call(path, body, token, store, baseUrl(), filePart(in, ex.getRequestHeaders().getFirst("Content-Type"))));
             }
         } catch (ApiError e) {
             code = e.code;
@@ -237,7 +256,7 @@ public final class BackendServer {
 
     private static JsonObject parseBody(String raw, String type) {
         JsonObject body = new JsonObject();
-        if (raw == null || raw.trim().isEmpty()) return body;
+        if (raw == null || raw.trim().isEmpty() || type != null && type.startsWith("multipart")) return body;
         if (type != null && type.contains("form-urlencoded") || !raw.trim().startsWith("{")) {
             for (String pair : raw.split("&")) {
                 int i = pair.indexOf('=');
@@ -290,11 +309,21 @@ public final class BackendServer {
         return out;
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** The bytes of a multipart body's file part (the part with a filename), or null. */
+    private static byte[] filePart(byte[] raw, String type) {
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=");
+        if (b < 0 || name < 0) return null;
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        return Arrays.copyOfRange(raw, start, text.indexOf("\r\n--" + type.substring(b + 9), start));
     }
 
     // ---- the crypto of EncryptInterceptor / NDKManager: AES/CBC/PKCS5Padding, Base64 parts ----

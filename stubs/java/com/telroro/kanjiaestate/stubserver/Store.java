@@ -27,6 +27,8 @@ public final class Store {
     private final JsonObject db;
     /** token -> user id ("" for a device token from /v3/install). */
     final Map<String, String> tokens = new HashMap<>();
+    /** path (upload/ID) -> the bytes of an uploaded file. */
+    final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 9000;
     boolean log;
 

@@ -414,10 +414,11 @@ final class UserEndpoints {
         return obj("id", s(row, "id"), "comment_id", s(row, "id"), "project_id", s(p, "project_id"), "project_name", s(p, "name"));
     }
 
-    /** Uploads (multipart or not): stored as a row; answers its url on this server (file_src is what UpLoadPicResponse reads). */
+    /** Uploads (multipart or not): stored as a row, the file part's bytes kept at upload/ID; answers its full url on this server (file_src is what UpLoadPicResponse reads). */
     private static JsonElement upload(Call c) {
         JsonObject row = HomeEndpoints.stored(c, "uploads");
-        String url = "upload/" + s(row, "id");
+        c.store.files.put("upload/" + s(row, "id"), c.file);
+        String url = c.base + "upload/" + s(row, "id");
         row.addProperty("url", url);
         return obj("id", s(row, "id"), "url", url, "avatar", url, "img", url, "file_src", url);
     }

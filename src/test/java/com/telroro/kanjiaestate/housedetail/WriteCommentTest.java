@@ -1,7 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +23,9 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Writing a review of a project with a photo (UserHouseCommentActivity, as the review lists open it, and the review writer WriteCommentActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class WriteCommentTest {
+    private static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, '%', '=', '&', (byte) 0x80, (byte) 0xFF, (byte) 0xD9};
     private BackendServer server;
 
     @Before
@@ -112,15 +116,19 @@ public class WriteCommentTest {
         pics.getChildAt(0).findViewById(R.id.iv_write_photo).performClick();
         File photo = File.createTempFile("house", ".jpg");
         photo.deleteOnExit();
+        Files.write(photo.toPath(), PHOTO);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("outputList", new ArrayList<>(Collections.singletonList(photo.getPath()))));
     }
 
-    /** The review's one picture is the address of a file the server stored. */
-    private void assertStoredPhoto(JsonObject written) {
+    /** The review's one picture, as its lists give it, is a full address on the server that serves the photo's bytes. */
+    private void assertStoredPhoto(JsonObject written) throws Exception {
         assertEquals(1, written.getAsJsonArray("images").size());
         String address = written.getAsJsonArray("images").get(0).getAsString();
-        assertNotNull(server.store().find("uploads", "id", address.substring(address.lastIndexOf('/') + 1)));
+        assertTrue(address, address.startsWith(server.baseUrl()));
+        try (InputStream in = new URL(address).openStream()) {
+            assertArrayEquals(PHOTO, in.readAllBytes());
+        }
     }
 
     @Test
