@@ -131,7 +131,11 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
         llOnlineConsultant.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                buryPointEClickServiceChatEntry(ABTestHelper.getIMCoupon(mPageName));
+                if (mFragmentManager != null) {
+                    DiscountUtils.setDiscount(mContext, mFragmentManager, DiscountDialogFactory.makeDiscountDialogForOrderSeeHouse(),
+                            DiscountFactory.makeDiscountForIM(mImOpType, mProjectId, mPageName, buryPointLeavePhoneConfrim()));
+                }
                 CommonUtils.handleDoubleClick(llOnlineConsultant, 2000L);
             }
         });

@@ -2,11 +2,13 @@ package com.telroro.kanjiaestate.house;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -68,6 +70,17 @@ public class HouseTypeDetailTest {
         HouseTests.find(root, consultant).performLongClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
+        // a one-pixel window shows one row at a time, so rows reuse the consultant row's view: only that row calls
+        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
+        list.setItemViewCacheSize(0);
+        for (int p = 1; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1);
+            if (!consultant.equals(((TextView) list.getChildAt(0)).getText().toString())) list.getChildAt(0).performLongClick();
+        }
+        SharedFlowTests.idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         HouseTests.layout(activity.findViewById(R.id.rv_recycleView));
         HouseTests.find(root, "3室2厅2卫 116㎡  116").performClick();
         Intent other = shadowOf(activity).getNextStartedActivity();

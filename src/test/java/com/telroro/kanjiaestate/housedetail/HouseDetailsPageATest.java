@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -67,6 +68,8 @@ public class HouseDetailsPageATest {
         assertEquals("68000元/㎡", text(activity, R.id.tv_unit_price));
         int comments = server.store().where("comments", "project_id", "1001").size();
         assertEquals(activity.getString(R.string.eastate_user_comment_total, comments), text(activity, R.id.tv_uesr_comment));
+        View bar = ((HouseDetailsPageActivity) activity).getLlBelowBg(); // the bottom bar's buttons have their words
+        assertEquals("预约看房|电话咨询", ((TextView) bar.findViewById(R.id.tv_discount)).getText() + "|" + ((TextView) bar.findViewById(R.id.tv_tel_phone)).getText());
 
         activity.findViewById(R.id.iv_eastate_back_share).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce enables clicks again

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -16,9 +17,11 @@ import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.PageTracker;
 
 import java.util.List;
 
@@ -117,6 +120,23 @@ public class LeadCaptureTest {
         disturb.findViewById(R.id.btn_yes).performClick();
         assertOneOrderBy(user.get("user_id").getAsString());
         assertEquals(2, server.store().find("users", "mobile", MOBILE).get("no_disturb").getAsInt());
+    }
+
+    @Test
+    public void onlineConsultOnPageBSendsTheImLead() throws Exception {
+        SharedFlowTests.useVariant(server, "IM", "B"); // the IM variant that shows 在线咨询
+        PageTracker.clear("p_project_details");
+        JsonObject user = SharedFlowTests.logIn(server, MOBILE);
+        Constants.AB_HOUSEDETAIL = "B";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("project", "1001").putExtra("bundle_housedetail_entrance", 1);
+        Activity page = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        Constants.AB_HOUSEDETAIL = "A";
+        SharedFlowTests.idleUntil(() -> ((TextView) page.findViewById(R.id.tv_building_name)).length() > 0);
+        View online = page.findViewById(R.id.ll_online_consultant);
+        assertTrue(online.isShown());
+        online.performClick();
+        assertOneOrderBy(user.get("user_id").getAsString());
+        assertEquals("900702", server.store().where("services", "path", "v1/user/discount").get(0).get("op_type").getAsString());
     }
 
     private FragmentManager clickBookAViewing() throws Exception {

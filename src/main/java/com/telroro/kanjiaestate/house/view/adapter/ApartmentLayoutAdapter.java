@@ -41,6 +41,7 @@ public class ApartmentLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setOnLongClickListener(null); // rows share one recycled view; only the consultant row sets one
         items.get(position).bind(holder.itemView, position, listener);
     }
 
