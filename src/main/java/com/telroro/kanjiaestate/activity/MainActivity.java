@@ -181,6 +181,7 @@ public class MainActivity extends BaseActivity {
         // The install or upgrade event goes out before receivers and theme loading. Any exception
         // is caught here, so it cannot abort onCreate.
         initAppInstallEvent();
+        upGrade();
 
         mHandler = new Handler();
         mBatteryReceiver = new BatteryReceiver();

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,7 +93,7 @@ public class HomePageTest {
         assertEquals("project", likes.get(0).get("kind").getAsString());
     }
 
-    /** Each home module opens its page; the city's banner, the next start's splash ad, opens its project. */
+    /** Each home module shows its title and opens its page; the city's banner, the next start's splash ad, opens its project. */
     @Test
     public void eachModuleAndTheBannerOpenTheirPages() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,6 +104,8 @@ public class HomePageTest {
         LinearLayout modules = list.findViewById(R.id.ll_jinganga);
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < modules.getChildCount(); i++) {
+            TextView title = modules.getChildAt(i).findViewById(R.id.tv_jinganga);
+            assertTrue(title.getText() + " is laid out", title.getWidth() > 0 && title.getText().length() > 0);
             modules.getChildAt(i).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             opened.add(intent.getComponent().getClassName() + intent.getIntExtra("bundle_house_entrance", 0));

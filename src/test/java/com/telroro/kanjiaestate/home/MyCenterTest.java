@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -13,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -61,7 +64,7 @@ public class MyCenterTest {
     }
 
     @Test
-    public void aUserSeesTheirNameAndCollectionCount() throws Exception {
+    public void aUserSeesTheirNameCollectionCountAndGrid() throws Exception {
         SharedFlowTests.post(server, "v4/user/captcha", "{\"mobile\":\"13800003333\"}");
         JsonObject user = SharedFlowTests.post(server, "v1/user/login", "{\"mobile\":\"13800003333\",\"type\":2,\"captcha\":\""
                 + server.store().captcha("13800003333") + "\"}").getAsJsonObject("data");
@@ -76,6 +79,18 @@ public class MyCenterTest {
         assertEquals("用户3333", text(activity, R.id.tv_fragment_my_login_register));
         assertEquals("编辑个人资料", text(activity, R.id.tv_fragment_my_v));
         assertEquals("2", text(activity, R.id.tv_my_equity_num));
+
+        // The grid's 我的行程 opens the trips.
+        RecyclerView grid = activity.findViewById(R.id.rv_user_gongge);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 1080, 2000);
+        View trips = grid.getChildAt(1);
+        assertEquals("我的行程", ((TextView) trips.findViewById(R.id.tv_grid_title)).getText().toString());
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        trips.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CenterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(CenterActivity.ENTRANCE_TRIP_LIST, opened.getIntExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, 0));
     }
 
     private MainActivity openMyTab() throws InterruptedException {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,6 +188,9 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mUserGongGeAdapter = new MyCenterGridConfigAdapter(getActivity());
+        RecyclerView rvUserGongGe = getView().findViewById(R.id.rv_user_gongge);
+        rvUserGongGe.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        rvUserGongGe.setAdapter(mUserGongGeAdapter);
 
     }
 
