@@ -459,13 +459,21 @@ final class HouseEndpoints {
             specialEnd = Math.max(specialEnd, unit.get("end_datetime").getAsLong());
             special.add(unit);
         }
+        JsonArray deals = new JsonArray();
+        for (JsonObject r : c.store.where("deal_comments", "project_id", id)) {
+            JsonObject deal = dealStory(r, p, c);
+            deal.addProperty("comment_datetime", s(r, "trade_datetime"));
+            deal.addProperty("check_like", UserEndpoints.liked(c, "comment", s(r, "id")) ? 1 : 0);
+            deal.addProperty("like_count", UserEndpoints.likes(c, "comment", s(r, "id")));
+            deals.add(deal);
+        }
         JsonObject newsList = news(c);
         return obj("index_obj", index, "project_info", projectInfo,
                 "special", obj("title", "特价房", "special_end_time", String.valueOf(specialEnd), "special_price_house_desc", "限时特价",
                         "total", String.valueOf(special.size()), "list", special),
                 "house_type_list", houseTypes(p, c),
                 "dynamic", obj("title", "楼盘动态", "count", newsList.get("total").getAsInt(), "list", newsList.get("list")),
-                "security", obj("title", "购房保障", "to_url", "", "detail", new JsonArray()),
+                "security", obj("title", "购房保障", "to_url", "", "detail", c.store.list("guarantees")),
                 "promotion", obj("title", "优惠", "discounts", obj("desc", "到访享优惠", "tag", "惠")),
                 "introduce", obj("project_name", s(p, "name"), "project_id", id, "note_num", 0, "features_num", tagList.size(),
                         "title", "楼盘简介", "desc", s(p, "desc"), "conclusion", tagList.get(0).getAsString()),
@@ -477,7 +485,7 @@ final class HouseEndpoints {
                 "sub_status", UserEndpoints.subStatus(c, id),
                 "qa_question", obj("title", "问答", "total", qa.size(), "list", qa),
                 "like", obj("title", "猜你喜欢", "list", like), "see_project", obj("title", "看了又看", "list", like),
-                "order_comment", obj("total", 0, "title", "成交点评", "list", new JsonArray()),
+                "order_comment", obj("total", deals.size(), "title", "成交点评", "list", deals),
                 "share", share(p));
     }
 

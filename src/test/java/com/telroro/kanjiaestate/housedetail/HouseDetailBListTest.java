@@ -96,6 +96,8 @@ public class HouseDetailBListTest {
         String consultants = text(row(first(11)));
         for (JsonElement id : project.getAsJsonArray("consultants")) assertTrue(consultants.contains(consultantName(id)));
         assertTrue(namesAnotherProjectOfTheCity(text(row(first(22)))));
+        String services = text(row(first(6)));
+        for (JsonElement g : server.store().list("guarantees")) assertTrue(services.contains(g.getAsJsonObject().get("title").getAsString()));
     }
 
     @Test

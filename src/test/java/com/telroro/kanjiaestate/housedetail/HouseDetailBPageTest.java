@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -41,10 +42,10 @@ public class HouseDetailBPageTest {
         server.stop();
     }
 
-    private Activity open() throws Exception {
+    private Activity open(String project) throws Exception {
         Constants.AB_HOUSEDETAIL = "B";
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        FragmentUtils.houseDetail(from, "1001");
+        FragmentUtils.houseDetail(from, project);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
         SharedFlowTests.idleUntil(() -> text(page, R.id.tv_building_name).length() > 0
@@ -58,16 +59,27 @@ public class HouseDetailBPageTest {
 
     @Test
     public void showsTheProjectsNameAndPrice() throws Exception {
-        Activity page = open();
+        Activity page = open("1001");
         assertEquals("望京云著", text(page, R.id.tv_building_name));
         assertEquals("68000", text(page, R.id.tv_building_price));
         assertEquals("元/㎡", text(page, R.id.tv_building_price_unit));
     }
 
     @Test
+    public void showsTheProjectsDealReviews() throws Exception {
+        RecyclerView list = open("1002").findViewById(R.id.rv_housedetail);
+        int position = 0;
+        while (position < list.getAdapter().getItemCount() && list.getAdapter().getItemViewType(position) != 13) position++;
+        list.scrollToPosition(position);
+        SharedFlowTests.idle();
+        TextView name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name);
+        assertEquals(server.store().find("deal_comments", "id", "d1").get("user_name").getAsString(), name.getText().toString());
+    }
+
+    @Test
     public void collectingPutsTheProjectInTheCollection() throws Exception {
         SharedFlowTests.logIn(server, "13900006789");
-        CheckBox collect = open().findViewById(R.id.cb_collection);
+        CheckBox collect = open("1001").findViewById(R.id.cb_collection);
         collect.performClick();
         SharedFlowTests.idleUntil(() -> server.store().where("favorites", "project_id", "1001").size() == 1);
         assertEquals(1, server.store().where("favorites", "project_id", "1001").size());
@@ -76,7 +88,7 @@ public class HouseDetailBPageTest {
 
     @Test
     public void loggedOutCollectingAsksForTheLoginFirst() throws Exception {
-        Activity page = open();
+        Activity page = open("1001");
         CheckBox collect = page.findViewById(R.id.cb_collection);
         collect.performClick();
         SharedFlowTests.idle();

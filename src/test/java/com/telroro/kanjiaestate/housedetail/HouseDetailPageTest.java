@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.NewsContentActivity;
+import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailPageTest {
     private BackendServer server;
+    private String project = "1001";
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +54,7 @@ public class HouseDetailPageTest {
     private Intent openedBy(String ab) {
         Constants.AB_HOUSEDETAIL = ab;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        FragmentUtils.houseDetail(from, "1001");
+        FragmentUtils.houseDetail(from, project);
         return shadowOf(from).getNextStartedActivity();
     }
 
@@ -61,7 +66,7 @@ public class HouseDetailPageTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 20000);
         int position = 0;
-        while (list.getAdapter().getItemViewType(position) != type) position++;
+        while (position < list.getAdapter().getItemCount() && list.getAdapter().getItemViewType(position) != type) position++;
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -104,6 +109,30 @@ public class HouseDetailPageTest {
         DetailTests.idle(1);
         assertEquals(1, server.store().where("likes", "kind", "employee").size());
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(page, R.id.tv_num)));
+    }
+
+    @Test
+    public void likeADealReview() throws Exception {
+        project = "1002";
+        View deal = row(13);
+        assertEquals(server.store().find("deal_comments", "id", "d1").get("user_name").getAsString(), text(deal, R.id.tv_name));
+        deal.findViewById(R.id.iv_num).performClick();
+        DetailTests.idle(1);
+        assertEquals(1, server.store().where("likes", "target", "d1").size());
+        assertEquals("1", text(deal, R.id.tv_num));
+    }
+
+    @Test
+    public void theFreeCarServiceCountsOnTheFreeCarPage() throws Exception {
+        View services = row(6);
+        ((ViewGroup) services.findViewById(R.id.ll_brisano_service)).getChildAt(2).findViewById(R.id.iv_icon).performClick();
+        assertEquals("预约专车看房", text(services, R.id.bt_click));
+        services.findViewById(R.id.bt_click).performClick();
+        SharedFlowTests.dialog(((FragmentActivity) services.getContext()).getSupportFragmentManager(), "donot_disturb").findViewById(R.id.btn_yes).performClick();
+        DetailTests.idle(1);
+        Activity car = Robolectric.buildActivity(SpecialCarSeeHouseActivity.class).setup().get();
+        DetailTests.idle(1);
+        assertEquals("已有 1 人成功预约免费专车", ((TextView) car.findViewById(R.id.tv_order_num)).getText().toString());
     }
 
     @Test

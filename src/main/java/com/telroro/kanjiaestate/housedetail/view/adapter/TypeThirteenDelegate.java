@@ -10,6 +10,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
+import com.telroro.kanjiaestate.housedetail.view.view.AutoTextView;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -32,7 +33,7 @@ public class TypeThirteenDelegate {
     public void bindItem(BaseViewHolder holder, Context context, HouseDetailEntity item) {
         HouseDetailEntity.DealUserComment comment = item.getObjData();
         holder.setText(R.id.tv_name, comment.getUserName());
-        holder.setText(R.id.tv_deal_user_comment, comment.getComment());
+        ((AutoTextView) holder.getView(R.id.tv_deal_user_comment)).setText(comment.getComment());
         holder.setText(R.id.tv_time, comment.getCommentDatetime());
         holder.setText(R.id.tv_deal_build_name, comment.getProjectName());
         holder.setText(R.id.tv_num, comment.getLikeCount() > 0 ? comment.getLikeCount() + "" : "");
