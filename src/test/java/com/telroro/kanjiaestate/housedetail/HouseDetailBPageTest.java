@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -65,15 +66,35 @@ public class HouseDetailBPageTest {
         assertEquals("元/㎡", text(page, R.id.tv_building_price_unit));
     }
 
-    @Test
-    public void showsTheProjectsDealReviews() throws Exception {
-        RecyclerView list = open("1002").findViewById(R.id.rv_housedetail);
+    /** Item of the given type in the page's list, laid out. */
+    private static View row(Activity page, int type) throws Exception {
+        RecyclerView list = page.findViewById(R.id.rv_housedetail);
         int position = 0;
-        while (position < list.getAdapter().getItemCount() && list.getAdapter().getItemViewType(position) != 13) position++;
+        while (position < list.getAdapter().getItemCount() && list.getAdapter().getItemViewType(position) != type) position++;
         list.scrollToPosition(position);
         SharedFlowTests.idle();
-        TextView name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void showsTheProjectsDealReviewsAndLikesOne() throws Exception {
+        SharedFlowTests.logIn(server, "13900006789");
+        View deal = row(open("1002"), 13);
+        TextView name = deal.findViewById(R.id.tv_name);
         assertEquals(server.store().find("deal_comments", "id", "d1").get("user_name").getAsString(), name.getText().toString());
+        deal.findViewById(R.id.iv_num).performClick();
+        SharedFlowTests.idleUntil(() -> server.store().where("likes", "target", "d1").size() == 1);
+        SharedFlowTests.idleUntil(() -> "1".contentEquals(((TextView) deal.findViewById(R.id.tv_num)).getText()));
+        assertEquals("1", ((TextView) deal.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void aGuaranteeButtonLeavesItsLead() throws Exception {
+        SharedFlowTests.logIn(server, "13900006789");
+        Activity page = open("1001");
+        row(page, 6).findViewById(R.id.bt_click).performClick();
+        SharedFlowTests.idleUntil(() -> !server.store().where("services", "op_type", "900411").isEmpty());
+        assertEquals("1001", server.store().where("services", "op_type", "900411").get(0).get("project_id").getAsString());
     }
 
     @Test

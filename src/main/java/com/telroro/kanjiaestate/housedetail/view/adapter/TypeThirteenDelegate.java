@@ -10,7 +10,9 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity;
 import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.housedetail.view.view.AutoTextView;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -37,6 +39,14 @@ public class TypeThirteenDelegate {
         holder.setText(R.id.tv_time, comment.getCommentDatetime());
         holder.setText(R.id.tv_deal_build_name, comment.getProjectName());
         holder.setText(R.id.tv_num, comment.getLikeCount() > 0 ? comment.getLikeCount() + "" : "");
+        holder.setImageResource(R.id.iv_num, comment.isCheckLike() == 1 ? R.drawable.like_click : R.drawable.like_nomal);
+        // 1 likes, 2 takes a like back; the page's fragment sends it and hands back the new count.
+        holder.getView(R.id.iv_num).setOnClickListener(v -> LoginManager.checkLogin(context, "p_project_details", requestCode ->
+                ((HouseDetailActivity) context).getDetailFragment().requestDealUserLike(comment.getId(), comment.isCheckLike() == 1 ? 2 : 1, like -> {
+                    comment.setCheckLike(like.getIs_favor());
+                    holder.setText(R.id.tv_num, like.getLike_num());
+                    holder.setImageResource(R.id.iv_num, like.getIs_favor() == 1 ? R.drawable.like_click : R.drawable.like_nomal);
+                })));
         HouseDetailEntity.EmployeeInfoBean employee = comment.getEmployeeInfo();
         if (employee != null) {
             holder.setText(R.id.tv_counselor_name, employee.getEmployeeName());
