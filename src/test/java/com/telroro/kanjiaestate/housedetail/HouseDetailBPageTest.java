@@ -76,16 +76,24 @@ public class HouseDetailBPageTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Likes the first review of the row of the given type: the like is stored and its count goes up by one. */
+    private void like(Activity page, int type, String target) throws Exception {
+        TextView count = row(page, type).findViewById(R.id.tv_num);
+        String after = String.valueOf(count.getText().length() == 0 ? 1 : Integer.parseInt(count.getText().toString()) + 1);
+        ((View) count.getParent()).findViewById(R.id.iv_num).performClick();
+        SharedFlowTests.idleUntil(() -> server.store().where("likes", "target", target).size() == 1 && after.contentEquals(count.getText()));
+        assertEquals(after, count.getText().toString());
+    }
+
     @Test
-    public void showsTheProjectsDealReviewsAndLikesOne() throws Exception {
+    public void showsTheProjectsDealReviewsAndLikesEachKindOfReview() throws Exception {
         SharedFlowTests.logIn(server, "13900006789");
-        View deal = row(open("1002"), 13);
-        TextView name = deal.findViewById(R.id.tv_name);
+        Activity page = open("1002");
+        TextView name = row(page, 13).findViewById(R.id.tv_name);
         assertEquals(server.store().find("deal_comments", "id", "d1").get("user_name").getAsString(), name.getText().toString());
-        deal.findViewById(R.id.iv_num).performClick();
-        SharedFlowTests.idleUntil(() -> server.store().where("likes", "target", "d1").size() == 1);
-        SharedFlowTests.idleUntil(() -> "1".contentEquals(((TextView) deal.findViewById(R.id.tv_num)).getText()));
-        assertEquals("1", ((TextView) deal.findViewById(R.id.tv_num)).getText().toString());
+        like(page, 13, "d1");
+        like(page, 16, "2");
+        like(page, 8, "r1002");
     }
 
     @Test

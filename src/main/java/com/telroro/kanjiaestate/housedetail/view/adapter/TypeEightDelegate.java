@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.app.imageloader.config.GlideImageHelper;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.housedetail.view.view.AutoTextView;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -55,7 +56,17 @@ public class TypeEightDelegate {
                 .loadImage(context, GlideImageHelper.loadAvatar(employee.getAvatar(), head));
         ((TextView) card.findViewById(R.id.tv_name)).setText(employee.getEmployeeName());
         ((TextView) card.findViewById(R.id.tv_time)).setText(review.getUpdateDatetime());
-        ((TextView) card.findViewById(R.id.tv_num)).setText(review.getLikeNum());
+        TextView likes = card.findViewById(R.id.tv_num);
+        ImageView like = card.findViewById(R.id.iv_num);
+        likes.setText(review.getLikeNum());
+        like.setImageResource(review.getIsFavor() == 1 ? R.drawable.like_click : R.drawable.like_nomal);
+        // 1 likes, 2 takes a like back; the page's fragment sends it and hands back the new count.
+        like.setOnClickListener(v -> LoginManager.checkLogin(context, "p_project_details", code ->
+                ((HouseDetailActivity) context).getDetailFragment().requestCounselorLike(review.getId(), review.getIsFavor() == 1 ? 2 : 1, liked -> {
+                    review.setIsFavor(liked.getFavor().getIs_favor());
+                    likes.setText(String.valueOf(liked.getFavor().getLike_show()));
+                    like.setImageResource(liked.getFavor().getIs_favor() == 1 ? R.drawable.like_click : R.drawable.like_nomal);
+                })));
         ((AutoTextView) card.findViewById(R.id.tv_counselor_comment)).setText(review.getReview());
         head.setOnClickListener(v -> FragmentUtils.skipCounselorDetail(context, "p_project_details", employee.getEmployeeId()));
         cards.addView(card);

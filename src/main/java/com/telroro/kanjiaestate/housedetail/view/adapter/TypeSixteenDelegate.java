@@ -72,7 +72,18 @@ public class TypeSixteenDelegate {
                     .loadImage(context, GlideImageHelper.loadAvatar(comment.getUserAvatar(), (ImageView) row.findViewById(R.id.iv_head)));
             ((TextView) row.findViewById(R.id.tv_name)).setText(comment.getUserName());
             ((TextView) row.findViewById(R.id.tv_time)).setText(comment.getUserCreateTime());
-            ((TextView) row.findViewById(R.id.tv_num)).setText(comment.getUserLikeNum());
+            TextView likes = row.findViewById(R.id.tv_num);
+            ImageView like = row.findViewById(R.id.iv_num);
+            likes.setText(comment.getUserLikeNum());
+            like.setImageResource(comment.getUserIsLike() ? R.drawable.like_click : R.drawable.like_nomal);
+            // 1 likes, 2 takes a like back; the page's fragment sends it and hands back the new count.
+            like.setOnClickListener(v -> LoginManager.checkLogin(context, "p_project_details", code ->
+                    ((HouseDetailActivity) context).getDetailFragment().requestUserLike(comment.getUserId(), comment.getUserIsLike() ? 2 : 1, liked -> {
+                        if (liked.getFavor() == null) return;
+                        comment.setUserIsLike(liked.getFavor().getIs_favor());
+                        likes.setText(liked.getFavor().getLike_num());
+                        like.setImageResource(liked.getFavor().getIs_favor() == 1 ? R.drawable.like_click : R.drawable.like_nomal);
+                    })));
             ((AutoTextView) row.findViewById(R.id.tv_counselor_comment)).setText(comment.getUserContent());
             rows.addView(row);
         }
