@@ -319,9 +319,10 @@ public final class BackendServer {
     /** The bytes of a multipart body's file part (the part with a filename), or null. */
     private static byte[] filePart(byte[] raw, String type) {
         int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return null;
         String text = new String(raw, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=");
-        if (b < 0 || name < 0) return null;
+        if (name < 0) return null;
         int start = text.indexOf("\r\n\r\n", name) + 4;
         return Arrays.copyOfRange(raw, start, text.indexOf("\r\n--" + type.substring(b + 9), start));
     }
