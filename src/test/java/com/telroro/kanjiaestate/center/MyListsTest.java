@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -118,7 +119,12 @@ public class MyListsTest extends CenterTestSupport {
     public void subscribedProjectsAndBrowseHistoryAreTheUsers() throws Exception {
         row("subscriptions", "project_id", "1002", "sub_type", "1");
         row("browse", "project_id", "1003");
-        assertTrue(texts(open(MySubActivity.class, null).findViewById(R.id.rv_sub_house)).contains("海淀学府里"));
+        RecyclerView subs = open(MySubActivity.class, null).findViewById(R.id.rv_sub_house);
+        assertTrue(texts(subs).contains("海淀学府里"));
+        View card = subs.findViewById(R.id.rl_house_bg);
+        assertTrue(card.getHeight() > 0);
+        card.performClick();
+        assertEquals("1002", shadowOf(app).getNextStartedActivity().getStringExtra("project"));
         assertTrue(texts(open(BrowseActivity.class, null).findViewById(R.id.rv_browse)).contains("通州运河湾"));
     }
 

@@ -46,6 +46,7 @@ public class UserCentrePagesTest extends CenterTestSupport {
     public void theAboutPageShowsTheVersionAndOpensFeedbackAndTheSharePagesQrCode() throws Exception {
         CenterActivity about = open(2);
         assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().matches(".* v\\d.*"));
+        assertEquals("建议反馈", ((TextView) about.findViewById(R.id.tv_feedback)).getText().toString());
         about.findViewById(R.id.tv_feedback).performClick();
         CenterActivity feedback = open(CenterActivity.class, shadowOf(about).getNextStartedActivity());
         assertTrue(feedback.findViewById(R.id.et_input_content).isShown());
@@ -106,6 +107,7 @@ public class UserCentrePagesTest extends CenterTestSupport {
     @Test
     public void aNewNameAndSexAreSavedAndShownOnTheProfile() throws Exception {
         CenterActivity activity = open(4);
+        assertTrue(activity.findViewById(R.id.v_user_name).getHeight() > 0 && activity.findViewById(R.id.tv_user_name).getParent() == activity.findViewById(R.id.v_user_name));
         activity.findViewById(R.id.v_user_name).performClick();
         idle();
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
@@ -91,6 +93,13 @@ public class MyCenterTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CenterActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(CenterActivity.ENTRANCE_TRIP_LIST, opened.getIntExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, 0));
+
+        // 我的浏览's row holds its word and has room, and a tap on it opens the browse history.
+        View browse = activity.findViewById(R.id.ll_my_browse_bg);
+        assertEquals("我的浏览", text(activity, R.id.tv_my_browse));
+        assertTrue(browse.getHeight() > 0 && activity.findViewById(R.id.tv_my_browse).getParent() == browse);
+        browse.performClick();
+        assertEquals(BrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MainActivity openMyTab() throws InterruptedException {

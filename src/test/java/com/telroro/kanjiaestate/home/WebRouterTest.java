@@ -56,6 +56,7 @@ public class WebRouterTest {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView web = activity.findViewById(R.id.webview);
         WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(web.getMeasuredHeight() > 0);
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.matches(".*&version_name=\\d[^&]*&.*&jwt=.+"));
         String app = "telroro://app.telroro.com";

@@ -58,6 +58,8 @@ public class HomeActivityTest {
     public void guideOnTheFirstLaunchOnly() {
         HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull(first.findViewById(R.id.viewpager));
+        TextView skip = first.findViewById(R.id.tv_skip);
+        assertTrue("跳过".equals(skip.getText().toString()) && skip.getHeight() > 0);
         first.findViewById(R.id.tv_skip).performClick();
         assertStarted(MainActivity.class, shadowOf(first).getNextStartedActivity());
         assertFalse((Boolean) SPUtils.get(app, SPUtils.IS_FIRST, true));
