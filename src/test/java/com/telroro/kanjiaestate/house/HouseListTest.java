@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.app.SharedFlowTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -43,6 +46,7 @@ public class HouseListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void areaAndRoomFiltersNarrowTheList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_tab_lookhouse).performClick();
@@ -60,6 +64,13 @@ public class HouseListTest {
         option(menu, "1居").performClick();
         idleUntil(() -> names(list).size() == 1);
         assertEquals("[西二旗青年汇]", names(list).toString());
+
+        // 更多's many options scroll in half the screen: the list keeps the rest.
+        tab(menu, "更多").performClick();
+        View refresh = (View) list.getParent();
+        refresh.requestLayout();
+        SharedFlowTests.idle();
+        assertTrue(refresh.getHeight() > 0);
     }
 
     /** Pulling up past the first ten projects loads the next page under them. */

@@ -57,7 +57,7 @@ public class DropDownMenu extends LinearLayout {
             tabMenuView.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             View popup = popupViews.get(i);
             popup.setVisibility(GONE);
-            popupMenuViews.addView(popup, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            popupMenuViews.addView(popup, popup.getLayoutParams() != null ? popup.getLayoutParams() : new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -230,8 +231,12 @@ public class HouseListFragment extends BaseMvpFragment {
                 more.addView(optionList(key, item, false));
             }
         }
+        // 更多 holds more options than a screen: it scrolls in half the screen, leaving the list the rest.
+        ScrollView moreScroll = new ScrollView(mContext);
+        moreScroll.addView(more);
+        moreScroll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels / 2));
         titles.add(titles.size() - 1, getString(R.string.house_list_filter_more));
-        views.add(views.size() - 1, more);
+        views.add(views.size() - 1, moreScroll);
         mFilterMenu.setDropDownMenu(titles, views);
     }
 
