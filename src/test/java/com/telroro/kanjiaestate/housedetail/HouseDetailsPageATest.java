@@ -70,6 +70,8 @@ public class HouseDetailsPageATest {
         assertEquals(activity.getString(R.string.eastate_user_comment_total, comments), text(activity, R.id.tv_uesr_comment));
         View bar = ((HouseDetailsPageActivity) activity).getLlBelowBg(); // the bottom bar's buttons have their words
         assertEquals("预约看房|电话咨询", ((TextView) bar.findViewById(R.id.tv_discount)).getText() + "|" + ((TextView) bar.findViewById(R.id.tv_tel_phone)).getText());
+        // the project's pages get the room between the title bar and the bottom bar, whose entries have room
+        assertTrue(activity.findViewById(R.id.vp_house_detail).getHeight() > 0 && bar.findViewById(R.id.tv_discount).getHeight() > 0);
 
         activity.findViewById(R.id.iv_eastate_back_share).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce enables clicks again
