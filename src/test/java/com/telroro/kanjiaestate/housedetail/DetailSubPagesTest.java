@@ -78,6 +78,7 @@ public class DetailSubPagesTest {
     public void galleryShowsTheProjectsPicturesByKind() throws Exception {
         Activity gallery = Robolectric.buildActivity(HousePicActivity.class, tap(list -> list.findViewById(R.id.iv_head_img))).setup().get();
         assertEquals("1/3", text(gallery, R.id.tv_index));
+        assertTrue(gallery.findViewById(R.id.rv_view_pic).getHeight() > 0); // the pictures have room
         TabLayout tabs = gallery.findViewById(R.id.my_tab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("实景图(1)", tabs.getTabAt(1).getText().toString());
