@@ -83,6 +83,13 @@ public class HouseDetailPageTest {
     }
 
     @Test
+    public void theListHasTheRoomBetweenTheBars() throws Exception {
+        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup().get();
+        DetailTests.idle(2);
+        assertTrue(activity.findViewById(R.id.rv_housedetail).getHeight() > 0);
+    }
+
+    @Test
     public void showsTheProjectsNameAndPrice() throws Exception {
         View page = row(0);
         assertEquals("望京云著", text(page, R.id.tv_name));
