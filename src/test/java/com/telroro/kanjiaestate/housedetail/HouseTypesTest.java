@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,6 +46,7 @@ public class HouseTypesTest {
         DetailTests.idle(2);
         RecyclerView list = activity.findViewById(R.id.rv_door_model);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(activity.findViewById(R.id.tab).getHeight() > 0);
 
         ViewGroup tags = activity.findViewById(R.id.fl_tag_door);
         assertEquals(4, tags.getChildCount());
