@@ -44,7 +44,7 @@ public class HouseDetailsPageActivityTest {
         idle(3);
         assertEquals("望京云著", ((TextView) activity.findViewById(R.id.tv_house_name)).getText().toString());
 
-        CheckBox collect = activity.findViewById(R.id.ck_back_collection);
+        CheckBox collect = activity.findViewById(R.id.ck_eastate_collection);
         collect.performClick();
         idle(2);
         assertTrue(collect.isChecked());
