@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
@@ -96,11 +102,58 @@ public class HouseDetailBPageTest {
         like(page, 8, "r1002");
     }
 
+    /** The page's started activity after a tap on view. */
+    private static Intent tap(Activity page, View view) throws Exception {
+        view.performClick();
+        SharedFlowTests.idle();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void theHouseTypeAndSpecialPriceTitlesOpenTheirListsAndTheAskEntryTheAskPage() throws Exception {
+        SharedFlowTests.logIn(server, "13900006789");
+        Activity page = open("1001");
+        assertEquals(2, tap(page, row(page, 4).findViewById(R.id.sub_tv_title)).getIntExtra("bundle_housedetail_entrance", 0));
+        assertEquals(SpecialHouseListActivity.class.getName(), tap(page, row(page, 3).findViewById(R.id.sub_tv_title)).getComponent().getClassName());
+        Intent ask = tap(page, row(page, 12).findViewById(R.id.tv_make_question));
+        assertEquals(QuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("1001", ask.getStringExtra("project"));
+    }
+
+    /** Two B pages one after the other: each shows its house types, and a tap on one opens its house-type page. */
+    @Test
+    public void eachPageShowsItsHouseTypesAndOpensOne() throws Exception {
+        for (String project : new String[] {"3001", "3002"}) {
+            Activity page = open(project);
+            RecyclerView types = row(page, 4).findViewById(R.id.sub_recycler);
+            SharedFlowTests.idle();
+            assertEquals(server.store().find("projects", "project_id", project).getAsJsonArray("house_types").size(), types.getAdapter().getItemCount());
+            View card = types.getChildAt(0);
+            long t = SystemClock.uptimeMillis();
+            int[] at = {card.getLeft() + card.getWidth() / 2, card.getTop() + card.getHeight() / 2};
+            types.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+            types.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+            Intent house = shadowOf(page).getNextStartedActivity();
+            assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
+            assertEquals(project, house.getStringExtra("project"));
+        }
+    }
+
+    /** The guarantee block keeps its description and button after the list scrolls to its end and back; the button leaves its lead. */
     @Test
     public void aGuaranteeButtonLeavesItsLead() throws Exception {
         SharedFlowTests.logIn(server, "13900006789");
         Activity page = open("1001");
-        row(page, 6).findViewById(R.id.bt_click).performClick();
+        RecyclerView list = page.findViewById(R.id.rv_housedetail);
+        row(page, 6);
+        list.scrollBy(0, 1000000);
+        SharedFlowTests.idle();
+        list.scrollBy(0, -1000000);
+        View block = row(page, 6);
+        JsonObject first = server.store().list("guarantees").get(0).getAsJsonObject();
+        assertEquals(first.get("desc").getAsString(), ((TextView) block.findViewById(R.id.tv_juliver_service_content)).getText().toString());
+        assertEquals(first.get("button_text").getAsString(), ((TextView) block.findViewById(R.id.bt_click)).getText().toString());
+        block.findViewById(R.id.bt_click).performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("services", "op_type", "900411").isEmpty());
         assertEquals("1001", server.store().where("services", "op_type", "900411").get(0).get("project_id").getAsString());
     }

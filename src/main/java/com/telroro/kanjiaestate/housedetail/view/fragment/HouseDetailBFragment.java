@@ -90,6 +90,7 @@ import com.telroro.kanjiaestate.housedetail.view.adapter.HouseDetailBAdapter;
 import com.telroro.kanjiaestate.housedetail.view.adapter.HouseDetailSmallPicAdapter;
 import com.telroro.kanjiaestate.housedetail.view.adapter.ProjectTagAdapter;
 import com.telroro.kanjiaestate.housedetail.view.utils.DistanceCallback;
+import com.telroro.kanjiaestate.housedetail.view.utils.HouseDetailBuryPointUtils;
 import com.telroro.kanjiaestate.housedetail.view.utils.HouseDialogs;
 import com.telroro.kanjiaestate.housedetail.view.utils.HouseUtils;
 import com.telroro.kanjiaestate.housedetail.view.utils.LocationDistanceHelper;
@@ -403,6 +404,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // The arguments must carry "project". The id is also added to UserManager, whose project
         // ids go to the service window.
         mProjectId = getArguments().getString("project");
+        HouseDetailBuryPointUtils.setProjectId(mProjectId);
         mExtraInfo = getArguments().getString(Constants.EXTRA_INFO_KEY);
         UserManager.getInstance().addProject(mProjectId);
         mLoadingDialog = new LoadingDialog(getActivity());
