@@ -6,10 +6,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 
 /**
- * 楼盘详情B 类型5：楼盘动态，与A版共用 DynamicInfoItem。页面经 getTypeFiveDelegate 给它附加信息，并用 refresh 以最近一次的数据重绑该行。
+ * 楼盘详情B 类型5：楼盘动态，与A版共用 DynamicInfoItem。每个列表有自己的一个：页面经 getTypeFiveDelegate 给它附加信息，并用 refresh 以最近一次的数据重绑本页的该行。
  */
 public class TypeFiveDelegate {
-    private static final TypeFiveDelegate INSTANCE = new TypeFiveDelegate();
     private final DynamicInfoItem mDynamicItem = DynamicInfoItem.newInstance();
     private BaseViewHolder mHolder;
     private Context mContext;
@@ -17,7 +16,7 @@ public class TypeFiveDelegate {
     private String mExtraInfo;
 
     public static TypeFiveDelegate getInstance() {
-        return INSTANCE;
+        return new TypeFiveDelegate();
     }
 
     public int getLayoutRes() {
