@@ -70,6 +70,8 @@ public class HouseDetailBPageTest {
         assertEquals("望京云著", text(page, R.id.tv_building_name));
         assertEquals("68000", text(page, R.id.tv_building_price));
         assertEquals("元/㎡", text(page, R.id.tv_building_price_unit));
+        // the floating ask button sits beside the page's list, not over it
+        assertTrue(page.findViewById(R.id.sd_main_fab).getWidth() * 2 < page.findViewById(R.id.rv_housedetail).getWidth());
     }
 
     /** Item of the given type in the page's list, laid out. */
