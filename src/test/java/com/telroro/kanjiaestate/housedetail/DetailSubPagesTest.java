@@ -90,7 +90,9 @@ public class DetailSubPagesTest {
 
     @Test
     public void consultantOpensTheirPage() throws Exception {
-        Intent intent = tap(list -> list.findViewById(R.id.ll_counselor_info));
+        View[] entry = new View[1];
+        Intent intent = tap(list -> entry[0] = list.findViewById(R.id.ll_counselor_info));
+        assertTrue(entry[0].getHeight() > 0); // the entry holds the consultant's name, so it can be tapped
         assertEquals(ConsultantActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("501", intent.getStringExtra("consultant_employee_id"));
     }
