@@ -63,6 +63,7 @@ public class HouseDetailPageTest {
         Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup().get();
         DetailTests.idle(2);
         RecyclerView list = activity.findViewById(R.id.rv_housedetail);
+        assertTrue(list.getHeight() > 0); // the list has the room between the title bar and the bottom bar
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 20000);
         int position = 0;
@@ -80,13 +81,6 @@ public class HouseDetailPageTest {
         Intent b = openedBy("C");
         assertEquals(HouseDetailActivity.class.getName(), b.getComponent().getClassName());
         assertEquals(1, b.getIntExtra("bundle_housedetail_entrance", 0));
-    }
-
-    @Test
-    public void theListHasTheRoomBetweenTheBars() throws Exception {
-        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup().get();
-        DetailTests.idle(2);
-        assertTrue(activity.findViewById(R.id.rv_housedetail).getHeight() > 0);
     }
 
     @Test
