@@ -133,6 +133,11 @@ public class AnswerItem implements SubItemInterface<HouseDetailEntity> {
     }
 
     private void clickMakeQuestion() {
+        askQuestion(mContext, projectId);
+    }
+
+    /** The ask entry of a project's Q&A block, on either build of the detail page. */
+    public static void askQuestion(Context mContext, String projectId) {
         // The ask page opens only from the login callback, whose result code is not checked.
         // Tracking fires after startActivity.
         LoginManager.checkLogin(mContext, "p_project_details", new OnLoginListener() {

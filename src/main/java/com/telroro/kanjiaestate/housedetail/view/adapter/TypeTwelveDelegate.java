@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.housedetail.view.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,11 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
-import com.telroro.kanjiaestate.housedetail.view.utils.HouseDetailBuryPointUtils;
 import com.telroro.kanjiaestate.housedetail.view.view.EndLineIndentTextView;
 import com.telroro.kanjiaestate.housedetail.view.widght.SubItemTextView;
-import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 
 /**
  * 楼盘详情B 类型12：买房问答（A版 house_detail_answer_question 布局），点一个问题打开问答详情，点提问（登录后）打开提问页，同 A 版 AnswerItem。
@@ -46,11 +42,7 @@ public class TypeTwelveDelegate {
                     QADetailActivity.createIntent(context, question.getQaId() + "", projectId, projectName)));
             rows.addView(row);
         }
-        View.OnClickListener ask = v -> LoginManager.checkLogin(context, "p_project_details", result -> {
-            context.startActivity(new Intent(context, QuestionActivity.class).putExtra("bundle_question_entrance", 1).putExtra("employeeId", "")
-                    .putExtra("project", projectId).putExtra("to_ask_pagename", "p_project_details").putExtra("op_type", "900278"));
-            HouseDetailBuryPointUtils.buryPointClickAsk();
-        });
+        View.OnClickListener ask = v -> AnswerItem.askQuestion(context, projectId);
         holder.getView(R.id.view_user_bg).setOnClickListener(ask);
         holder.getView(R.id.tv_make_question).setOnClickListener(ask);
     }
