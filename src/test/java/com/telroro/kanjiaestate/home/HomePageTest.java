@@ -80,6 +80,7 @@ public class HomePageTest {
         assertEquals(1, popups());
         ConfigPopupRecommend popup = (ConfigPopupRecommend) ShadowDialog.getLatestDialog();
         assertEquals(city.size(), ((DialogPopuAdapter) ((RecyclerView) popup.findViewById(R.id.rv_recycleView)).getAdapter()).getData().size());
+        assertTrue(((RecyclerView) popup.findViewById(R.id.rv_recycleView)).getChildAt(0).findViewById(R.id.tv_name).getWidth() > 0);
         popup.dismiss();
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
