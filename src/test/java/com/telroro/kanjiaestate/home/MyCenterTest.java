@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -100,6 +101,13 @@ public class MyCenterTest {
         assertTrue(browse.getHeight() > 0 && activity.findViewById(R.id.tv_my_browse).getParent() == browse);
         browse.performClick();
         assertEquals(BrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The row that opens the 免打扰 page says so.
+        ViewGroup disturb = activity.findViewById(R.id.ll_user_feedback_bg);
+        assertEquals("免打扰", ((TextView) disturb.getChildAt(0)).getText().toString());
+        idle();
+        disturb.performClick();
+        assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, 0));
     }
 
     private MainActivity openMyTab() throws InterruptedException {
