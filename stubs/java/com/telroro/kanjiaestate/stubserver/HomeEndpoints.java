@@ -109,7 +109,7 @@ final class HomeEndpoints {
                 "day", 3, "channel", obj("channel_id", "1", "channel_name", "官方", "phone", app.get("complaint_phone").getAsString()),
                 "project_num", projects, "house_num", houses, "feedback_phone", app.get("feedback_phone").getAsString(),
                 "header_list_url", "", "is_jump_login", 0, "is_show_activity", 0, "tanceng", 0,
-                "jd_card", obj("text", "", "value", ""), "share_channel", obj("Wechat", "1", "ShortMessage", "1"),
+                "jd_card", app.get("jd_card"), "share_channel", obj("Wechat", "1", "ShortMessage", "1"),
                 "im_chat_conf", "", "video_show", "A", "red_envelope_pop_up_address", app.get("red_envelope_pop_up_address").getAsString());
     }
 
