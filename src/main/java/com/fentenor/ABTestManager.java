@@ -38,7 +38,7 @@ public class ABTestManager {
 
         int result = 0;
 
-        final String pattern = "http(s)?://(?!http).*?\\.(?i)(png|jpeg|jpg)";
+        final String pattern = "http(s)?://(?!http)(?:(?!https?://)[^\\s\"'<>])*?\\.(?i)(png|jpeg|jpg)";
 
         Matcher matcher = Pattern.compile(pattern).matcher(text);
         while (matcher.find()) {
