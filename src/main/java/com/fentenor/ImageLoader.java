@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.util.LruCache;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,14 +48,24 @@ public class ImageLoader {
                 @Override
                 public void run() {
                     Bitmap bitmap = null;
+                    HttpURLConnection connection = null;
+                    InputStream in = null;
                     try {
-                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        InputStream in = connection.getInputStream();
+                        connection = (HttpURLConnection) new URL(url).openConnection();
+                        in = connection.getInputStream();
                         bitmap = BitmapFactory.decodeStream(in);
-                        in.close();
-                        connection.disconnect();
                     } catch (Throwable e) {
                         AdhocLog.logError(e);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                     final Bitmap result = bitmap;
                     if (result != null) {
