@@ -40,7 +40,7 @@ public class ListenerTags {
      */
     public static void setListener(View view, Object listener) {
         view.setTag(tagKey(), listener);
-        if (view instanceof RecyclerView && listener instanceof RecyclerView.OnScrollListener) {
+        if (FeatureSwitch.isRecyclerViewAvailable() && view instanceof RecyclerView && listener instanceof RecyclerView.OnScrollListener) {
             ((RecyclerView) view).addOnScrollListener((RecyclerView.OnScrollListener) listener);
         }
     }
