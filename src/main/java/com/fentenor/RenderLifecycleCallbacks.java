@@ -67,8 +67,9 @@ public class RenderLifecycleCallbacks implements Application.ActivityLifecycleCa
      * @param activity Activity
      */
     private void startLayoutListener(Activity activity) {
-        // A new listener replaces the field on every resume; the previous one was detached in
-        // onActivityPaused.
+        // A new listener replaces the field on every resume; any previous one still attached is
+        // detached first.
+        stopLayoutListener();
         this.layoutListener = new RenderViewChangeListener(activity);
         this.layoutListener.attach();
     }
