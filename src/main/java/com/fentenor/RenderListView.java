@@ -38,7 +38,7 @@ public class RenderListView extends BaseRender {
         // stored one through Integer.parseInt, so "#FF0000" (-65536) equals a stored "-65536".
         if (this.isColorProperty(prop)) {
             AdhocLog.logLongError(TAG, "invalid -------- turn color = " + Color.parseColor(newValue));
-            return Color.parseColor(newValue) != Integer.parseInt(oldValue);
+            return oldValue.isEmpty() || Color.parseColor(newValue) != Integer.parseInt(oldValue);
         }
 
         return !newValue.equals(oldValue);
