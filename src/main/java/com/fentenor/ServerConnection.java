@@ -204,8 +204,8 @@ public class ServerConnection {
         @Override
         public void call(Object... args) {
             AdhocLog.logLongError("NetWork", "EVENT_CONNECT_TIMEOUT");
-            // The retry runs before the handler is notified. connectServer still returns early
-            // while logging or connected is set.
+            // The retry runs before the handler is notified. It clears logging first, so the
+            // attempt that timed out does not block it.
             retryConnect();
             eventHandler.connectTimeout(args);
         }
@@ -297,6 +297,7 @@ public class ServerConnection {
         if (reconnectAttempts < 3) {
             ++reconnectAttempts;
             AdhocLog.logWarning("NetWork", "sdk 开始第" + reconnectAttempts + "次重连");
+            logging = false;
             this.connect();
             return;
         }
@@ -332,6 +333,9 @@ public class ServerConnection {
             AdhocLog.logLongError("NetWork", "正在尝试连接server,重复连接，返回");
             return;
         }
+        // This is set before the socket opens, so later connectServer calls return early until a
+        // callback, a failure below or closeConnection clears it.
+        logging = true;
         try {
             SocketIO.SocketOptions alloptions = new SocketIO.SocketOptions();
             alloptions.forceNew = false;
@@ -365,10 +369,8 @@ public class ServerConnection {
             this.sendHandshake(connectWithEmitter);
         } catch (Throwable e) {
             AdhocLog.logError(e);
+            logging = false;
         }
-        // This is set even when opening the socket threw, so later connectServer calls return
-        // early until a callback or closeConnection clears it.
-        logging = true;
     }
 
     public boolean isConnected() {
