@@ -17,6 +17,11 @@ public class SharedPrefsStore {
             AdhocTracker.sAdhocContext.getSharedPreferences("ADHOC_SHARED_PREFERENCE", 0);
 
     /**
+     * Client id seen by the previous experiment value lookup in this process.
+     */
+    private static String sSeenClientId;
+
+    /**
      * The client id is read from CacheStore, not from these preferences.
      */
     public synchronized static String getClientId(){
@@ -79,8 +84,8 @@ public class SharedPrefsStore {
 
     /**
      * An empty key is returned unchanged. A key equal to the stored client id yields an empty
-     * string. Any other key clears the experiment cache first when a client id exists, then reads
-     * the value.
+     * string. Any other key clears the experiment cache first when the client id differs from the
+     * one seen on an earlier call, then reads the value.
      */
     public static synchronized String getExperimentValue(String experimentKey, boolean isPersistent) {
 
@@ -93,7 +98,10 @@ public class SharedPrefsStore {
         } else if (lastKey.equals(experimentKey)){
             return "";
         } else if (!lastKey.equals(experimentKey)){
-            clearExperimentCache();
+            if (sSeenClientId != null && !lastKey.equals(sSeenClientId)) {
+                clearExperimentCache();
+            }
+            sSeenClientId = lastKey;
             return CacheStore.getValue(experimentKey, isPersistent);
         }
         return "";
