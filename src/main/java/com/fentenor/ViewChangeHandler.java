@@ -56,11 +56,10 @@ public class ViewChangeHandler {
     }
 
     /**
-     * Sends code 4, which only refreshes the screen; a pending render is handled only under code
-     * 5.
+     * Sends code 5, which performs a pending render and then refreshes the screen.
      */
     public void scheduleIdle() {
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(5);
     }
 
     public void dispatchChange(View view, RowData rowData) {
