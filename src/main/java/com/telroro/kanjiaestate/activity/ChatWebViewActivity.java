@@ -63,11 +63,12 @@ public class ChatWebViewActivity extends Activity {
     webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.contains("tel")) {
+        if (url.startsWith("tel:")) {
           Uri uri = Uri.parse(url);
           Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 
           if (ActivityCompat.checkSelfPermission(ChatWebViewActivity.this, permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED) {
+            startActivity(intent);
             return true;
           } else {
             startActivity(intent);
