@@ -162,7 +162,7 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
             return false;
         }
         //判断密码
-        if (etEnterNewPsdForgetPsd.length() < 6) {
+        if (etEnterNewPsdForgetPsd.getText().toString().trim().length() < 6) {
             // 6 characters is the minimum, and no maximum is enforced here.
             etEnterNewPsdForgetPsd.setError(getString(R.string.pst_min_length));
             return false;
