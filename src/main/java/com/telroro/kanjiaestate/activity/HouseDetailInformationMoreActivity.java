@@ -371,9 +371,12 @@ public class HouseDetailInformationMoreActivity extends MvpActivity<IHouseDetail
                 String cooperationTag = mResponse.getCooperation_tag();
 
                 EastateRes res = new EastateRes();
-                EastateRes.StatusInfo statusInfo = res.new StatusInfo();
-                statusInfo.value = mResponse.getStatus().getValue();
-                statusInfo.name = mResponse.getStatus().getName();
+                EastateRes.StatusInfo statusInfo = null;
+                if (mResponse.getStatus() != null) {
+                    statusInfo = res.new StatusInfo();
+                    statusInfo.value = mResponse.getStatus().getValue();
+                    statusInfo.name = mResponse.getStatus().getName();
+                }
                 HouseDetailTagAdapter detailTagAdapter = new HouseDetailTagAdapter(this);
                 detailTagAdapter.setCooperationtag(cooperationTag);
 
@@ -951,6 +954,8 @@ public class HouseDetailInformationMoreActivity extends MvpActivity<IHouseDetail
             @Override
             public void onFailed(String msg) {
                 hideLoading();
+                ckBackCollection.setChecked(type != 1);
+                EventBus.getDefault().post(new EventBusBean(type == 1 ? "no_favorite" : "is_favorite"));
                 XToast.showShort(HouseDetailInformationMoreActivity.this, msg);
             }
         });
