@@ -318,6 +318,10 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
             @Override
             public void onFailed(String message) {
                 hideLoading();
+                if (1 == status || 2 == status) {
+                    ckBackCollection.setChecked(2 == status);
+                    ckEastateCollection.setChecked(2 == status);
+                }
                 XToast.showShort(HouseDetailsPageActivity.this, message);
             }
         });
@@ -718,6 +722,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
             mCurrIndex = 0;
         }
 
+        onJumpUserComment();
         buryPointEPageViewAbtest();
     }
 
@@ -827,7 +832,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
     private void onJumpUserComment() {
         // Pages opened from the app scheme go straight to the comment tab, starting at sub-index
         // 0.
-        if ("scheme".equals(mFrom)) {
+        if ("scheme".equals(mFrom) && mEastateReviewFragment != null) {
             goToReviewFragment(0);
         }
     }
@@ -922,6 +927,7 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
         if (mHandler == null) {
             mHandler = new Handler();
         }
+        mHandler.removeCallbacksAndMessages(null);
         String abTestValue = ABTestHelper.getHouseDetailCoupon(CommonUtils.getDiscountPageName());
         // The coupon dialog is only scheduled for logged-in users in AB group "A" who can order.
         // It appears after SHOW_TIME, 18_000 ms = 18 s, so leaving within 18 s cancels it.
