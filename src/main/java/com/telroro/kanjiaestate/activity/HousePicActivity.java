@@ -80,6 +80,7 @@ public class HousePicActivity extends BaseActivity {
     private int mPicsPosition;
     private int oldPosition = -1;
     private boolean isOnActivityResult = false;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     private String mIsHaveVideo = "2";
     boolean isNetVaild;//网络可用
     volatile boolean mobileData;      //移动网络可用
@@ -164,7 +165,10 @@ public class HousePicActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
             ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
-                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), mNetworkCallback = new ConnectivityManager.NetworkCallback() {
+                    // 注册时已联网，首次回调只是当前状态，不是网络恢复
+                    private boolean skipInitialAvailable = isNetVaild;
+
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
@@ -173,6 +177,11 @@ public class HousePicActivity extends BaseActivity {
                         // here and adapter work is posted with runOnUiThread.
                         isNetVaild = NetworkUtils.isConnected();
                         mobileData = NetworkUtils.isMobileData();
+
+                        if (skipInitialAvailable) {
+                            skipInitialAvailable = false;
+                            return;
+                        }
 
                         if (mHousePicRvAdapter == null || mHousePicRvAdapter == null)
                             return;
@@ -326,7 +335,9 @@ public class HousePicActivity extends BaseActivity {
             // groups. With groups of 3, 5 and 2 images, tab 2 maps to position 8. This relies on
             // mImgList keeping the same group order as mListInfos.
             for (int i = 0; i < index; i++) {
-                rvPosition += mListInfos.get(i).img_list.size();
+                if (mListInfos.get(i).img_list != null) {
+                    rvPosition += mListInfos.get(i).img_list.size();
+                }
             }
         } else {
             rvPosition = 0;
@@ -495,6 +506,7 @@ public class HousePicActivity extends BaseActivity {
                 mHousePicRvAdapter.resumeplay();
             }
         }
+        isOnActivityResult = false;
 
         // 横竖屏判断
         if (orientationUtils != null) {
@@ -538,6 +550,15 @@ public class HousePicActivity extends BaseActivity {
         // 视频旋转监听
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
+        }
+
+        // 取消网络监听
+        if (mNetworkCallback != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+            }
+            mNetworkCallback = null;
         }
 
     }
