@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
 
             if (ivTabMy != null && tvTabMy != null) {
                 if (mValidThemeConfig) {
-                    ImageUtils.load(MainActivity.this, mItemConfigs.get(3).getSelectedImage(), ivTabMy);
+                    ImageUtils.load(MainActivity.this, mItemConfigs.get(2).getSelectedImage(), ivTabMy);
                     tvTabMy.setTextColor(getResources().getColor(R.color.color_B2B7BD));
                 } else {
                     ivTabMy.setImageResource(R.drawable.tab_personalcenter_pre);
