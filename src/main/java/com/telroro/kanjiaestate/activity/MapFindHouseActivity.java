@@ -126,7 +126,9 @@ public class MapFindHouseActivity extends AppSupportActivity {
     private void applyCondition(HouseFilterCondition.FilterCondition condition) {
         switch (condition.parentKey) {
             case "c":
-                mFilter.total = condition.selected ? condition.value : null;
+                if (condition.selected || (mFilter.total != null && mFilter.total.equals(condition.value))) {
+                    mFilter.total = condition.selected ? condition.value : null;
+                }
                 break;
             case "d":
                 mFilter.room = toggle(mFilter.room, condition);
