@@ -182,8 +182,13 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
     private void selectFragment(int position) {
         // setCurrentItem fires onPageSelected, which calls back here. Without this guard a click
         // would reset the tabs and send the statistics event twice.
-        if (position == mCurrIndex)
+        // A tap on the current tab toggles its box off, so the boxes are restored before returning.
+        if (position == mCurrIndex) {
+            ckHouseComment.setChecked(position == 0);
+            ckTripComment.setChecked(position == 1);
+            ckDealComment.setChecked(position == 2);
             return;
+        }
         mCurrIndex = position;
         // Clears all three boxes so that exactly one is checked afterwards.
         reSetTab();
