@@ -90,8 +90,11 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
     private void selectFragment(int position) {
         // setCurrentItem fires onPageSelected, which calls back here. The guard stops that call
         // from resetting the tabs and logging a second event.
-        if (position == mCurrIndex)
+        if (position == mCurrIndex) {
+            ckLikedContent.setChecked(position == 0);
+            ckLiked.setChecked(position == 1);
             return;
+        }
         mCurrIndex = position;
         reSetTab();
         Map<String, Object> entryList = new HashMap<>();
