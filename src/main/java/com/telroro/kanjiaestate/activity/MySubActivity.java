@@ -122,14 +122,14 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
             return;
         }
         List<SubHouseRes.SubHouseList> list = subHouseRes.list;
-        // Non-empty pages are appended to what the adapter already holds. An empty or null list
-        // switches to the empty-state layout on a white background.
+        // Non-empty pages are appended to what the adapter already holds. An empty or null list,
+        // when nothing is loaded yet, switches to the empty-state layout on a white background.
         if (list != null && list.size() > 0) {
             rvSubHouse.setVisibility(View.VISIBLE);
             llEmptyResult.setVisibility(View.GONE);
             rlSubHouseBg.setBackgroundResource(R.color.home_page_bg);
             mSubHouseAdapter.addData(list);
-        } else {
+        } else if (mSubHouseAdapter.getData().isEmpty()) {
             rvSubHouse.setVisibility(View.GONE);
             llEmptyResult.setVisibility(View.VISIBLE);
             tvEmptyTitle.setText(R.string.sub_title);
