@@ -121,7 +121,7 @@ public class NewsContentActivity extends MvpActivity<INewsContentPresenter> impl
     public void newsContentSuccess(NewsContentResponse newsContent) {
         mNewsContent = newsContent;
         // Value 1 selects the subscribed label. Any other value selects the unsubscribed one.
-        if (mNewsContent.sub_type_project_dynamic.value == 1) {
+        if (mNewsContent.sub_type_project_dynamic != null && mNewsContent.sub_type_project_dynamic.value == 1) {
             if (mSubscribeView != null) {
                 mSubscribeView.setText(R.string.sub_house_news);
             }
@@ -179,6 +179,9 @@ public class NewsContentActivity extends MvpActivity<INewsContentPresenter> impl
      * goes straight on.
      */
     private void doSubDiscountLogic(final String fromItem) {
+        if (mNewsContent == null || mNewsContent.sub_type_project_dynamic == null) {
+            return;
+        }
         final NewsContentResponse.SubTypeInfo subTypeProjectDynamic = mNewsContent.sub_type_project_dynamic;
         if (subTypeProjectDynamic != null) {
             int subType = subTypeProjectDynamic.value;
