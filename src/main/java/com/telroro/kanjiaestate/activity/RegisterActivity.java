@@ -120,7 +120,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
 
     @Override
     public void hasRegistFail(String err) {
-
+        XToast.showShort(this, err);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
             etRegisterSmsCode.setError(getString(R.string.capture_length));
             return false;
         }
-        if (etRegisterPassword.length() < 6) {
+        if (etRegisterPassword.getText().toString().trim().length() < 6) {
             etRegisterPassword.setError(getString(R.string.pst_min_length));
             return false;
         }
