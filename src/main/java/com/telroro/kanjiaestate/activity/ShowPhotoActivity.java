@@ -65,13 +65,19 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
             photoUrl = intent.getStringExtra("photoUrl");
         }
 
-        // The same drawable serves as both placeholder and error image. pbLoading is hidden only
-        // in onResourceReady, so it stays visible unless a drawable arrives.
+        // The same drawable serves as both placeholder and error image. pbLoading is hidden once
+        // the load either succeeds or fails.
         Glide.with(this).load(ImageUtils.getResizeUrl(photo, photoUrl)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.details_accountbitmap_big).error(R.drawable.details_accountbitmap_big)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 pbLoading.setVisibility(View.GONE);
                 photo.setImageDrawable(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                pbLoading.setVisibility(View.GONE);
+                photo.setImageDrawable(errorDrawable);
             }
         });
         // The tap listener is set after the load request. Taps on the photo are handled in
