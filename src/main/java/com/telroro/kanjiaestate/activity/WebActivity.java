@@ -221,7 +221,6 @@ public class WebActivity extends BaseActivity {
                         .compact();
                 mUrl += "&jwt=" + jwtCompact;
             } catch (Exception e) {
-                mUrl += jwtUserId;
                 e.printStackTrace();
             }
         }
@@ -381,7 +380,7 @@ public class WebActivity extends BaseActivity {
     private boolean handleWebViewUrl(WebView view, String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        String host = uri.getHost();
+        String host = uri.getHost() == null ? "" : uri.getHost();
         if (host.contains("tenpay")
                 || "weixin".equals(scheme)
                 || host.contains("alipay")
@@ -402,11 +401,15 @@ public class WebActivity extends BaseActivity {
             if (data != null) {
                 try {
                     jingangBean = GsonUtils.fromJson(decode(data), JingangRes.class);
-                } catch (UnsupportedEncodingException e) {
-                    // 解码失败时忽略
+                } catch (Exception e) {
+                    // 解码或解析失败时忽略
+                    jingangBean = null;
                 }
             }
             if (SHARE.equals(path)) {
+                if (data == null || jingangBean == null) {
+                    return true;
+                }
                 ivBackTitlebarShare.setVisibility(View.VISIBLE);
 
                 try {
@@ -542,7 +545,7 @@ public class WebActivity extends BaseActivity {
                 Intent intent = new Intent(this, ImActivity.class);
                 intent.putExtra("bundle_im_entrance", 3);
                 startActivity(intent);
-            } else if ("/intelligence".contains(path)) {
+            } else if ("/intelligence".equals(path)) {
                 int type = 1;
                 if (!TextUtils.isEmpty(data)) {
                     Map<String, Integer> dataMap = GsonUtils.fromJson(data, new TypeToken<Map<String, Integer>>() {
@@ -555,17 +558,17 @@ public class WebActivity extends BaseActivity {
                 intent.putExtra("bundle_intelligence_entrance", 1);
                 intent.putExtra("bundle_intelligence_type", type);
                 startActivity(intent);
-            } else if ("/intelligence/news_flash_list".contains(path)) {
+            } else if ("/intelligence/news_flash_list".equals(path)) {
                 //快讯列表
                 Intent intent = new Intent(this, IntelligenceActivity.class);
                 intent.putExtra("bundle_intelligence_entrance", 2);
                 startActivity(intent);
-            } else if ("/intelligence/recommend_list".contains(path)) {
+            } else if ("/intelligence/recommend_list".equals(path)) {
                 //资讯推荐列表
                 Intent intent = new Intent(this, IntelligenceActivity.class);
                 intent.putExtra("bundle_intelligence_entrance", 3);
                 startActivity(intent);
-            } else if ("/intelligence/video_list".contains(path)) {
+            } else if ("/intelligence/video_list".equals(path)) {
                 //视频列表
                 Intent intent = new Intent(this, IntelligenceActivity.class);
                 intent.putExtra("bundle_intelligence_entrance", 4);
