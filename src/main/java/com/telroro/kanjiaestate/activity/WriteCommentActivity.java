@@ -333,6 +333,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                         return Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class)
                                 .uploadCommentFile(builder.build().parts());
                     })
+                    .observeOn(Schedulers.from(this::runOnUiThread))
                     .doAfterTerminate(this::hideLoading)
                     .subscribe(response -> {
                         // Only code 0 counts as a successful upload, and only then is the returned
@@ -345,9 +346,11 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                                 //发表点评
                                 mPresenter.writeComment(projectId, userStaus, commentContent, commentRate, images);
                             }
+                        } else {
+                            XToast.showShort(this, "图片上传失败");
                         }
                     }, throwable -> {
-
+                        writeCommentFaile("图片上传失败");
                     });
         }
     }
