@@ -414,10 +414,19 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageview.getLayoutParams();
                 params.width = ConvertUtils.dp2px(61 + 61);
                 // getHeight() returns 0 until the cover view has been laid out at least once, so
-                // the first bind of a holder can set a zero height here.
-                params.height = helper.getView(R.id.v_cover_bg_one).getHeight();
+                // on the first bind of a holder the height is applied again after layout.
+                View coverView = helper.getView(R.id.v_cover_bg_one);
+                params.height = coverView.getHeight();
                 params.addRule(RelativeLayout.CENTER_IN_PARENT);
                 imageview.setLayoutParams(params);
+                if (params.height == 0) {
+                    coverView.post(() -> {
+                        if (coverView.getVisibility() == View.VISIBLE) {
+                            params.height = coverView.getHeight();
+                            imageview.setLayoutParams(params);
+                        }
+                    });
+                }
                 // This branch loads through Glide directly, with fitCenter and disk caching of all
                 // variants, instead of using mImageLoader.
                 Glide.with(mContext).load(ImageUtils.getResizeUrl(imageview, item.getAvatar())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()).into(imageview);
