@@ -83,9 +83,9 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
             TextView tv_deal_story_consultant = helper.getView(R.id.tv_deal_story_consultant);
 
             ConsultantListRes.ConsultantListInfo employeeInfo = itemData.employee_info;
-            String employee_name = employeeInfo.employee_name;
-            String order_num = employeeInfo.order_num;
-            String academy = employeeInfo.academy;
+            String employee_name = employeeInfo == null ? null : employeeInfo.employee_name;
+            String order_num = employeeInfo == null ? null : employeeInfo.order_num;
+            String academy = employeeInfo == null ? null : employeeInfo.academy;
             if (employeeInfo == null || employee_name == null || TextUtils.isEmpty(employee_name)) {
                 // Without a consultant name, the consultant block is hidden. It stays INVISIBLE
                 // when an avatar is shown, keeping its space, and becomes GONE when there is no
@@ -101,6 +101,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
 
                 if(!TextUtils.isEmpty(academy)){
                     helper.setText(R.id.tv_deal_story_school,"毕业于"+academy);
+                }else {
+                    helper.setText(R.id.tv_deal_story_school, "");
                 }
                 // The order count gets the "人" suffix, so "12" is shown as "12人".
                 helper.setText(R.id.tv_deal_story_consult_people_num, order_num+"人");
@@ -121,6 +123,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
                 // 3 is the collapsed line count. ckDrawableListener below gets the same 3 so the
                 // checkbox toggle matches the text layout.
                 CommonUtils.setLineStyle(tv_deal_story_content, comment, 3, ck_deal_story);
+            }else {
+                tv_deal_story_content.setText("");
             }
 
             String id = itemData.id;
@@ -132,7 +136,7 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
             hashMap.put("fromItemIndex", String.valueOf(position));
             hashMap.put("toPage", mPageName);
             hashMap.put("deal_case_id", id);
-            hashMap.put("adviser_id",employeeInfo.employee_id);
+            hashMap.put("adviser_id", employeeInfo == null ? null : employeeInfo.employee_id);
             String project_id = itemData.project_id;
             if (project_id != null && !TextUtils.isEmpty(project_id)){
                 hashMap.put("project_id", project_id);
