@@ -67,9 +67,13 @@ class BrowingHistoryAdapter extends BaseQuickAdapter<BrowingHistoryList, BaseVie
                 } else {
                     mPrice.setText(unit);
                 }
+            } else {
+                mPrice.setText("");
             }
             if (item.getTradeAreaDesc() != null) {
                 helper.setText(R.id.tv_house_city, item.getTradeAreaDesc());
+            } else {
+                helper.setText(R.id.tv_house_city, "");
             }
             if (item.getStatus() != null) {
                 helper.setGone(R.id.tv_house_state, true);
