@@ -67,12 +67,13 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
             if (item.getHeadImage() != null) {
                 if (avatarEditionvalue.equals("B")) {
                     final ImageView imageView = helper.getView(R.id.iv_head_pic);
+                    imageView.setTag(R.id.iv_head_pic, item);
                     // This is a two-pass load: first fetch the bitmap, then load the clipped copy
                     // with the rounded transform into the view.
                     Glide.with(mContext).asBitmap().load(item.getHeadImage()).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                            if (bitmap != null) {
+                            if (bitmap != null && imageView.getTag(R.id.iv_head_pic) == item) {
                                 // Keeps the left three quarters of the width at full height. For
                                 // example, 400x300 becomes 300x300, because 400 - 400/4 = 300 with
                                 // integer division.
@@ -92,6 +93,11 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
                     imageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForConsultantCircleAvatar(item.getHeadImage(), (ImageView) helper.getView(R.id.iv_head_pic)));
                 }
 
+            } else {
+                ImageView headView = helper.getView(R.id.iv_head_pic);
+                headView.setTag(R.id.iv_head_pic, null);
+                Glide.with(mContext).clear(headView);
+                headView.setImageDrawable(null);
             }
             // Only variant B sets the skill line. In other variants its visibility is left as the
             // layout defines it.
@@ -105,9 +111,13 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
             }
             if (item.getEmployeename() != null) {
                 helper.setText(R.id.tv_name, item.getEmployeename());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
             if (item.getAcademy() != null) {
                 helper.setText(R.id.tv_school, item.getAcademy());
+            } else {
+                helper.setText(R.id.tv_school, "");
             }
             // The service count arrives as a string and the line shows only for a positive number.
             // For example, "12" renders "12个" in blue followed by 用户服务进行中 in grey, both at 12sp.
