@@ -619,9 +619,10 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         final RecyclerView recyclerView = helper.getView(R.id.rv_counselor);
         LinearLayout ll_circle = helper.getView(R.id.ll_circle);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         if (employList.size() > 6) {
-            employList = employList.subList(0, 5);
+            employList = employList.subList(0, 6);
         }
 
         String abKey=employeeInfo.getAvatarEditionName(), abVlue=employeeInfo.getAvatarEditionvalue();
@@ -636,6 +637,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             if (mSnapHelper == null) {
                 mSnapHelper = new PagerSnapHelper();
             }
+            mSnapHelper.attachToRecyclerView(null);
             mSnapHelper.attachToRecyclerView(recyclerView);
             employeeAdapter = new EmployeeAdapter(R.layout.item_home_employee_b, imageLoader,abKey, abVlue,mActivity);
 
@@ -887,6 +889,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             mtvtaohuanbi.setCompoundDrawables(null, null, null, null);
         }
 
+        if (newhousesignInfo.getPriceInfo() != null) {
         mtvjunjia.setText(newhousesignInfo.getPriceInfo().getUnit());
 
         String avgpriceScale = newhousesignInfo.getPriceInfo().getAvgpriceScale();
@@ -907,6 +910,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         } else {
             mtvjunhuanbi.setText(new SpanUtils().append("0.00%--").setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
             mtvjunhuanbi.setCompoundDrawables(null, null, null, null);
+        }
         }
 
         miv_pic.setOnClickListener(v -> {
@@ -1074,7 +1078,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
         List<HomeNewFragmentEntity.QaInfo.QaList> cloneList = new ArrayList<>();
         if (qaInfoList.size() > 3) {
-            cloneList = qaInfoList.subList(0, 2);
+            cloneList = qaInfoList.subList(0, 3);
         } else {
             cloneList = qaInfoList;
         }
@@ -1091,7 +1095,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
         List<HomeNewFragmentEntity.QaInfoB.QaList> cloneList = new ArrayList<>();
         if (qaBInfoList.size() > 3) {
-            cloneList = qaBInfoList.subList(0, 2);
+            cloneList = qaBInfoList.subList(0, 3);
         } else {
             cloneList = qaBInfoList;
         }
@@ -1344,6 +1348,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         adapterA1.setNewData(freeInfoA.getList());
         rvFreeA1.setAdapter(adapterA1);
 
+        rvFreeA1.clearOnScrollListeners();
         rvFreeA1.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1393,6 +1398,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         adapterA2.setNewData(freeInfoA2.getList());
         rvFreeA2.setAdapter(adapterA2);
 
+        rvFreeA2.clearOnScrollListeners();
         rvFreeA2.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1413,7 +1419,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         helper.setText(R.id.tv_title_b1, freeInfoB.getTitle());
         View mLlhot = null;
         // Only lists of 1 to 7 entries have a layout here. The caller already excludes empty
-        // lists, and any other size leaves mLlhot null before it is added to the container.
+        // lists, and any other size leaves mLlhot null and the container empty.
         switch (freeInfoB.getList().size()) {
             case 1:
                 mLlhot = createChildView(R.layout.item_home_free_b1_1, freeInfoB);
@@ -1441,7 +1447,9 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
         FrameLayout flhot = helper.getView(R.id.container_b1);
         flhot.removeAllViews();
-        flhot.addView(mLlhot);
+        if (mLlhot != null) {
+            flhot.addView(mLlhot);
+        }
     }
 
     /**
@@ -1676,6 +1684,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         // The first tab's list is shown before setData, which requires the list to have at least
         // one entry. The caller's size check guarantees this.
         rvHouseOperate.setAdapter(houseOperateAdapters.get(0));
+        rvHouseOperate.clearOnScrollListeners();
         rvHouseOperate.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1764,8 +1773,8 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             put("operation_index", index);
             put("operation_type", type);
             put("operation_position", operationid);
-            put("abtest_name", TextUtils.isEmpty(currExperimentCode)?"-1":currExperimentCode);
-            put("abtest_value", TextUtils.isEmpty(currExperimentName)?"-1":currExperimentName);
+            put("abtest_name", TextUtils.isEmpty(currExperimentName)?"-1":currExperimentName);
+            put("abtest_value", TextUtils.isEmpty(currExperimentCode)?"-1":currExperimentCode);
 
         }};
         Statistics.onEvent("e_slide_operation_card", hashMap);
