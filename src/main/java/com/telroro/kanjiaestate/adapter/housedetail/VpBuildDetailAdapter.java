@@ -49,7 +49,7 @@ public class VpBuildDetailAdapter extends PagerAdapter implements View.OnClickLi
 
 
     /**
-     * getCount reads building through this response without a null check, so this must run before
+     * getCount reads this response without a null check, so this must run before
      * the pager first asks for a count.
      */
     public void setData(BuildDetailRes buildDetailRes) {
@@ -60,7 +60,7 @@ public class VpBuildDetailAdapter extends PagerAdapter implements View.OnClickLi
     @Override
     public int getCount() {
         // A null list counts as zero pages.
-        return mBuildDetailRes.building.list == null ? 0 : mBuildDetailRes.building.list.size();
+        return mBuildDetailRes.building == null || mBuildDetailRes.building.list == null ? 0 : mBuildDetailRes.building.list.size();
     }
 
 
