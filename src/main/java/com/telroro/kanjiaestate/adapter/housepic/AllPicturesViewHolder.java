@@ -45,10 +45,12 @@ public class AllPicturesViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * postion is this category's index in listsInfoList and is used to turn a grid index into a
-     * flat index. A null or empty img_list returns before anything is rebound.
+     * flat index. A null or empty img_list clears the title and grid and returns.
      */
     public void setData(Context context, EastateImageResponse.ListsInfo listsInfo, List<EastateImageResponse.ListsInfo> listsInfoList, String projectId, int postion) {
         if (listsInfo == null || listsInfo.img_list == null || listsInfo.img_list.size() <=0) {
+            tvTable.setText("");
+            recyclerView.setAdapter(null);
             return;
         }
         // The count comes from total, not from img_list.size().
