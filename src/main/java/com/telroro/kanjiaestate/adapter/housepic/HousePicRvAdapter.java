@@ -37,7 +37,7 @@ import uk.co.senab.photoview.PhotoView;
 
 /**
  * Full-screen pager of images and videos. One HouseVideoView is moved between the current item's
- * container and the full-screen container. Double tap cycles the zoom of the last bound photo.
+ * container and the full-screen container. Double tap cycles the zoom of the tapped photo.
  */
 public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.ListsInfo.ImageListInfo, BaseViewHolder>
         implements GestureDetector.OnDoubleTapListener {
@@ -92,8 +92,8 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
                 helper.setVisible(R.id.v_video_continer, false);
                 helper.setVisible(R.id.v_video, false);
                 final PhotoView photoView = helper.getView(R.id.house_photo);
-                // Overwritten on each image bind, so double tap acts on the most recently bound
-                // photo.
+                // Overwritten on each image bind and again on each double tap, so double tap acts
+                // on the tapped photo.
                 mPhotoViewAttacher = photoView.getIPhotoViewImplementation();
 
                 final ProgressBar pbLoading = helper.getView(R.id.pb_loading);
@@ -113,7 +113,24 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
                     pbLoading.setVisibility(View.GONE);
                     photoView.setImageResource(R.drawable.details_accountbitmap_big);
                 }
-                mPhotoViewAttacher.setOnDoubleTapListener(this);
+                final IPhotoView attacher = mPhotoViewAttacher;
+                attacher.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
+                    @Override
+                    public boolean onSingleTapConfirmed(MotionEvent e) {
+                        return HousePicRvAdapter.this.onSingleTapConfirmed(e);
+                    }
+
+                    @Override
+                    public boolean onDoubleTap(MotionEvent e) {
+                        mPhotoViewAttacher = attacher;
+                        return HousePicRvAdapter.this.onDoubleTap(e);
+                    }
+
+                    @Override
+                    public boolean onDoubleTapEvent(MotionEvent e) {
+                        return HousePicRvAdapter.this.onDoubleTapEvent(e);
+                    }
+                });
             }
         }
     }
@@ -285,6 +302,8 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
      */
     public void switchToListVideo(final boolean isback) {
         isVideoFullScreen = false;
+        if (videoView == null)
+            return;
         if (orientationUtils != null) {
             orientationUtils.setEnable(false);
             videoView.postDelayed(new Runnable() {
@@ -299,9 +318,13 @@ public class HousePicRvAdapter extends BaseQuickAdapter<EastateImageResponse.Lis
             @Override
             public void run() {
 
-                ((ViewGroup) videoView.getParent()).removeView(videoView);
+                if (videoView.getParent() != null) {
+                    ((ViewGroup) videoView.getParent()).removeView(videoView);
+                }
                 videoViewCotiner = (ConstraintLayout) getViewByPosition(mCurrentVideoPos, R.id.v_video_continer);
-                videoViewCotiner.addView(videoView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
+                if (videoViewCotiner != null) {
+                    videoViewCotiner.addView(videoView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
+                }
                 videoView.switchNormalScreenControl(isback);
             }
         }, 500);
