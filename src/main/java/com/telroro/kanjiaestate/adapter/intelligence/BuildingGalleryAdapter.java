@@ -75,8 +75,8 @@ public class BuildingGalleryAdapter extends BaseQuickAdapter<String, BaseViewHol
             layoutParams.rightMargin = UiUtils.dpToPx(mContext, getItemMargin());
             imageView.setLayoutParams(layoutParams);
         }
-        // A null URL gets sizing and margins but no image load and no click listener from this
-        // bind.
+        // A null URL gets sizing and margins but no image load, and its click listener is
+        // removed.
         if (item != null) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext
                     , ImageConfigFactory.makeConfigForHouseSmallRadiusImage(item, imageView));
@@ -104,6 +104,8 @@ public class BuildingGalleryAdapter extends BaseQuickAdapter<String, BaseViewHol
                     }
                 }
             });
+        } else {
+            helper.itemView.setOnClickListener(null);
         }
     }
 
