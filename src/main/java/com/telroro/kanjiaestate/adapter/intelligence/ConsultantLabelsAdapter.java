@@ -25,9 +25,11 @@ public class ConsultantLabelsAdapter extends BaseQuickAdapter<Tag, BaseViewHolde
         } else {
             textView.setBackground(mContext.getDrawable(R.drawable.bg_consultant_tag));
         }
-        // A null or empty tag leaves the text view's current text unchanged.
+        // A null or empty tag clears the text view's text.
         if (!TextUtils.isEmpty(item.tag)) {
             textView.setText(item.tag);
+        } else {
+            textView.setText("");
         }
     }
 }
