@@ -53,11 +53,13 @@ public class MyDealCommentAdapter extends BaseQuickAdapter<MyDealCommentRes.MyDe
             CheckBox ckDealMore = helper.getView(R.id.ck_deal_more);
 
             String comment = itemData.comment;
-            // A null or empty comment leaves the content view and the expand checkbox as they
-            // were.
+            // A null or empty comment clears the content view and resets the expand checkbox.
             if (comment != null && !TextUtils.isEmpty(comment)) {
                 tvDealContent.setText(comment);
                 CommonUtils.setLineStyle(tvDealContent, comment, 3, ckDealMore);
+            } else {
+                tvDealContent.setText("");
+                CommonUtils.setLineStyle(tvDealContent, "", 3, ckDealMore);
             }
             final String projectId = itemData.project_id;
             Map<String, Object> map0 = new HashMap<String, Object>();
