@@ -45,13 +45,14 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
             final TextView tvHouseTitle = helper.getView(R.id.tv_house_title);
             final TextView tvHouseName = helper.getView(R.id.tv_house_name);
             final String project_name = itemData.project_name;
-            // With no project name the title view is hidden and tvHouseName keeps whatever text it
-            // already had, though its click listener is still set below.
+            // With no project name the title view is hidden and tvHouseName is cleared, though its
+            // click listener is still set below.
             if (project_name != null && !TextUtils.isEmpty(project_name)) {
                 tvHouseTitle.setVisibility(View.VISIBLE);
                 tvHouseName.setText(project_name);
             } else {
                 tvHouseTitle.setVisibility(View.GONE);
+                tvHouseName.setText("");
             }
             ImageView ivCommentStar = helper.getView(R.id.iv_comment_star);
             TextView tvStarContent = helper.getView(R.id.tv_star_content);
@@ -77,11 +78,13 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
             TextView tvCommentContent = helper.getView(R.id.tv_comment_content);
             CheckBox ckContentMore = helper.getView(R.id.ck_content_more);
             String content = itemData.content;
-            // Null or empty content skips both the text and setLineStyle, so the checkbox is left
-            // as it was.
+            // Null or empty content clears the text and resets the checkbox through setLineStyle.
             if (content != null && !TextUtils.isEmpty(content)) {
                 tvCommentContent.setText(content);
                 CommonUtils.setLineStyle(tvCommentContent, content, 3, ckContentMore);
+            } else {
+                tvCommentContent.setText("");
+                CommonUtils.setLineStyle(tvCommentContent, "", 3, ckContentMore);
             }
             final String projectId = itemData.project_id;
             Map<String, Object> map0 = new HashMap<String, Object>();
@@ -94,13 +97,15 @@ public class MyHouseCommentAdapter extends BaseQuickAdapter<MyHouseCommentRes.My
 
             RecyclerView rvPic = helper.getView(R.id.rv_pic);
             List<String> list = itemData.image_list;
-            // The grid has three columns and scrolls vertically. A null or empty list sets neither
-            // a layout manager nor an adapter on rvPic.
+            // The grid has three columns and scrolls vertically. A null or empty list sets no
+            // layout manager and clears the adapter on rvPic.
             if (list != null && list.size() > 0) {
                 rvPic.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
                 // A new child adapter is built on every bind of a row that has images.
                 RvHouseDetailConsultantCommentAdapter consultantCommentAdapter = new RvHouseDetailConsultantCommentAdapter(mContext, list, "p_project_comment");
                 rvPic.setAdapter(consultantCommentAdapter);
+            } else {
+                rvPic.setAdapter(null);
             }
 
             final String id = itemData.id;
