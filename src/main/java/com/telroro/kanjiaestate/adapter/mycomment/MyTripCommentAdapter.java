@@ -84,10 +84,13 @@ public class MyTripCommentAdapter extends BaseQuickAdapter<MyTripCommentRes.MyTr
             TextView tvCommentContent = helper.getView(R.id.tv_comment_content);
             CheckBox ckContentMore = helper.getView(R.id.ck_content_more);
             String global_comment = itemData.global_comment;
-            // Null or empty text skips both setText and setLineStyle.
+            // Null or empty text binds an empty string so a recycled row shows nothing.
             if (global_comment != null && !TextUtils.isEmpty(global_comment)) {
                 tvCommentContent.setText(global_comment);
                 CommonUtils.setLineStyle(tvCommentContent, global_comment, 3, ckContentMore);
+            } else {
+                tvCommentContent.setText("");
+                CommonUtils.setLineStyle(tvCommentContent, "", 3, ckContentMore);
             }
 
             // see_employee_id is sent as adviser_id by both the expand event and the consultant
