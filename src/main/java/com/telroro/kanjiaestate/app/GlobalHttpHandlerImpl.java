@@ -167,8 +167,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         .build())
                 .build();
 
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             // A non-2xx reply leaves the stored ids untouched. The body is parsed as plain JSON
             // with no decryption.
             if (response.isSuccessful()) {
