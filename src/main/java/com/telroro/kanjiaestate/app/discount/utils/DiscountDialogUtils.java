@@ -372,7 +372,7 @@ public class DiscountDialogUtils {
         TimeCount time = new TimeCount(60 * 1L, mTvCode);
         time.start();
         UserModel model = new UserModel();
-        // Only a successful send shows a toast.
+        // A successful send shows a toast; a failed send shows the error.
         model.sendCaptcha(phone, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> bean) {
@@ -381,7 +381,7 @@ public class DiscountDialogUtils {
 
             @Override
             public void onFailed(String error) {
-
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -519,7 +519,7 @@ public class DiscountDialogUtils {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
                         if (builder.getSuccessImage() != 0) {
-                            viewHolder.setBackgroundRes(R.id.iv_pic, builder.getLoginImage());
+                            viewHolder.setBackgroundRes(R.id.iv_pic, builder.getSuccessImage());
                         }
                         viewHolder.setText(R.id.tv_title, builder.getCouponTitle());
                         viewHolder.setText(R.id.tv_content, builder.getCouponContent());
