@@ -382,9 +382,10 @@ public class DiscountUtils {
             public void bindView(BindViewHolder holder, String content) {
                 EditText phoneEdit = (EditText) holder.getView(R.id.et_phone);
                 phoneEdit.setHint(R.string.enter_sms_code);//验证码页修改输入框的hint
-                // Unlike the first page, there is no null check here, and setConsultantData
-                // dereferences the employee.
+                // As on the first page, the page is left unbound with no employee, because
+                // setConsultantData dereferences the employee.
                 EmployeeEntity employeeEntity = discountDialogBuilder.getEmployeeEntity();
+                if (employeeEntity == null) return;
                 setConsultantData(context, holder, employeeEntity, Utils.formatString(context, R.string.dialog_send_code, content), discountDialogBuilder, false);
             }
         });
@@ -565,11 +566,12 @@ public class DiscountUtils {
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_num_bg);
         String str = discountDialogBuilder.getLoginTitle();
-        // The title must not be null, because split is called on it directly. Each element from
-        // index 1 onward becomes its own inflated number cell, appended after whatever the layout
+        // The title must not be null, because split is called on it directly. Each non-empty
+        // element becomes its own inflated number cell, appended after whatever the layout
         // already holds.
         String[] titleArray = str.split("");
-        for (int i = 1; i < titleArray.length; i++) {
+        for (int i = 0; i < titleArray.length; i++) {
+            if (TextUtils.isEmpty(titleArray[i])) continue;
             View itemView = LayoutInflater.from(context).inflate(R.layout.rv_item_discount_num, null);
             TextView numTxt = (TextView) itemView.findViewById(R.id.tv_discount_num);
             numTxt.setText(titleArray[i]);
