@@ -102,6 +102,7 @@ public class EditLoginUtils {
 
                     @Override
                     public void onFailed(String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 });
             }
@@ -309,7 +310,9 @@ public class EditLoginUtils {
                 EditText etPhone = holder.getView(R.id.et_phone);
                 etPhone.setHint(R.string.enter_sms_code);
                 EmployeeEntity employeeEntity = dialogBuilder.getEmployeeEntity();
-                setConsultantData(context, holder, employeeEntity, Utils.formatString(context, R.string.dialog_send_code, text), dialogBuilder);
+                if (null != employeeEntity) {
+                    setConsultantData(context, holder, employeeEntity, Utils.formatString(context, R.string.dialog_send_code, text), dialogBuilder);
+                }
             }
         });
     }
