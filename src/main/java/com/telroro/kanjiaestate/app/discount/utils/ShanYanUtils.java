@@ -70,7 +70,7 @@ public class ShanYanUtils {
     public static void openShanYanPage(String loginStyle, Context context, Intent discountIntent, int requestCode) {
         OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> {
             if (code != 1000) {
-                if ("C".equals(loginStyle)) {
+                if ("C".equals(loginStyle) && context instanceof FragmentActivity) {
                     openLoginDialog(context);
                 } else {
                     openLoginFragment(context, discountIntent, requestCode);
