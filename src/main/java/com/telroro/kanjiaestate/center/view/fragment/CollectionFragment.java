@@ -268,18 +268,20 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter> 
     }
 
     private void buryPointDeleteCollection(ArrayList<String> mProjectIdList,ArrayList<String> mHouseIdList){
-        if (mProjectIdList.size()==0){
-            mProjectIdList.add("");
+        ArrayList<String> projectIds = new ArrayList<>(mProjectIdList);
+        ArrayList<String> houseIds = new ArrayList<>(mHouseIdList);
+        if (projectIds.size()==0){
+            projectIds.add("");
         }
-        if (mHouseIdList.size()==0) {
-            mHouseIdList.add("");
+        if (houseIds.size()==0) {
+            houseIds.add("");
         }
         Statistics.onEvent("e_click_delete", new HashMap<String, Object>() {{
             put("fromPage", "p_user_collection");
             put("fromItem", "i_delete");
             put("toPage", "p_user_collection");
-            put("project_ids",mProjectIdList);
-            put("house_type_ids",mHouseIdList);
+            put("project_ids",projectIds);
+            put("house_type_ids",houseIds);
         }});
     }
 
@@ -352,9 +354,12 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter> 
         // shows the empty page and hides the edit text.
         if (mCollectionAdapter.getData().size() > 0) {
             mCollectionAdapter.getData().clear();
+            mCollectionAdapter.notifyDataSetChanged();
         }
         com.jess.arms.utils.Preconditions.checkNotNull(collectionDataEntity, TAG);
         if (collectionDataEntity.getCollectList() != null && collectionDataEntity.getCollectList().size() > 0) {
+            mllNodata.setVisibility(View.GONE);
+            mTitleBar.getRightTextView().setVisibility(View.VISIBLE);
             initAdapter(collectionDataEntity.getCollectList());
         } else {
             showNoData();
