@@ -82,6 +82,12 @@ public class FreeDisturbFragment extends AppSupportFragment<IPresenter> implemen
                         }
                         mSwitch.setOnCheckedChangeListener(FreeDisturbFragment.this);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mSwitch.setOnCheckedChangeListener(FreeDisturbFragment.this);
+                    }
                 });
         mService.getFreeDisturbHint(new BaseRequest())
                 .subscribeOn(Schedulers.io())
@@ -107,6 +113,11 @@ public class FreeDisturbFragment extends AppSupportFragment<IPresenter> implemen
                     @Override
                     public void onNext(BaseResponse<FreeDisturbContentSubmitEntity> response) {
                         ToastUtils.show(_mActivity, response.isSuccess() ? getString(R.string.free_disturb_saved) : response.getMsg());
+                        if (!response.isSuccess()) {
+                            mSwitch.setOnCheckedChangeListener(null);
+                            mSwitch.setChecked(!isChecked);
+                            mSwitch.setOnCheckedChangeListener(FreeDisturbFragment.this);
+                        }
                     }
                 });
     }
