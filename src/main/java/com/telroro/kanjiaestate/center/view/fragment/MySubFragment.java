@@ -129,8 +129,8 @@ public class MySubFragment extends BaseMvpFragment<MySubPresenter> implements Ba
             llEmptyResult.setVisibility(View.GONE);
             rlSubHouseBg.setBackgroundResource(R.color.home_page_bg);
             subHouseAdapter.addData(subHouseList);
-        } else {
-            // A null or empty list hides the list and shows the empty view on a white background.
+        } else if (subHouseAdapter.getData().isEmpty()) {
+            // A null or empty list with no rows loaded hides the list and shows the empty view on a white background.
             rvSubHouse.setVisibility(View.GONE);
             llEmptyResult.setVisibility(View.VISIBLE);
             tvEmptyTitle.setText(R.string.sub_title);
