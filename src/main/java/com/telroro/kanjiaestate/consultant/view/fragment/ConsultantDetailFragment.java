@@ -51,6 +51,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -96,6 +97,7 @@ public class ConsultantDetailFragment extends AppSupportFragment {
     private ConsultantService mService;
     private final RecordAdapter mRecordAdapter = new RecordAdapter();
     private int mTab;
+    private Disposable mTabDisposable;
 
     public static ConsultantDetailFragment newInstance(String employeeId) {
         ConsultantDetailFragment fragment = new ConsultantDetailFragment();
@@ -223,7 +225,10 @@ public class ConsultantDetailFragment extends AppSupportFragment {
                 return list;
             });
         }
-        rows.subscribeOn(Schedulers.io())
+        if (mTabDisposable != null) {
+            mTabDisposable.dispose();
+        }
+        mTabDisposable = rows.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(mRecordAdapter::setNewData, e -> mRecordAdapter.setNewData(null));
