@@ -93,6 +93,10 @@ public class ConsultantCommentFragment extends MvpFragment<ConsultantCommentPres
     @Override
     public void consultantCommentFail(String msg) {
         XToast.showShort(getActivity(), msg);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
