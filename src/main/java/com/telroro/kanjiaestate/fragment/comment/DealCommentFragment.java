@@ -56,6 +56,8 @@ public class DealCommentFragment extends Fragment implements BaseQuickAdapter.Re
         View view = inflater.inflate(R.layout.fragment_deal_comment, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mProjectId = getArguments() == null ? "" : getArguments().getString("project");
+        mOffset = "";
+        mProjectSearch = "";
         rvDealComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new DealStoryListAdapter();
         mAdapter.setPageName("p_deal_review");
@@ -68,6 +70,7 @@ public class DealCommentFragment extends Fragment implements BaseQuickAdapter.Re
     private void loadDeals() {
         if (!NetWorkUtil.isConnectedByState(getActivity())) {
             llNoNet.setVisibility(View.VISIBLE);
+            mAdapter.loadMoreComplete();
             return;
         }
         llNoNet.setVisibility(View.GONE);
