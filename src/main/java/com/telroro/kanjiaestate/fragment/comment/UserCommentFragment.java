@@ -132,16 +132,19 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean eventBusBean) {
-        // Two of the keys clear the list before refetching, because responses are appended.
-        // "user_comment_like" refetches the current page without clearing.
+        // Each key clears the list and refetches from page 1, because responses are appended.
         if ("updata_eastate_comment".equals(eventBusBean.getKey())) {
+            page = 1;
             mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
         if ("user_comment_like".equals(eventBusBean.getKey())) {
+            page = 1;
+            mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
         if ("updata_user_comment".equals(eventBusBean.getKey())) {
+            page = 1;
             mUserCommentAdapter.setNewData(null);
             mPresenter.userComment(projectId, type, orderValue, page);
         }
@@ -281,6 +284,10 @@ public class UserCommentFragment extends MvpFragment<IUserCommentPresenter> impl
     public void userCommentFail(String message) {
         // The no-network panel is shown for any failure message. The next success hides it.
         XToast.showShort(getActivity(), message);
+        if (page > 1 && page == mOldPage + 1) {
+            page--;
+            mUserCommentAdapter.loadMoreFail();
+        }
         if (llNoNet != null) {
             llNoNet.setVisibility(View.VISIBLE);
         }
