@@ -43,6 +43,16 @@ public class MapView extends FrameLayout {
         return zoomControlsShown;
     }
 
+    // The screens forward their lifecycle; the stand-in holds no native map to resume, pause or free.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -368,6 +368,30 @@ public class EastateFragment extends MvpFragment<EastatePresenter> implements IE
         mOnBeforeScrollListener = listener;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mvMap != null) {
+            mvMap.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mvMap != null) {
+            mvMap.onDestroy();
+        }
+        super.onDestroyView();
+    }
+
     public void setOnChangeScrollListener(OnChangeScrollListener listener) {
         mOnChangeScrollListener = listener;
     }
