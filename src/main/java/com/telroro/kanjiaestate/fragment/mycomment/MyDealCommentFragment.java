@@ -109,7 +109,7 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             if (null != list && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyDealCommentAdapter.addData(list);
-            } else {
+            } else if (mMyDealCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             if (1 == myDealCommentRes.has_more)
@@ -125,7 +125,10 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
      */
     @Override
     public void dealCommentFail(String msg) {
-        if (null != llNoNet)
+        if (mPage > 1) {
+            mPage--;
+            mMyDealCommentAdapter.loadMoreFail();
+        } else if (null != llNoNet)
             llNoNet.setVisibility(View.VISIBLE);
         XToast.showShort(getActivity(), msg);
     }
