@@ -107,12 +107,12 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
             // The page counts as loaded only once a non-null response arrives.
             mOldPage = mPage;
             List<MyPraiseContentRes.PraiseContentInfo> list = res.list;
-            // A null or empty list shows the empty-state view, and nothing is added to the
-            // adapter.
+            // A null or empty list shows the empty-state view when the adapter holds no items,
+            // and nothing is added to the adapter.
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyPraiseContentAdapter.addData(list);
-            } else {
+            } else if (mMyPraiseContentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 
