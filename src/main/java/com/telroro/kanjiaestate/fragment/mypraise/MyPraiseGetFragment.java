@@ -119,12 +119,12 @@ public class MyPraiseGetFragment extends MvpFragment<IMyPraiseGetPresenter> impl
             // The page counts as loaded only once a non-null response arrives.
             mOldPage = mPage;
             List<MyPraiseGetRes.PraiseGetInfo> list = res.list;
-            // A null or empty list shows the empty-state view, and nothing is added to the
-            // adapter.
+            // A null or empty list shows the empty-state view when the adapter holds no items,
+            // and nothing is added to the adapter.
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyPraiseGetAdapter.addData(list);
-            } else {
+            } else if (mMyPraiseGetAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 
