@@ -141,6 +141,7 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
     private LatLng mLocation;
     private final List<TextView> mPoiPages = new ArrayList<>();
     private int mSearching = -1;
+    private int mQueuedSearch = -1;
     private int mPendingTab = -1;
     private NearAdapter mNearAdapter;
 
@@ -152,6 +153,7 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
         mProjectId = getArguments() == null ? "" : getArguments().getString("project");
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
+        mPoiPages.clear();
         for (String category : CATEGORIES) {
             TextView page = new TextView(getActivity());
             page.setPadding(24, 24, 24, 24);
@@ -273,8 +275,14 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
             mPoiPages.get(index).setText(R.string.around_poi_empty);
             return;
         }
+        if (mSearching >= 0) {
+            mQueuedSearch = index;
+            return;
+        }
         mSearching = index;
-        mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(KEYWORDS[index]).location(mLocation).radius(3000));
+        if (!mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(KEYWORDS[index]).location(mLocation).radius(3000))) {
+            mSearching = -1;
+        }
     }
 
     @Override
@@ -292,6 +300,12 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
             mPoiPages.get(mSearching).setText(R.string.around_poi_empty);
         } else {
             mPoiPages.get(mSearching).setText(text.toString().trim());
+        }
+        int queued = mQueuedSearch;
+        mSearching = -1;
+        mQueuedSearch = -1;
+        if (queued >= 0) {
+            searchPoi(queued);
         }
     }
 
@@ -330,11 +344,25 @@ public class AroundModelFragment extends Fragment implements OnGetPoiSearchResul
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mvMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mvMap.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mSearching = -1;
+        mQueuedSearch = -1;
         mPoiSearch.destroy();
         mEastateModel.onDestroy();
+        mvMap.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
