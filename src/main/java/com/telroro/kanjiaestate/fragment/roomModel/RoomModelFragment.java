@@ -73,7 +73,7 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter> implemen
     private TagDoorAdapter tagAdapter;
     private List<String> typeList;
     /**
-     * iseRefresh is set in onResume and cleared on the next success. While it is set, updateData
+     * iseRefresh is set in onResume and cleared on the next success or when a filter is picked. While it is set, updateData
      * keeps the current list, so the next result is appended to it.
      */
     private boolean isOpen,iseRefresh = false;
@@ -140,6 +140,7 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter> implemen
                     // Tag position i maps to mInfo.room_type[i] because the labels were built in
                     // that order. An empty selection changes nothing.
                     room_type = mInfo.room_type.get(selectedList.get(0)).value;
+                    iseRefresh = false;
                     String name = mInfo.room_type.get(selectedList.get(0)).name;
                     updateData();
                     mMap = new HashMap<>();
@@ -321,6 +322,7 @@ public class RoomModelFragment extends MvpFragment<IHouseTypePresenter> implemen
                             // The filter is stored before updateData so the new request carries
                             // it. dismiss also flips the arrow back and clears isOpen.
                             status = mInfo.status.get(getLayoutPosition()).value;
+                            iseRefresh = false;
                             tvDoorModelStatus.setText(mInfo.status.get(getLayoutPosition()).name);
                             popupWindow.dismiss();
                             updateData();
