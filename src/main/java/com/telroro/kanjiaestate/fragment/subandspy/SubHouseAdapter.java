@@ -61,6 +61,7 @@ public class SubHouseAdapter extends BaseQuickAdapter<SubHouseRes.SubHouseList,B
             TextView tvHousePrice = helper.getView(R.id.tv_house_price);
             SearchEastateResponse.CardPriceInfo card_price = eastateInfo.card_price;
             if (null != card_price){
+                tvHousePrice.setVisibility(View.VISIBLE);
                 // SpanUtils styles the most recently appended segment, so the size 11 and gray
                 // color apply only to the label. For example, label "均价", value "30000" and unit
                 // "元/㎡" give "均价\r30000元/㎡". An empty label leaves just value plus unit.
@@ -70,6 +71,8 @@ public class SubHouseAdapter extends BaseQuickAdapter<SubHouseRes.SubHouseList,B
                         .append( card_price.value + card_price.unit )
                         .create();
                 tvHousePrice.setText(spannableString);
+            }else{
+                tvHousePrice.setVisibility(View.GONE);
             }
             //楼盘地址
             TextView tvHouseAdress = helper.getView(R.id.tv_house_adress);
