@@ -140,6 +140,9 @@ public class UserCenterFragment extends Fragment implements OnLoginListener {
                 public void onFailed(String msg) {
                 }
             });
+        } else {
+            tvCollectionNum.setText(String.valueOf(0));
+            viewpagerCollection.setVisibility(View.GONE);
         }
     }
 
