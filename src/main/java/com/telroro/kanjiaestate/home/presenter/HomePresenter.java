@@ -150,7 +150,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         boolean loadAuthorization = (boolean) SPUtils.get(mApplication, SPUtils.AUTHORIZATION_KEY, false);
         if (!loadAuthorization) {
             mModel.authorization()
-                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> onAuthorizationStart(disposable))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -398,9 +398,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             // Version and data are rewritten only when the version changed, and
                             // the version is written first.
                             if (!storedVersion.equals(entity.getVersion())) {
-                                // The version key reads the city again at response time. The ad
+                                // The version key uses the city the request was made for. The ad
                                 // goes under SPLASH_BEAN, where ADFragment reads it at the next start.
-                                SPUtils.put(BaseApplication.getInstance(), SPUtils.KEY_SPLASH_AD_VERSION_PREFIX + SPUtils.get(SPUtils.KEY_CITY, "2"), entity.getVersion());
+                                SPUtils.put(BaseApplication.getInstance(), SPUtils.KEY_SPLASH_AD_VERSION_PREFIX + cityId, entity.getVersion());
                                 SPUtils.put(BaseApplication.getInstance(), com.telroro.kanjiaestate.utils.SPUtils.SPLASH_BEAN, GsonUtils.toJson(entity));
                             }
                         } else {
