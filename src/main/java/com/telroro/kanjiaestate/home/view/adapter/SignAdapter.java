@@ -374,6 +374,10 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
         // This is public so callers can release a holder's timer outside the normal detach
         // callback. The super call comes first, as in the attach path.
         super.onViewDetachedFromWindow(holder);
+        Object buttonTimer = holder.getView(R.id.bt_confirm).getTag(R.id.bt_confirm);
+        if (buttonTimer instanceof CountDownTimer) {
+            ((CountDownTimer) buttonTimer).cancel();
+        }
         int position = holder.getAdapterPosition();
         if (position < 0 || position >= mData.size()) {
             return;
@@ -429,15 +433,22 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             }
         };
 
-        // The timer is stored on the data item rather than the holder, so attach, detach,
-        // cancelAllCountDowns and restartCountDowns can all reach it by position. Each of them
+        // The timer is stored on the data item, so attach, detach, cancelAllCountDowns and
+        // restartCountDowns can all reach it by position. It is also tagged on the button, so a
+        // detach with no position can still cancel it. Each of them
         // cancels the stored timer first, so only one timer writes to a button at a time.
         signDataBean.setCountDownTimer(timer); // 绑定到数据对象
+        bt_confirm.setTag(R.id.bt_confirm, timer);
         timer.start();
     }
 
     @Override
     public void setNewData(List<UserCenterEntity.SignDataBean> data) {
+        for (UserCenterEntity.SignDataBean oldItem : mData) {
+            if (oldItem.getCountDownTimer() != null) {
+                oldItem.getCountDownTimer().cancel();
+            }
+        }
         super.setNewData(data);
         // Both sets are reset with the new list, so every card in it can be reported once more and
         // stale positions are not reused.
@@ -479,7 +490,9 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
             if (ContractState.valueOf(item.getStatus().getValue()) == ContractState.WAIT_PAY) {
                 if (getRecyclerView() != null) {
                     BaseViewHolder holder = (BaseViewHolder) getRecyclerView().findViewHolderForAdapterPosition(position);
-                    startPayCountDown(item, holder.getView(R.id.bt_confirm));
+                    if (holder != null) {
+                        startPayCountDown(item, holder.getView(R.id.bt_confirm));
+                    }
                 }
             }
         }
