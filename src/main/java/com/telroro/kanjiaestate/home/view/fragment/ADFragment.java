@@ -169,6 +169,9 @@ public class ADFragment extends AppSupportFragment{
             }
             break;
             case R.id.iv_ad: {
+                if (mSplashInfo == null) {
+                    break;
+                }
                 CommonUtils.handleDoubleClick(mADImage, 2000);
                 //埋点- 启动页点击
                 buryPointAD();
