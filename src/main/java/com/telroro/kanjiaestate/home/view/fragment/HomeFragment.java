@@ -185,7 +185,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
     CustomHomeLinearLayoutManager layoutManager;
     private ArrayList<HomeFragmentBEntity> itemList;
     //推荐数据开始的位置，滑到这里时显示推荐的toast
-    private int recommendTopIndex;
+    private int recommendTopIndex = Integer.MAX_VALUE;
     //是否显示推荐的toast
     private boolean showRecommendToast;
     //当前加载的是普通房源还是二手房
@@ -1172,11 +1172,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
      * 收起刷新后延时弹出引导或登录
      */
     private void autoRefreshAfterLogin() {
-        // The delay runs on the refresh view rather than handler, so onDestroy's
-        // removeCallbacksAndMessages does not cancel it.
+        // The delay runs on handler, so onDestroy's removeCallbacksAndMessages cancels it.
         refresh.finishRefresh();
         //给足时间让动画播完
-        refresh.postDelayed(() -> runGuideCheck(), 2000L);
+        handler.postDelayed(() -> runGuideCheck(), 2000L);
     }
 
     private void runGuideCheck() {
