@@ -519,9 +519,8 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
                         if(i == 8 && IS_ADD_FIND_HOUSE){
                             IS_ADD_FIND_HOUSE =false;
                             mHomeNewPageDataList.add(new HomeNewFragmentEntity(15,proList));
-                        }else {
-                            mHomeNewPageDataList.add(new HomeNewFragmentEntity(16,listdata.get(i)));
                         }
+                        mHomeNewPageDataList.add(new HomeNewFragmentEntity(16,listdata.get(i)));
                     }
                 }
             }
@@ -660,6 +659,9 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 enforceLogin();
             }
         },2000);
@@ -875,12 +877,12 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         ivLogo.setAlpha(255 - changeOffset);
         ivLogoSmall.setImageAlpha(changeOffset);
 
-        clLocationLeft.setAlpha(255 - changeOffset);
-        tvLocationLeft.setAlpha(255 - changeOffset);
+        clLocationLeft.setAlpha((255 - changeOffset) / 255f);
+        tvLocationLeft.setAlpha((255 - changeOffset) / 255f);
         tvLocationLeft.setTextColor(Color.parseColor("#"+hexAlphaUnselect+"FFFFFF"));
         ivLocationIconLeft.setAlpha(255 - changeOffset);
 
-        clLocationRight.setAlpha(changeOffset);
+        clLocationRight.setAlpha(changeOffset / 255f);
         tvLocationRight.setTextColor(Color.parseColor("#"+hexAlpha+"FFFFFF"));
         ivLocationIconRight.setAlpha(changeOffset);
 
