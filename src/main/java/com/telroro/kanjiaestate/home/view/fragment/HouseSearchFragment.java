@@ -216,6 +216,7 @@ public class HouseSearchFragment extends BaseMvpFragment<HouseSearchPresenter> i
                     // is rebuilt when mPresenter is null.
                     if (mPresenter != null) {
                         mSearchEntities.clear();
+                        mHouseSearchAdapter.notifyDataSetChanged();
                         initSearchData();
                         mPresenter.refresh();
                     }
