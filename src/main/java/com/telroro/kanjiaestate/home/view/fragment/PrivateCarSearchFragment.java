@@ -109,7 +109,8 @@ public class PrivateCarSearchFragment extends AppSupportFragment {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrivateCarSearchEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrivateCarSearchEntity> response) {
-                        if (response.isSuccess() && response.getData() != null) {
+                        if (response.isSuccess() && response.getData() != null
+                                && keyword.equals(mSearch.getText().toString().trim())) {
                             mAdapter.setNewData(response.getData().getList());
                         }
                     }
