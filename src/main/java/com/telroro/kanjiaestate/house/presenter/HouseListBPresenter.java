@@ -108,7 +108,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
         }
 
         // The post-increment sends the current page and then advances the counter. A refresh sends
-        // page 1 and leaves currentPage at 2, even if the request fails.
+        // page 1 and leaves currentPage at 2; a failed request moves the counter back.
         mModel.getHouseList(currentPage++, map, sortType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {onSubscribe(isRefresh,disposable);})
@@ -255,6 +255,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                         } else {
                             // A failed response leaves the loaded rows; the filter panel offers
                             // a reload instead of a count.
+                            currentPage--;
                             mRootView.onLoadFinished();
                             mRootView.showMessage(response.getMsg());
                         }
@@ -271,6 +272,7 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                             mRootView.onLoadFinished();
                             mRootView.showNoNetworkView();
                         }
+                        currentPage--;
                     }
                 });
     }
