@@ -13,6 +13,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -25,11 +27,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * reservation orders.
  */
 public class HouseScheduledPresenter extends BasePresenter<HouseScheduledModel, HouseScheduledView> {
+    @Inject
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
+    @Inject
     public HouseScheduledPresenter(HouseScheduledModel model, HouseScheduledView rootView) {
         super(model, rootView);
     }
