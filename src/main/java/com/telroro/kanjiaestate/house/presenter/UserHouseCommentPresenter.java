@@ -152,6 +152,14 @@ public class UserHouseCommentPresenter extends BasePresenter<HouseCommentModel, 
                                         String grade) {
         if (thumbnailList != null && !thumbnailList.isEmpty()) {
             final List<String> images = new ArrayList<>();
+            final boolean[] uploadFailed = {false};
+            // Pictures that already have a remote URL are not uploaded again; they go with the
+            // comment as they are.
+            for (LocalMedia media : thumbnailList) {
+                if (media.getUri() == null && isNotEmpty(media.getPath()) && !isNotRemoteUrl(media.getPath())) {
+                    images.add(media.getPath());
+                }
+            }
             // Everything up to flatMap runs on the io scheduler, including the file copy in
             // getMediaPath. flatMap can finish uploads in any order, so images follows completion
             // order, not list order.
@@ -175,19 +183,26 @@ public class UserHouseCommentPresenter extends BasePresenter<HouseCommentModel, 
                                    }
 
                                    public void handleUploadResponse(UpLoadPicResponse uploadResponse){
-                                       // A response with a nonzero code adds no URL and triggers
-                                       // nothing further.
+                                       // A response with a nonzero code adds no URL, shows the
+                                       // write error and keeps the comment from being posted.
                                        if (uploadResponse.code == 0) {
                                            images.add(uploadResponse.data.file_src);
-                                           // the comment is sent once every picture has been uploaded
-                                           if (images.size() == thumbnailList.size()){
-                                               submitWriteComment(cid, title, images, content, grade);
-                                           }
 
                                            // This runs after every successful upload, so the cache
                                            // is updated once per picture.
                                            BaseApplication application = BaseApplication.getInstance();
                                            HouseDetailCacheHelper.getInstance(application).update(content);
+                                       } else {
+                                           uploadFailed[0] = true;
+                                           mRootView.showWriteError();
+                                       }
+                                   }
+
+                                   @Override
+                                   public void onComplete() {
+                                       // the comment is sent once every picture has been uploaded
+                                       if (!uploadFailed[0]) {
+                                           submitWriteComment(cid, title, images, content, grade);
                                        }
                                    }
                                }
