@@ -143,6 +143,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                                     ArmsUtils.configRecyclerView(rvRecommended, new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                                     RecomConsultantAdapter consultantAdapter = new RecomConsultantAdapter(mPageName, mManager, employee.getList());
                                     rvRecommended.setAdapter(consultantAdapter);
+                                    rvRecommended.clearOnScrollListeners();
                                     rvRecommended.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -196,7 +197,7 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                 case 333: // 无结果
                     Object noResultObj = houseListEntity.getObjData();
                     if (noResultObj instanceof String) {
-                        holder.setGone(R.id.iv_img, false);
+                        holder.setGone(R.id.iv_img, true);
                     } else {
                         holder.setGone(R.id.iv_img, false);
                     }
