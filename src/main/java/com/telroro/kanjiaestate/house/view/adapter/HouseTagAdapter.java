@@ -58,6 +58,7 @@ public class HouseTagAdapter extends BaseQuickAdapter {
                     selectedPosition = -1;
                 }
                 textView.setEnabled(false);
+                textView.setSelected(false);
             } else {
                 textView.setEnabled(true);
 
