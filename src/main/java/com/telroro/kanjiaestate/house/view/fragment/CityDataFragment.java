@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -166,6 +167,7 @@ public class CityDataFragment extends BaseMvpFragment {
                         showData(response.getData());
                     }
                 }, throwable -> {
+                    Toast.makeText(mContext, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -282,6 +284,7 @@ public class CityDataFragment extends BaseMvpFragment {
                         tvCallTip.setText(response.getMsg());
                     }
                 }, throwable -> {
+                    tvCallTip.setText(throwable.getMessage());
                 });
     }
 
