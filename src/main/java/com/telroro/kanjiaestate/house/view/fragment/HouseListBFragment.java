@@ -790,8 +790,8 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
             try {
                 FilterJsonEntity filterEntity = GsonUtils.fromJson(filterText, FilterJsonEntity.class);
                 Map<String, Object> filter = filterEntity.filter;
-                List<String> filterValue = new ArrayList<>();
                 for (String key : filter.keySet()) {
+                    List<String> filterValue = new ArrayList<>();
                     Object values = filter.get(key);
                     if (values instanceof String) {
                         if (((String) values).contains(",")) {
@@ -1121,7 +1121,7 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     @Override
     public void showLoading() {
         if (isPageVisible) {
-            // The loading dialog is shown or dismissed only while the page is visible.
+            // The loading dialog is shown only while the page is visible.
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
@@ -1130,10 +1130,8 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
 
     @Override
     public void hideLoading() {
-        if (isPageVisible) {
-            if (loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -1347,16 +1345,16 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         if (filterMap.containsKey("b")) props.put("subway", filterMap.get("b"));
         if (filterMap.containsKey("i")) props.put("loop", filterMap.get("i"));
         if (filterMap.containsKey("f")) props.put("unit_price", filterMap.get("f"));
-        // Range keys are reported only when they hold at least two entries, joined as
-        // "first,second".
-        if (filterMap.containsKey("ff") && filterMap.get("ff").size() >= 2) props.put("input_unit_price", filterMap.get("ff").get(0) + "," +filterMap.get("ff").get(1));
+        // Range keys are reported only when they hold an entry, which is the combined
+        // "min,max" string.
+        if (filterMap.containsKey("ff") && filterMap.get("ff").size() > 0) props.put("input_unit_price", filterMap.get("ff").get(0));
         if (filterMap.containsKey("c")) props.put("whole_price", filterMap.get("c"));
-        if (filterMap.containsKey("cc") && filterMap.get("cc").size() >= 2) props.put("input_total_price", filterMap.get("cc").get(0) + "," + filterMap.get("cc").get(1));
+        if (filterMap.containsKey("cc") && filterMap.get("cc").size() > 0) props.put("input_total_price", filterMap.get("cc").get(0));
         if (filterMap.containsKey("d")) props.put("house_type", filterMap.get("d"));
         if (filterMap.containsKey("j")) props.put("sale_status", filterMap.get("j"));
         if (filterMap.containsKey("e")) props.put("project_type", filterMap.get("e"));
         if (filterMap.containsKey("g")) props.put("proportion", filterMap.get("g"));
-        if (filterMap.containsKey("gg") && filterMap.get("gg").size() >= 2) props.put("input_proportion", filterMap.get("gg").get(0) + "," + filterMap.get("gg").get(1));
+        if (filterMap.containsKey("gg") && filterMap.get("gg").size() > 0) props.put("input_proportion", filterMap.get("gg").get(0));
         if (filterMap.containsKey("h")) props.put("features", filterMap.get("h"));
         if (filterMap.containsKey("l")) props.put("brand_developer", filterMap.get("l"));
         if (filterMap.containsKey("n")) props.put("project_open_time", filterMap.get("n"));
