@@ -150,8 +150,7 @@ public class HouseListFragment extends BaseMvpFragment {
                     if (response.isSuccess() && data != null && data.filterCondition != null) {
                         initFilterMenu(data.filterCondition);
                     }
-                }, throwable -> {
-                });
+                }, throwable -> mNoNetLayout.setVisibility(View.VISIBLE));
     }
 
     /** Loads the first page (refresh) or the next one. */
