@@ -333,8 +333,8 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
                 EventBus.getDefault().post(new EventBusBean(Constants.CONFIRM_EVENT));
                 //请求接口屏蔽快速点击
                 ClickUtils.disableClick(mConfirmButton, 2000L);
-                // Runs before login starts. Besides tracking, it fills any empty selection lists
-                // with placeholder values.
+                // Runs before login starts. Besides tracking, it fills empty district and room type
+                // lists with placeholder values.
                 trackLeavePhoneEntryClick();
                 LoginRequest r = LoginBuilder.createRequest(mContext);
                 r.setType(3)
@@ -395,9 +395,9 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         request.op_type = opType;
         request.is_selected = 1;
         // focus_house_type is null when no focus-house options were shown, since the adapter is
-        // then never created.
-        request.focus_house_type = focusHouseAdapter != null ? StringUtil.convertListToString(focusHouseValues, ",") : null;
-        request.distribution = StringUtil.convertListToString(serviceProviderIds, ",");
+        // then never created. An empty choice is sent as noLimitValue.
+        request.focus_house_type = focusHouseAdapter != null ? (focusHouseValues.isEmpty() ? noLimitValue : StringUtil.convertListToString(focusHouseValues, ",")) : null;
+        request.distribution = serviceProviderIds.isEmpty() ? noLimitValue : StringUtil.convertListToString(serviceProviderIds, ",");
         request.give_dev_project = giveDevProject;
         ArmsUtils.obtainAppComponentFromContext(BaseApplication.getInstance())
                 .repositoryManager().obtainRetrofitService(CommonService.class)
@@ -741,9 +741,13 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             // setChecked fires the change listener only if the state changes. The addProviderId
             // call after it covers the case where the box was already checked, and it adds no
             // duplicate.
+            serviceProviderIds.clear();
             cbBrisano.setChecked(true);
             cbBrisano.setClickable(false);
             addProviderId(firstProviderId);
+            if (serviceProvidersList.size() > 1 && cbDeveloper.isChecked()) {
+                addProviderId(secondProviderId);
+            }
         } else {
             serviceProviderIds.clear();
             tvDvTitle.setVisibility(View.GONE);
@@ -774,6 +778,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
                     adapter.setSelectedList(selectedDistrictIds);
                 }
                 toggleDistrictDialog(false);
+                requestFilteredHouses();
             }
 
             @Override
@@ -887,8 +892,8 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         } else {
             map.put("login_state", 2);
         }
-        // Empty lists are filled in place with placeholders (allValue for districts, noLimitValue
-        // for the rest), so the page's own lists keep those values after tracking.
+        // Empty district and room type lists are filled in place with placeholders (allValue for
+        // districts, noLimitValue for room types). The other lists are copied before filling.
         if (districtValues.size() == 0) {
             districtValues.add(allValue);
         }
@@ -899,20 +904,23 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         }
         map.put("house_type", roomTypeValues);
 
-        if (focusHouseValues.size() == 0) {
-            focusHouseValues.add(noLimitValue);
+        List<String> focusHouses = new ArrayList<>(focusHouseValues);
+        if (focusHouses.size() == 0) {
+            focusHouses.add(noLimitValue);
         }
-        map.put("attention_house_types", focusHouseValues);
+        map.put("attention_house_types", focusHouses);
 
-        if (priceValues.size() == 0) {
-            priceValues.add(noLimitValue);
+        List<String> prices = new ArrayList<>(priceValues);
+        if (prices.size() == 0) {
+            prices.add(noLimitValue);
         }
-        map.put("whole_price", priceValues);
+        map.put("whole_price", prices);
 
-        if (serviceProviderIds.size() == 0) {
-            serviceProviderIds.add(noLimitValue);
+        List<String> providers = new ArrayList<>(serviceProviderIds);
+        if (providers.size() == 0) {
+            providers.add(noLimitValue);
         }
-        map.put("service_provider_ids", serviceProviderIds);
+        map.put("service_provider_ids", providers);
 
         EventTracker.track("e_click_leave_phone_entry", map);
     }
@@ -944,20 +952,23 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         }
         map.put("house_type", roomTypeValues);
         //房源类型
-        if (focusHouseValues.size() == 0) {
-            focusHouseValues.add(noLimitValue);
+        List<String> focusHouses = new ArrayList<>(focusHouseValues);
+        if (focusHouses.size() == 0) {
+            focusHouses.add(noLimitValue);
         }
-        map.put("attention_house_types", focusHouseValues);
+        map.put("attention_house_types", focusHouses);
         //价格
-        if (priceValues.size() == 0) {
-            priceValues.add(noLimitValue);
+        List<String> prices = new ArrayList<>(priceValues);
+        if (prices.size() == 0) {
+            prices.add(noLimitValue);
         }
-        map.put("whole_price", priceValues);
+        map.put("whole_price", prices);
         //服务商
-        if (serviceProviderIds.size() == 0) {
-            serviceProviderIds.add(noLimitValue);
+        List<String> providers = new ArrayList<>(serviceProviderIds);
+        if (providers.size() == 0) {
+            providers.add(noLimitValue);
         }
-        map.put("service_provider_ids", serviceProviderIds);
+        map.put("service_provider_ids", providers);
         EventTracker.track("e_click_confirm_leave_phone", map);
         LeavePhoneTracker.track(leavePhoneType, pageId, opType, response != null ? response.getData().getLeavePhoneState() + "" : "-1");
 
