@@ -239,10 +239,13 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
                     }
                     mClearMobile.setVisibility(View.INVISIBLE);
                 }
+                if (!TextUtils.isEmpty(mInitialMobile) && !mInitialMobile.equals(mMobile)) {
+                    mInitialMobile = "";
+                }
                 // The captcha row is hidden only while the field holds the prefilled account
                 // number: mInitialMobile is non-empty and contains "*", and the text is exactly 11
-                // characters. Once the field has been emptied, mInitialMobile stays "" and the row
-                // stays visible, even if the same digits are typed again.
+                // characters. Once the field has been emptied or changed, mInitialMobile stays ""
+                // and the row stays visible, even if the same digits are typed again.
                 if (TextUtils.isEmpty(mInitialMobile) || !mInitialMobile.contains("*") || itemCount != 11) {
                     mCountDown.setVisibility(View.VISIBLE);
                     mCaptchaText.setVisibility(View.VISIBLE);
@@ -541,12 +544,13 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
                         showLoadingDialog(false);
                         // leave_phone_state is "3" for 7002, "2" for 7001 and "1" for every other
                         // code. onFailed also reports "2", with code -1.
+                        String orderId = result.data != null ? result.data.getOrderId() : "";
                         if (result.code == 7002) {
-                            buryPointLeavePhoneState(result.code, result.data.getOrderId(), "3");
+                            buryPointLeavePhoneState(result.code, orderId, "3");
                         } else if (result.code == 7001) {
-                            buryPointLeavePhoneState(result.code, result.data.getOrderId(), "2");
+                            buryPointLeavePhoneState(result.code, orderId, "2");
                         } else {
-                            buryPointLeavePhoneState(result.code, result.data.getOrderId(), "1");
+                            buryPointLeavePhoneState(result.code, orderId, "1");
                         }
                         // A 1107 code only toasts, and 7001 shows the server message in a
                         // TipDialog. Any other code shows the success dialog.
@@ -893,13 +897,13 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
             Condition condition = (Condition) tagFlowLayout.getAdapter().getItem(position);
             if (condition != null) {
                 // Picking id "0" (不限) makes it the only selection. Picking any other option drops
-                // position 0, where 不限 sits when the section has one, and toggles the clicked
-                // position.
+                // position 0 when 不限 sits there, and toggles the clicked position.
                 if ("0".equals(condition.getId())) {
                     mSet.clear();
                     mSet.add(position);
                 } else {
-                    if (mSet.contains(0)) {
+                    Condition first = (Condition) tagFlowLayout.getAdapter().getItem(0);
+                    if (mSet.contains(0) && first != null && "0".equals(first.getId())) {
                         mSet.remove(0);
                     }
 
