@@ -168,7 +168,7 @@ public class HouseItemView extends FrameLayout {
         if (!TextUtils.isEmpty(numType) && !TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc())) {
             numType += " | ";
         }
-        numType += houseItemEntity.getTradeAreaDesc();
+        numType += TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc()) ? "" : houseItemEntity.getTradeAreaDesc();
         tvBuildingType.setText(numType);
         String building = "";
         String buildingUnit = "";
