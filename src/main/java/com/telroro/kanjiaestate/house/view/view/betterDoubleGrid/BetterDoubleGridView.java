@@ -136,37 +136,42 @@ public class BetterDoubleGridView extends LinearLayout {
                 doubleGridAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_confirm_condition:
-                if (mOnFilterDoneListener != null) {
-                    // The listener runs before the maps below are refreshed. Reading
-                    // getSelected*Map inside it returns the previously confirmed selection.
-                    mOnFilterDoneListener.onFilterDone("筛选", "", "", "", true);
-                }
+                doubleGridAdapter.selectedTypePosMap.clear();
                 if (mTypeList != null) {
                     for (int i = 0; i < mTypeList.size(); i++) {
-                        // Maps are keyed by index within each list. Entries beyond a list's
-                        // current size are never removed here.
+                        // Maps are keyed by index within each list. Each map is emptied first,
+                        // so it holds only entries for the list's current size.
                         doubleGridAdapter.selectedTypePosMap.put(i, mTypeList.get(i).selected);
                     }
                 }
+                doubleGridAdapter.selectedDevelopPosMap.clear();
                 if (mDevelopList != null) {
                     for (int i = 0; i < mDevelopList.size(); i++) {
                         doubleGridAdapter.selectedDevelopPosMap.put(i, mDevelopList.get(i).selected);
                     }
                 }
+                doubleGridAdapter.selectedSalePosMap.clear();
                 if (mSaleList != null) {
                     for (int i = 0; i < mSaleList.size(); i++) {
                         doubleGridAdapter.selectedSalePosMap.put(i, mSaleList.get(i).selected);
                     }
                 }
+                doubleGridAdapter.selectedFeaturePosMap.clear();
                 if (mFeatureList != null) {
                     for (int i = 0; i < mFeatureList.size(); i++) {
                         doubleGridAdapter.selectedFeaturePosMap.put(i, mFeatureList.get(i).selected);
                     }
                 }
+                doubleGridAdapter.selectedAreaPosMap.clear();
                 if (mAreaList != null) {
                     for (int i = 0; i < mAreaList.size(); i++) {
                         doubleGridAdapter.selectedAreaPosMap.put(i, mAreaList.get(i).selected);
                     }
+                }
+                if (mOnFilterDoneListener != null) {
+                    // The listener runs after the maps above are refreshed, so getSelected*Map
+                    // inside it returns the selection just confirmed.
+                    mOnFilterDoneListener.onFilterDone("筛选", "", "", "", true);
                 }
                 break;
         }
@@ -209,8 +214,12 @@ public class BetterDoubleGridView extends LinearLayout {
                             List<HouseFilterCondition.FilterCondition> saleList,
                             List<HouseFilterCondition.FilterCondition> areaList,
                             List<HouseFilterCondition.FilterCondition> featureList) {
-        // Only the adapter gets these lists. The fields used for span sizes, clear and confirm
-        // still hold what setData stored.
+        // The fields used for span sizes, clear and confirm are updated along with the adapter.
+        mTypeList = typeList;
+        mDevelopList = developList;
+        mSaleList = saleList;
+        mAreaList = areaList;
+        mFeatureList = featureList;
         doubleGridAdapter.setData(typeList, developList, saleList, areaList, featureList);
     }
 
