@@ -1335,7 +1335,7 @@ public class HouseDetailEntity implements MultiItemEntity {
     }
 
     /**
-     * One floor plan. Every string getter except orientation falls back to "".
+     * One floor plan. Every string getter falls back to "".
      */
     public class ApartmentListInfo {
 
@@ -1401,9 +1401,9 @@ public class HouseDetailEntity implements MultiItemEntity {
         }
 
         public String getApartmentOrientation() {
-            // Unlike the other string getters, a missing orientation falls back to "南" rather than
-            // "". An orientation sent as an empty string stays empty.
-            return apartmentOrientation == null ? "南" : apartmentOrientation;
+            // Like the other string getters, a missing orientation falls back to "". An orientation
+            // sent as an empty string stays empty.
+            return apartmentOrientation == null ? "" : apartmentOrientation;
         }
 
         /**
