@@ -113,8 +113,8 @@ public class DraggerLayout extends FrameLayout {
 
                         if (childLeft < draggingLeftPadding){
                             childLeft = (int)draggingLeftPadding;
-                        }else if (childLeft+child.getWidth()>(getRight()-draggingRightPadding)){
-                            childLeft = (int) (getRight()-child.getWidth()-draggingRightPadding);
+                        }else if (childLeft+child.getWidth()>(getWidth()-draggingRightPadding)){
+                            childLeft = (int) (getWidth()-child.getWidth()-draggingRightPadding);
                         }
                         if (isDraggingOutBound){
                             return left;
@@ -128,8 +128,8 @@ public class DraggerLayout extends FrameLayout {
 
                         if (childTop < draggingTopPadding){
                             childTop = (int)draggingTopPadding;
-                        }else if (childTop+child.getHeight()>(getBottom()-draggingBottomPadding)){
-                            childTop = (int) (getBottom()-child.getHeight()-draggingBottomPadding);
+                        }else if (childTop+child.getHeight()>(getHeight()-draggingBottomPadding)){
+                            childTop = (int) (getHeight()-child.getHeight()-draggingBottomPadding);
                         }
                         if (isDraggingOutBound){
                             return top;
