@@ -153,6 +153,11 @@ public class HouseDetailHeadView extends FrameLayout {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mNetworkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (cm != null) cm.unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         stopPlay();
 
     }
@@ -222,6 +227,7 @@ public class HouseDetailHeadView extends FrameLayout {
      * This is written on the network callback thread and read on the main thread.
      */
     volatile boolean  mobileData;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     private void initNetState(){
         mobileData=NetworkUtils.isMobileData();
         isNetVaild=NetworkUtils.isConnected();
@@ -232,7 +238,7 @@ public class HouseDetailHeadView extends FrameLayout {
             if(connectivityManager!=null){
                 // Network callbacks arrive off the main thread, so view work is posted and
                 // mobileData is volatile.
-                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
+                connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
@@ -257,7 +263,7 @@ public class HouseDetailHeadView extends FrameLayout {
                     @Override
                     public void onLost(Network network) {
                         super.onLost(network);
-                        isNetVaild = !NetworkUtils.isConnected();
+                        isNetVaild = NetworkUtils.isConnected();
                         //需要加活动是否存在的判断
                         if(houseDetailAdapter!=null && houseDetailAdapter!=null){
                             //隐藏视频的状态 和 显示缓冲图片的问题
@@ -345,13 +351,13 @@ public class HouseDetailHeadView extends FrameLayout {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                //在滚动监听里埋点
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) buryPointViewPagerSlide();
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                //在滚动监听里埋点
-                buryPointViewPagerSlide();
                 scollVideoPostionHelp(recyclerView);
             }
         });
