@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,6 +56,9 @@ public class HouseDetailActivity extends AppSupportActivity {
     private String currentUid;
     public static GlobalHouseEntity globalHouseEntity;
 
+    private ExecutorService mExecutor;//本页面的线程池
+    private ExecutorService mPreviousExecutor;//打开本页面前的全局线程池
+
     @BindView(R.id.ll_below_bg)
     public LeavePhoneNumBottomBar llBelowBg;
     @BindView(R.id.fl_container)
@@ -71,7 +75,9 @@ public class HouseDetailActivity extends AppSupportActivity {
                 case ENTRANCE_HOUSEDETAIL:
                     SPUtils.put(this,"house_detail_subpage_name","p_project_details_project");
                     SPUtils.put(this,"house_detail_project_key",0);
-                    AroundPOIFragment.EXECUTOR = Executors.newSingleThreadExecutor();//初始化全局线程池对象
+                    mPreviousExecutor = AroundPOIFragment.EXECUTOR;
+                    mExecutor = Executors.newSingleThreadExecutor();
+                    AroundPOIFragment.EXECUTOR = mExecutor;//初始化全局线程池对象
                     Bundle bundle = new Bundle();
                     bundle.putString("project",intent.getStringExtra("project"));
                     if ("B".equals(Constants.AB_HOUSEDETAIL)) {
@@ -153,8 +159,11 @@ public class HouseDetailActivity extends AppSupportActivity {
 
     @Override
     protected void onDestroy() {
-        if(ENTRANCE_HOUSEDETAIL == extra && AroundPOIFragment.EXECUTOR != null){
-            AroundPOIFragment.EXECUTOR.shutdownNow();
+        if(ENTRANCE_HOUSEDETAIL == extra && mExecutor != null){
+            mExecutor.shutdownNow();
+            if (AroundPOIFragment.EXECUTOR == mExecutor && mPreviousExecutor != null) {
+                AroundPOIFragment.EXECUTOR = mPreviousExecutor;
+            }
         }
         super.onDestroy();
     }
