@@ -114,6 +114,7 @@ public class BrisanoServiceItem implements SubItemInterface<HouseDetailEntity>, 
         icons = new ArrayList<>();
         arrows = new ArrayList<>();
         contents = new ArrayList<>();
+        noCallText = null;
         // One params object is shared by every item. Weight 1 makes the items split the
         // container's space equally.
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -306,7 +307,7 @@ public class BrisanoServiceItem implements SubItemInterface<HouseDetailEntity>, 
                 for (int i = 0; i != rawTextLine.length(); ++i) {
                     char ch = rawTextLine.charAt(i);
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineWidth == tvPaint.measureText(String.valueOf(ch))) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
