@@ -85,11 +85,11 @@ public class CounselorCommentItem implements SubItemInterface<HouseDetailEntity>
             helper.setText(R.id.tv_counselor_item_title, consultantReviewInfo.getTitle() + " (" + consultantReviewInfo.getCount() + ")");
             helper.setGone(R.id.tv_all_comment, true);
             helper.getView(R.id.tv_counselor_item_title).setOnClickListener(v -> {
-                HouseDetailBuryPointUtils.buryPointConfirmAllCounselorComment("1", consultantReviewInfo.getEmployeeInfo().getEmployeeId());
+                HouseDetailBuryPointUtils.buryPointConfirmAllCounselorComment("1", consultantReviewInfo.getEmployeeInfo() == null ? null : consultantReviewInfo.getEmployeeInfo().getEmployeeId());
                 clickTitle();
             });
             helper.getView(R.id.tv_all_comment).setOnClickListener(v -> {
-                HouseDetailBuryPointUtils.buryPointConfirmAllCounselorComment("2", consultantReviewInfo.getEmployeeInfo().getEmployeeId());
+                HouseDetailBuryPointUtils.buryPointConfirmAllCounselorComment("2", consultantReviewInfo.getEmployeeInfo() == null ? null : consultantReviewInfo.getEmployeeInfo().getEmployeeId());
                 clickTitle();
             });
         } else {
