@@ -56,6 +56,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
         String mProjectId = houseDetailFragment.mProjectId;
         /** 减去占位的条目**/
         fromItemIndex = helper.getAdapterPosition() - houseDetailFragment.dealUserTitleIndex - 1;
+        final int itemIndex = fromItemIndex;
 
         HouseDetailEntity.DealUserComment dealUserComment = (HouseDetailEntity.DealUserComment) item.getObjData();
         // A comment without employee info binds nothing.
@@ -68,6 +69,8 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
         //点赞数量
         if (dealUserComment.getLikeCount() > 0) {
             helper.setText(R.id.tv_num, "" + dealUserComment.getLikeCount());
+        } else {
+            helper.setText(R.id.tv_num, "");
         }
         //是否点赞
         if (dealUserComment.isCheckLike() == 1) {
@@ -78,6 +81,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
             helper.setTextColor(R.id.tv_num, 0xff031A1F);
         }
         helper.getView(R.id.iv_num).setOnClickListener(v -> {
+                fromItemIndex = itemIndex;
                 // Status 2 asks to unlike an already liked comment, and 1 asks to like. The check
                 // reads the entity at click time, and clickLike keeps the entity updated.
                 if (dealUserComment.isCheckLike() == 1) {
@@ -102,7 +106,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
                 intent.putStringArrayListExtra("photoUrls", list);
                 context.startActivity(intent);
                 // The viewer gets a one-item list opened at index 0.
-                HouseDetailBuryPointUtils.buryPointDealUserClickBigPic(fromItemIndex, dealUserComment.getEmployeeInfo().getEmployeeId(), dealUserComment.getId());
+                HouseDetailBuryPointUtils.buryPointDealUserClickBigPic(itemIndex, dealUserComment.getEmployeeInfo().getEmployeeId(), dealUserComment.getId());
             });
         }
 
@@ -120,8 +124,12 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
             tvDealBuildName.setTextColor(0xff00C0EB);
             tvDealBuildName.setOnClickListener(v -> {
                 FragmentUtils.houseDetail(context, dealUserComment.getProjectId());
-                HouseDetailBuryPointUtils.buryPointDealUserClickBuild(fromItemIndex, dealUserComment.getProjectId());
+                HouseDetailBuryPointUtils.buryPointDealUserClickBuild(itemIndex, dealUserComment.getProjectId());
             });
+        } else {
+            TextView tvDealBuildName = helper.getView(R.id.tv_deal_build_name);
+            tvDealBuildName.setTextColor(0xff031A1F);
+            tvDealBuildName.setOnClickListener(null);
         }
 
         //置业顾问
@@ -133,11 +141,12 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
                 helper.setText(R.id.tv_counselor_name,dealUserComment.getEmployeeInfo().getEmployeeName());
                 helper.getView(R.id.tv_counselor_name).setOnClickListener(v -> {
                     FragmentUtils.skipCounselorDetail(context, "p_project_details_project", dealUserComment.getEmployeeInfo().getEmployeeId());
-                    HouseDetailBuryPointUtils.buryPointDealUserClickCounselor(fromItemIndex, dealUserComment.getEmployeeInfo().getEmployeeId());
+                    HouseDetailBuryPointUtils.buryPointDealUserClickCounselor(itemIndex, dealUserComment.getEmployeeInfo().getEmployeeId());
                 });
             } else {//普通用户
                 helper.setText(R.id.tv_counselor_name,dealUserComment.getEmployeeInfo().getEmployeeName());
                 helper.setTextColor(R.id.tv_counselor_name,0xff031A1F);
+                helper.getView(R.id.tv_counselor_name).setOnClickListener(null);
             }
         }else {
             helper.setGone(R.id.tv_counselor,false);
@@ -153,11 +162,11 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
                 // Zero or negative values do not scroll.
                 if (moveY>0)
                     houseDetailFragment.rvHousedetail.smoothScrollBy(0,-moveY);
-                HouseDetailBuryPointUtils.buryPointDealUserClickFold(fromItemIndex, dealUserComment.getId());
+                HouseDetailBuryPointUtils.buryPointDealUserClickFold(itemIndex, dealUserComment.getId());
             }
             @Override
             public void clickUnfold(int moveY) {
-                HouseDetailBuryPointUtils.buryPointDealUserClickUnFold(fromItemIndex, dealUserComment.getId());
+                HouseDetailBuryPointUtils.buryPointDealUserClickUnFold(itemIndex, dealUserComment.getId());
             }
         });
         helper.setText(R.id.tv_name,dealUserComment.getUserName());
@@ -166,6 +175,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
      * Runs only after the login check completes. status is 1 to like and 2 to unlike.
      */
     private void clickLike(Context context,String id, final int status, TextView tvNum, ImageView ivNum, HouseDetailEntity.DealUserComment dealUserComment) {
+        final int itemIndex = fromItemIndex;
 
         LoginManager.checkLogin(context, "p_project_details", new OnLoginListener() {
             @Override
@@ -185,7 +195,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
                             tvNum.setTextColor(0xff031A1F);
                         }
                     }
-                    HouseDetailBuryPointUtils.buryPointDealUserClickLike(fromItemIndex, "" + status, id);
+                    HouseDetailBuryPointUtils.buryPointDealUserClickLike(itemIndex, "" + status, id);
                 });
             }
         });
