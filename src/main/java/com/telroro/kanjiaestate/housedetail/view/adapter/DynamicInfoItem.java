@@ -101,10 +101,10 @@ public class DynamicInfoItem implements SubItemInterface<HouseDetailEntity>, Vie
             firstItem.setContentText(mDynamicListInfoFirst.getDynamicContent());
             firstItem.setIsNewVisibility(mDynamicListInfoFirst.getDynamicSign() == 1);
 
-            // The second view is filled and shown only when the list holds exactly two entries.
-            // With one entry, or with three or more, it keeps the visibility and text it already
+            // The second view is filled and shown only when the list holds two or more entries.
+            // With one entry it keeps the visibility and text it already
             // had, and mDynamicListInfoSecond keeps its earlier value.
-            if(2 == dynamicSize) {
+            if(dynamicSize >= 2) {
                 mDynamicListInfoSecond = info.getDynamicInfoList().get(1);
                 secondItem.setVisibility(View.VISIBLE);
                 secondItem.setDateText(mDynamicListInfoSecond.getDynamicCreateDatetime());
