@@ -110,6 +110,8 @@ public class HouseBackRecommendListAdapter extends BaseMultiItemQuickAdapter<Hou
                     TextView tagView = holder.getView(R.id.tv_tag);
                     tagView.setVisibility(View.VISIBLE);
                     tagView.setText(rowsBean.getGoodSkill());
+                } else {
+                    holder.getView(R.id.tv_tag).setVisibility(View.GONE);
                 }
                 break;
             default:
