@@ -20,8 +20,8 @@ import com.telroro.kanjiaestate.housedetail.view.utils.HouseDetailBuryPointUtils
 import com.telroro.kanjiaestate.manager.LoginManager;
 
 /**
- * One shared instance renders every discount banner. Its only state is the fragment manager, which
- * the click listeners read when clicked, not when bound.
+ * One shared instance renders every discount banner. It keeps no page's fragment manager; the click
+ * listeners take it from the context they were bound with, when clicked.
  */
 public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDetailEntity> {
 
@@ -35,14 +35,18 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
         return mHouseDetailPrice;
     }
 
+    private FragmentManager getFragmentManager(Context context) {
+        if (context instanceof HouseDetailActivity) {
+            return ((HouseDetailActivity) context).getSupportFragmentManager();
+        }
+        return mSupportFragmentManager;
+    }
+
     @Override
     public void handleConvert(BaseViewHolder helper, final Context context, HouseDetailEntity item) {
 
-        // Only a HouseDetailActivity supplies a fragment manager. For any other context the field
-        // keeps whatever an earlier bind stored, which may be null.
-        if (context instanceof HouseDetailActivity) {
-            mSupportFragmentManager = ((HouseDetailActivity) context).getSupportFragmentManager();
-        }
+        // Only a HouseDetailActivity supplies a fragment manager. It is looked up from the bound
+        // context when a row is clicked, so no page's manager is kept in the shared instance.
 
         // The sub-item payload must be a PromotionInfo, or this cast throws ClassCastException. A
         // null payload leaves the whole banner unbound.
@@ -148,7 +152,7 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
                 @Override
                 public void onClick(View view) {
                     HouseDetailBuryPointUtils.buryPointProjectIdLeaveEntry("m_get_discount", "i_get_discount", "", "10003");
-                    DiscountUtils.setDiscount(context, mSupportFragmentManager,
+                    DiscountUtils.setDiscount(context, getFragmentManager(context),
                             DiscountDialogFactory.makeDiscountDialogForCoupon(
                                     R.drawable.iv_coupon_img,
                                     "领取促销优惠",
@@ -186,7 +190,7 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
                 // ones. Both restyle the same pair of views through the callbacks.
                 if (isJdType) {
                     HouseDetailBuryPointUtils.buryPointProjectIdLeaveEntry("m_promotion", "i_leave_phone_entry", "", "900393");
-                    DiscountUtils.setDiscount(context, mSupportFragmentManager,
+                    DiscountUtils.setDiscount(context, getFragmentManager(context),
                             DiscountDialogFactory.makeDiscountDialogForCoupon(
                                     R.drawable.ic_house_detail_jd_card,
                                     "领取京东卡",
@@ -224,7 +228,7 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
                     );
                 } else {
                     HouseDetailBuryPointUtils.buryPointProjectIdLeaveEntry("m_tailored_taxi_service", "i_leave_phone_entry", "", "10048");
-                    DiscountUtils.setDiscount(context, mSupportFragmentManager,
+                    DiscountUtils.setDiscount(context, getFragmentManager(context),
                             DiscountDialogFactory.makeDiscountDialogForCoupon(
                                     R.drawable.ic_house_detail_see_house,
                                     "领取专车看房券",
