@@ -26,7 +26,7 @@ import com.telroro.kanjiaestate.housedetail.view.widght.rectstateview.RectStateV
 import com.telroro.kanjiaestate.utils.Constants;
 
 /**
- * One shared instance. It keeps the context, entity and fragment manager of the last bind because
+ * A new instance per newInstance() call. It keeps the context, entity and fragment manager of the last bind because
  * its onClick receives only the view.
  */
 public class HouseDetailInformationItem implements SubItemInterface<HouseDetailEntity>, View.OnClickListener {
@@ -40,7 +40,7 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
     private static String mFlag = "EastateFragment";
 
     public static HouseDetailInformationItem newInstance() {
-        return mHouseDetailPrice;
+        return new HouseDetailInformationItem();
     }
 
     @Override
