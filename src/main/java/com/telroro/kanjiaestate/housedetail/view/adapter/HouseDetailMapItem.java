@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -226,9 +227,6 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
                 // it.
                 tabMapFragment.setBaiduMap(baiduMap);
                 tabMapFragment.setAllPoi(poiList.get(position));
-                // mFragments is ordered by the sequence of getItem calls. The page listeners below
-                // index into it by position.
-                mFragments.add(tabMapFragment);
                 tabMapFragment.setPoiCallback(HouseDetailMapItem.this);
                 Bundle args = new Bundle();
                 args.putInt("position", position);
@@ -241,6 +239,21 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
             @Override
             public int getCount() {
                 return mTitleList.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                TabMapFragment tabMapFragment = (TabMapFragment) super.instantiateItem(container, position);
+                // Restored fragments skip getItem, so they are wired up here as well. mFragments is
+                // indexed by position, which the page listeners below rely on.
+                tabMapFragment.setBaiduMap(baiduMap);
+                tabMapFragment.setAllPoi(poiList.get(position));
+                tabMapFragment.setPoiCallback(HouseDetailMapItem.this);
+                while (mFragments.size() <= position) {
+                    mFragments.add(null);
+                }
+                mFragments.set(position, tabMapFragment);
+                return tabMapFragment;
             }
 
             @Nullable
@@ -422,6 +435,7 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
                         totalNumList.put(position, 0);
                     }
                     latch.countDown();
+                    poiSearch.destroy();
                 }
 
                 @Override
