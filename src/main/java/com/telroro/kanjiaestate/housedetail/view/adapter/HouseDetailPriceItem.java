@@ -41,8 +41,8 @@ public class HouseDetailPriceItem implements SubItemInterface<HouseDetailEntity>
     private List<String> mTagList = new ArrayList<>();
     private HouseDetailEntity mHouseDetailEntityObjData;
     /**
-     * All callers of newInstance share this one object, so the fields above and below hold
-     * whatever the most recent handleConvert bound. Click handling always reads that latest
+     * Each call to newInstance returns its own object, so the fields above and below hold
+     * whatever that object's most recent handleConvert bound. Click handling reads that
      * entity, context and fragment manager.
      */
     private static HouseDetailPriceItem mHouseDetailPrice = new HouseDetailPriceItem();
@@ -51,10 +51,10 @@ public class HouseDetailPriceItem implements SubItemInterface<HouseDetailEntity>
     private static String mFlag = "EastateFragment";
 
     /**
-     * Returns the shared instance, never a new one.
+     * Returns a new instance on every call.
      */
     public static HouseDetailPriceItem newInstance() {
-        return mHouseDetailPrice;
+        return new HouseDetailPriceItem();
     }
 
     @Override
