@@ -55,11 +55,11 @@ public class HouseDetailSecondHouseAdapter extends BaseQuickAdapter<SecondHandHo
         StringBuilder stringBuilder = new StringBuilder();
         // Room and hall are shown together. They are dropped only when both values are "0";
         // otherwise both appear, e.g. values "3" and "0" give "3" + room unit + "0" + hall unit.
-        if (entity.getRoom() != null && (!entity.getRoom().getValue().equals("0") || !entity.getHall().getValue().equals("0"))) {
+        if (entity.getRoom() != null && (!entity.getRoom().getValue().equals("0") || (entity.getHall() != null && !entity.getHall().getValue().equals("0")))) {
             stringBuilder.append(entity.getRoom().getValue());
             stringBuilder.append(entity.getRoom().getUnit());
         }
-        if (entity.getHall() != null && (!entity.getRoom().getValue().equals("0") || !entity.getHall().getValue().equals("0"))) {
+        if (entity.getHall() != null && ((entity.getRoom() != null && !entity.getRoom().getValue().equals("0")) || !entity.getHall().getValue().equals("0"))) {
             stringBuilder.append(entity.getHall().getValue());
             stringBuilder.append(entity.getHall().getUnit());
         }
@@ -97,7 +97,9 @@ public class HouseDetailSecondHouseAdapter extends BaseQuickAdapter<SecondHandHo
                 stringBuilder.delete(0, stringBuilder.length());
             }
         }
-        stringBuilder.append(entity.getVillageName());
+        if (entity.getVillageName() != null) {
+            stringBuilder.append(entity.getVillageName());
+        }
         if (stringBuilder.length() > 0) {
             nameList.add(stringBuilder.toString());
             stringBuilder.delete(0, stringBuilder.length());
@@ -116,9 +118,13 @@ public class HouseDetailSecondHouseAdapter extends BaseQuickAdapter<SecondHandHo
         if (entity.getTotalPrice() != null) {
             // Value and unit are joined with no space between them.
             totalPriceTv.setText(String.format("%s%s", entity.getTotalPrice().getValue(), entity.getTotalPrice().getUnit()));
+        } else {
+            totalPriceTv.setText("");
         }
         if (entity.getUnitPrice() != null) {
             singlePriceTv.setText(String.format("%s%s", entity.getUnitPrice().getValue(), entity.getUnitPrice().getUnit()));
+        } else {
+            singlePriceTv.setText("");
         }
 
         helper.getView(R.id.root_card_view).setOnClickListener(new View.OnClickListener() {
