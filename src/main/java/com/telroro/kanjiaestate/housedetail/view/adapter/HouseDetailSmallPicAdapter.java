@@ -116,8 +116,8 @@ public class HouseDetailSmallPicAdapter extends BaseQuickAdapter<HouseDetailSmal
         }
 
         // This runs last, so it decides tag visibility for every style. The tag shows whenever
-        // typeName is non-empty, even in style 1.
-        if (!TextUtils.isEmpty(entity.getTypeName())){
+        // typeName is non-empty, except in style 1.
+        if (picStyle != 1 && !TextUtils.isEmpty(entity.getTypeName())){
             helper.setGone(R.id.tv_pic_tag, true);
         }else{
             helper.setGone(R.id.tv_pic_tag, false);
