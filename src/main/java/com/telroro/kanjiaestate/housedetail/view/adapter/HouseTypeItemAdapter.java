@@ -47,10 +47,13 @@ public class HouseTypeItemAdapter extends BaseQuickAdapter<HouseDetailEntity.Apa
             houseTypeArea.setVisibility(View.GONE);
             houseTypeOrientations.setVisibility(View.GONE);
         } else {
+            houseTypeArea.setVisibility(View.VISIBLE);
+            houseTypeOrientations.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(acreages)) {
                 houseTypeOrientations.setText(item.getApartmentOrientation());
             } else {
                 if (TextUtils.isEmpty(item.getApartmentOrientation())) {   //有面积，朝向为空
+                    houseTypeOrientations.setText("");
                     if (!isTrue) {
                         houseTypeArea.setText(mContext.getString(R.string.house_detail_house_type,
                                 item.getApartmentAcreage()));
