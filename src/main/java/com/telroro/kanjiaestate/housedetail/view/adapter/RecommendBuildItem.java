@@ -111,6 +111,8 @@ public class RecommendBuildItem implements SubItemInterface<HouseDetailEntity> {
             } else {
                 helper.setText(R.id.tv_acrecage, buildAcreageInfo.getUnit());
             }
+        } else {
+            helper.setText(R.id.tv_acrecage, "");
         }
 
         HouseDetailEntity.ProjectTypeInfo projectTypeInfo = eastateInfo.getProjectType();
@@ -283,8 +285,8 @@ public class RecommendBuildItem implements SubItemInterface<HouseDetailEntity> {
         ConstraintLayout linearLayout = helper.getView(R.id.cl_root);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvBrandService.getLayoutParams();
         TextPaint textPaint = new TextPaint();
-        // A TextPaint with no size set is used, so the width is measured at the paint's default
-        // text size.
+        // The width is measured at 11sp, the size the brand text is drawn at.
+        textPaint.setTextSize(11 * mContext.getResources().getDisplayMetrics().scaledDensity);
         int textWidth = (int) textPaint.measureText(tvBrandService.getText().toString());
         int screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20) * 2;
         // The available width is the screen minus 20dp on each side, minus 62dp more.
@@ -300,6 +302,7 @@ public class RecommendBuildItem implements SubItemInterface<HouseDetailEntity> {
             // parent's end.
             layoutParams.endToEnd = 0;
             layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
         }
         tvBrandService.setLayoutParams(layoutParams);
         return linearLayout;
