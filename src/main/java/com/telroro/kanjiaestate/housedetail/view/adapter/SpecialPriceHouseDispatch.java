@@ -30,8 +30,8 @@ import com.telroro.kanjiaestate.utils.NtpUtil;
 public class SpecialPriceHouseDispatch {
 
     /**
-     * Both statics are overwritten on every dispatch, so dialogs and list launches use whatever
-     * was bound last.
+     * Both statics are overwritten on every dispatch; the chat and list taps first restore the
+     * values from their own dispatch.
      */
     private static String mCurrentProjectId;
     /**
@@ -51,6 +51,8 @@ public class SpecialPriceHouseDispatch {
             mCurrentActivity = (HouseDetailActivity) context;
         }
         mCurrentProjectId = houseDetailEntity.getProjectInfo().getProjectId();
+        HouseDetailActivity currentActivity = mCurrentActivity;
+        String currentProjectId = mCurrentProjectId;
 
         ConstraintLayout sub_house_second = holder.getView(R.id.special_house_second);
         ConstraintLayout sub_house_first = holder.getView(R.id.special_house_first);
@@ -88,11 +90,14 @@ public class SpecialPriceHouseDispatch {
         HouseDetailEntity.SpecialHouseInfo specialHouseInfo2 = null;
         // The first entry always fills the first card. An empty list would throw here.
         HouseDetailEntity.SpecialHouseInfo specialHouseInfo0 = specialPriceHouseInfo.getSpecialHouseInfos().get(0);
-        // Only a count of exactly two fills and shows the second card. With any other count its
-        // chat button does nothing, because finalSpecialHouseInfo stays null.
-        if (2 == size) {
+        // A count of two or more fills and shows the second card. With fewer its chat button
+        // does nothing, because finalSpecialHouseInfo stays null.
+        if (size >= 2) {
             sub_house_second.setVisibility(View.VISIBLE);
             specialHouseInfo2 = specialPriceHouseInfo.getSpecialHouseInfos().get(1);
+            special_full_price1.setVisibility(View.VISIBLE);
+            special_diff_price1.setVisibility(View.VISIBLE);
+            special_final_price1.setVisibility(View.VISIBLE);
 
             // This is a string comparison, so "100" and "100.0" count as different and the
             // struck-through cost price stays.
@@ -110,6 +115,9 @@ public class SpecialPriceHouseDispatch {
             // enclosureArea面積
             special_style1.setText(context.getString(R.string.house_detail_special_acreage, specialHouseInfo2.getSpecialHouseNum(), specialHouseInfo2.getSpecialHouseAcreage()));
         }
+        special_full_price.setVisibility(View.VISIBLE);
+        special_diff_price.setVisibility(View.VISIBLE);
+        special_final_price.setVisibility(View.VISIBLE);
         // The struck-through cost price is hidden when it is textually equal to the special price.
         if (specialHouseInfo0.getSpecialPrice().equals(specialHouseInfo0.getCostPrice())) {
             special_full_price.setVisibility(View.GONE);
@@ -201,11 +209,13 @@ public class SpecialPriceHouseDispatch {
         itemTextView.setDetailOnClickListener(v -> {
             // Title and detail taps open the same list and differ only in the tracking argument (2
             // here, 1 for the title).
+            mCurrentProjectId = currentProjectId;
             launchActivity(context, houseDetailEntity.getProjectInfo().getProjectName());
             HouseDetailBuryPointUtils.buryPointSpecialHouseTitle(2);
 
         });
         itemTextView.setTitleOnClickListener(v -> {
+            mCurrentProjectId = currentProjectId;
             launchActivity(context, houseDetailEntity.getProjectInfo().getProjectName());
             HouseDetailBuryPointUtils.buryPointSpecialHouseTitle(1);
         });
@@ -215,6 +225,8 @@ public class SpecialPriceHouseDispatch {
         special_house_chat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mCurrentActivity = currentActivity;
+                mCurrentProjectId = currentProjectId;
                 showDialog(specialHouseInfo0, 0);
             }
         });
@@ -224,6 +236,8 @@ public class SpecialPriceHouseDispatch {
             public void onClick(View v) {
                 // Null when there is only one listing, so the second button then does nothing.
                 if (finalSpecialHouseInfo != null) {
+                    mCurrentActivity = currentActivity;
+                    mCurrentProjectId = currentProjectId;
                     showDialog(finalSpecialHouseInfo, 1);
                 }
             }
