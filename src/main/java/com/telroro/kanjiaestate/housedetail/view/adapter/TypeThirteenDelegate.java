@@ -52,6 +52,9 @@ public class TypeThirteenDelegate {
             holder.setText(R.id.tv_counselor_name, employee.getEmployeeName());
             holder.getView(R.id.tv_counselor_name).setOnClickListener(v ->
                     FragmentUtils.skipCounselorDetail(context, "p_project_details_project", employee.getEmployeeId()));
+        } else {
+            holder.setText(R.id.tv_counselor_name, "");
+            holder.getView(R.id.tv_counselor_name).setOnClickListener(null);
         }
         holder.setGone(R.id.iv_user_photo, !TextUtils.isEmpty(comment.getUserImg()));
         if (!TextUtils.isEmpty(comment.getUserImg())) {
