@@ -2061,6 +2061,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     @Override
     public void onLocalDataSuccess(List<SobotMsgCenterModel> models) {
+        if (laterChatInfoListView == null) {
+            return;
+        }
         // Posted to the view so it runs on the main thread. The null check covers fields
         // ButterKnife has cleared in the meantime.
         laterChatInfoListView.post(new Runnable() {
@@ -2075,6 +2078,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
 
     @Override
     public void onAllDataSuccess(List<SobotMsgCenterModel> models) {
+        if (laterChatInfoListView == null) {
+            return;
+        }
         laterChatInfoListView.post(new Runnable() {
             @Override
             public void run() {
