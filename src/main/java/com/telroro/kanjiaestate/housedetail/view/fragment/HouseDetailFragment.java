@@ -595,10 +595,9 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
                 this.data.add(new HouseDetailEntity(6, data.getGuaranteeInfo()));
                 mTabMappingList.add(++index);
                 mTabMap.put(index, ++itemIndex);
-                mTabMappingList.add(index);
             }
 
-            if (data.getOrderComment() != null) {
+            if (data.getOrderComment() != null && data.getOrderComment().getList() != null && data.getOrderComment().getList().size() > 0) {
                 initDealUserComment(data);
             }
 
@@ -768,12 +767,14 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
     public void removeBuildData(int id) {
         if (id == 1) {
             tabId = 2;
-            data.removeAll(likeBuild);
-            mTabMappingList.removeAll(likeMappingList);
+            if (data.removeAll(likeBuild)) {
+                mTabMappingList.subList(likeBuildTitleIndex, likeBuildTitleIndex + likeMappingList.size()).clear();
+            }
         } else {
             tabId = 1;
-            data.removeAll(seeBuild);
-            mTabMappingList.removeAll(seeMappingList);
+            if (data.removeAll(seeBuild)) {
+                mTabMappingList.subList(likeBuildTitleIndex, likeBuildTitleIndex + seeMappingList.size()).clear();
+            }
         }
 
     }
