@@ -104,9 +104,11 @@ public class HouseDetailWrapperFragment extends SupportFragment {
     }
     // The child gets this fragment's own arguments, so it sees "project" and "ENTRANCE" too.
     targetFragment.setArguments(getArguments());
-    transation.add(R.id.content, targetFragment);
-    // commit is asynchronous; the child is attached after this method returns.
-    transation.commit();
+    if (savedInstanceState == null) {
+      transation.add(R.id.content, targetFragment);
+      // commit is asynchronous; the child is attached after this method returns.
+      transation.commit();
+    }
 
   }
 
