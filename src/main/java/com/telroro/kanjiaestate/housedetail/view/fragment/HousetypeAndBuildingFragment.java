@@ -79,7 +79,7 @@ public class HousetypeAndBuildingFragment extends SupportFragment implements Vie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, getActivity());
+        ButterKnife.bind(this, view);
         initBottomData();
         llBelowBg.setPayInfo("");
         llBelowBg.setSendType("1");
@@ -124,7 +124,7 @@ public class HousetypeAndBuildingFragment extends SupportFragment implements Vie
 
         mFragmentList.add(mRoomModelFragment);
         mFragmentList.add(mBuildDetailFragment);
-        estateDetailAdapter = new HouseDetailAdapter(getActivity().getSupportFragmentManager(),mFragmentList);
+        estateDetailAdapter = new HouseDetailAdapter(getChildFragmentManager(),mFragmentList);
         vpEstateDetail.setAdapter(estateDetailAdapter);
         vpEstateDetail.addOnPageChangeListener(this);
         if (mSelectIndex == 1) {
