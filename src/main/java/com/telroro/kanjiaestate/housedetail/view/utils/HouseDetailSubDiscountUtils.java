@@ -129,7 +129,8 @@ public class HouseDetailSubDiscountUtils {
      */
     private static void setSubDisocuntLogic(DiscountDialogBuilder builder, String sdk_event, int discountType, int subStatus , final int subscribeType, final TextView textView, final Map infoMap) {
         // The request carries mSubStatus, the target state, not the subStatus argument.
-        SubDiscountUtils.setSubDiscount(mContext, mFragmentManager, builder, DiscountFactory.makeDiscountForSub(sdk_event, mProjectId, mPageName, infoMap), SubDiscountFactory.makeDiscountForSubcribe(mSubStatus, discountType, mProjectId));
+        final int targetStatus = mSubStatus;
+        SubDiscountUtils.setSubDiscount(mContext, mFragmentManager, builder, DiscountFactory.makeDiscountForSub(sdk_event, mProjectId, mPageName, infoMap), SubDiscountFactory.makeDiscountForSubcribe(targetStatus, discountType, mProjectId));
         SubDiscountUtils.setOnSubDiscountSuccessListener(new SubDiscountUtils.onSubDiscountSuccessListener() {
 
             @Override
@@ -142,16 +143,15 @@ public class HouseDetailSubDiscountUtils {
                 SubTypeInfo priceInfo = mEastateData.getSubInfo().getSubPriceInfo();
                 SubTypeInfo openTimeInfor = mEastateData.getSubInfo().getSubOpentimeInfo();
                 SubTypeInfo dynamicInfo = mEastateData.getSubInfo().getSubDynamicInfo();
-                // mSubStatus is read when the response arrives, not when the request was sent, so
-                // a doSubDiscountLogic call made in between decides the branch. Code 0 means
+                // The target status is the one captured when the request was sent. Code 0 means
                 // success.
                 if (bean.code == 0) {
                     // 1 marks the type as subscribed and shows the grey cancel style. 2 restores
                     // the normal style and confirms the cancel with a toast.
-                    if (mSubStatus == 1) {
+                    if (targetStatus == 1) {
                         setSubStatus(subscribeType,priceInfo,openTimeInfor,dynamicInfo,1);
                         setSubscribedCheckedStyle(subscribeType, textView);
-                    }else if(mSubStatus == 2){
+                    }else if(targetStatus == 2){
                         setSubStatus(subscribeType,priceInfo,openTimeInfor,dynamicInfo,2);
                         setSubscribeNormalStyle(subscribeType, textView);
                         XToast.makeDialogText(mContext, mContext.getString(R.string.cancel_subscribe), false).show();
