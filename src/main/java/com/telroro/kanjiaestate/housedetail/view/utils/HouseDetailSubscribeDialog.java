@@ -118,6 +118,8 @@ public class HouseDetailSubscribeDialog {
      */
     private static void setSubDiscountLogic(DiscountDialogBuilder builder, String sdk_event, final int discountType,
                                             int subStatus, final int subscribeType, final Map infoMap, final SubscribeStatusListener listener) {
+        final int requestStatus = mSubStatus;
+        final HouseDetailEntity requestEntity = mEntity;
         SubDiscountUtils.setSubDiscount(mContext, mFragmentManager, builder,
                 DiscountFactory.makeDiscountForSub(sdk_event, mProjectId, mPageName, infoMap),
                 SubDiscountFactory.makeDiscountForSubcribe(mSubStatus, discountType, mProjectId));
@@ -125,23 +127,22 @@ public class HouseDetailSubscribeDialog {
             @Override
             public void onSubDiscountSuccess(ResponseBean<CommonBean> bean) {
                 // With no entity the listener is never called.
-                if (mEntity == null) {
+                if (requestEntity == null) {
                     return;
                 }
-                SubTypeInfo priceInfo = mEntity.getSubInfo().getSubPriceInfo();
-                SubTypeInfo openTimeInfor = mEntity.getSubInfo().getSubOpentimeInfo();
-                SubTypeInfo dynamicInfo = mEntity.getSubInfo().getSubDynamicInfo();
+                SubTypeInfo priceInfo = requestEntity.getSubInfo().getSubPriceInfo();
+                SubTypeInfo openTimeInfor = requestEntity.getSubInfo().getSubOpentimeInfo();
+                SubTypeInfo dynamicInfo = requestEntity.getSubInfo().getSubDynamicInfo();
                 // On a non-zero code the listener gets neither callback, only the failure toast.
                 if (bean.code == 0) {
-                    // mSubStatus is read when the response arrives, so a call made in between
-                    // decides which callback fires.
-                    if (mSubStatus == 1) {
+                    // The status captured when the request was made decides which callback fires.
+                    if (requestStatus == 1) {
                         setSubStatus(subscribeType, priceInfo, openTimeInfor, dynamicInfo, 1);
                         // The listener is optional; null just skips the notification.
                         if (listener != null) {
                             listener.onSuccess();
                         }
-                    } else if (mSubStatus == 2) {
+                    } else if (requestStatus == 2) {
                         setSubStatus(subscribeType, priceInfo, openTimeInfor, dynamicInfo, 2);
                         if (listener != null) {
                             listener.onCancel();
