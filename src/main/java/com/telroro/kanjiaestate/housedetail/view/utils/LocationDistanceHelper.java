@@ -16,6 +16,7 @@ public final class LocationDistanceHelper {
     private static LocationClient sClient;
     private static DistanceCallback sDistanceCallback;
     private static Runnable sFailCallback;
+    private static BDAbstractLocationListener sListener;
 
     private LocationDistanceHelper() {
     }
@@ -27,7 +28,7 @@ public final class LocationDistanceHelper {
             option.setCoorType("bd09ll");
             sClient.setLocOption(option);
         }
-        sClient.registerLocationListener(new BDAbstractLocationListener() {
+        sListener = new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 sClient.stop();
@@ -35,7 +36,8 @@ public final class LocationDistanceHelper {
                 // A fix alone gives no driving distance and time: those need the route search.
                 fail();
             }
-        });
+        };
+        sClient.registerLocationListener(sListener);
         sClient.start();
     }
 
@@ -56,6 +58,10 @@ public final class LocationDistanceHelper {
     public static void release() {
         if (sClient != null) {
             sClient.stop();
+            if (sListener != null) {
+                sClient.unRegisterLocationListener(sListener);
+                sListener = null;
+            }
         }
         sDistanceCallback = null;
         sFailCallback = null;
