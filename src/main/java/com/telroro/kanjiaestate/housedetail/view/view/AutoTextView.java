@@ -111,7 +111,7 @@ public class AutoTextView extends View implements View.OnTouchListener {
         textColor = a.getColor(1, Color.BLACK);
         clickTextColor = a.getColor(2, Color.BLACK);
         maxLines = a.getInt(4, 1);
-        lineSpacingExtraMult = a.getDimensionPixelSize(6, 1);
+        lineSpacingExtraMult = a.getFloat(6, 1);
         lineSpacingExtraAdd = a.getDimensionPixelSize(5, 0);
         end_line_indent = a.getDimension(9, 0);
         a.recycle();
@@ -208,7 +208,7 @@ public class AutoTextView extends View implements View.OnTouchListener {
                 staticLayout.draw(canvas);
                 if (staticLayout.getLineWidth(staticLayout.getLineCount() - 1) + textWith > viewWidth) {
                     // Moves the label onto the extra row that onMeasure added for this case.
-                    clickTextY = (clickTextY + textHigh + lineSpacingExtraAdd);
+                    clickTextY = (clickTextY + textHigh + 10);
                     canvas.drawText(click_down_text, clickTextX, clickTextY, clickTextPaint);
                 } else {
                     canvas.drawText(click_down_text, clickTextX, clickTextY, clickTextPaint);
@@ -319,6 +319,7 @@ public class AutoTextView extends View implements View.OnTouchListener {
         } else {
             text = str;
         }
+        requestLayout();
         invalidate();
     }
 
