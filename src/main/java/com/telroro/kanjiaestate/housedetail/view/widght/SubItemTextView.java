@@ -40,19 +40,22 @@ public class SubItemTextView extends LinearLayout {
     }
 
     /**
-     * The child views are looked up only in initAttrs, which runs only when attrs is non-null.
-     * With the one-argument constructor every field stays null.
+     * The child views are looked up here after inflation, so they are set with either constructor.
      */
     private void initView(AttributeSet attrs) {
         inflate(getContext(), R.layout.sub_text_list_item, this);
+        arrowImageView = (ImageView) findViewById(R.id.sub_iv_arrow);
+        titleTextView = (TextView) findViewById(R.id.sub_tv_title);
+        detailTextView = (TextView) findViewById(R.id.sub_tv_detail);
+        detailLayout = (LinearLayout) findViewById(R.id.sub_ll_detail);
         //如果属性不为空，获取自定义的属性
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SubItemTextView);
             initAttrs(typedArray);
             typedArray.recycle();
-            // Listeners are installed only after the views are found.
-            initListener();
         }
+        // Listeners are installed only after the views are found.
+        initListener();
     }
 
     public void setDetail(String detail) {
