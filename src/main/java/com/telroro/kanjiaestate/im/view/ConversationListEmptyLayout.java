@@ -184,6 +184,9 @@ public class ConversationListEmptyLayout extends FrameLayout implements OnRefres
     }
 
     private void setDisposable(Disposable d) {
+        if (disposable != null && disposable != d) {
+            disposable.dispose();
+        }
         this.disposable = d;
     }
 
