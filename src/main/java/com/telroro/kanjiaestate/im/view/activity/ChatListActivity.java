@@ -54,9 +54,6 @@ public class ChatListActivity extends AppSupportActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The index is zero-based and tab_id is one-based. Selecting the second tab sends
-                // fromItemIndex "1" and tab_id "2".
-                trackTabClick(tab.getPosition() + "", tab.getPosition() + 1 + "");
                 // This walks TabLayout's view tree: child 0 holds one layout per tab, and each
                 // tab's child 1 is its label TextView. The casts fail if that structure differs.
                 LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
@@ -80,6 +77,20 @@ public class ChatListActivity extends AppSupportActivity {
         });
             vpChat.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
             tabLayout.setupWithViewPager(vpChat);
+            LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                final int position = i;
+                tabStrip.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The index is zero-based and tab_id is one-based. Tapping the second tab
+                        // sends fromItemIndex "1" and tab_id "2".
+                        if (position != tabLayout.getSelectedTabPosition()) {
+                            trackTabClick(position + "", position + 1 + "");
+                        }
+                    }
+                });
+            }
 
             // Puts the indicator on the first tab. The third argument also updates which tab's
             // text is shown as selected.
