@@ -270,7 +270,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
             return;
         }
 
-        if ("1".equals(entity.follow.show)) {
+        if (entity.follow != null && "1".equals(entity.follow.show)) {
             llCheckedContainer.setVisibility(View.VISIBLE);
             tvFollow.setText(entity.follow.text);
         } else {
@@ -321,7 +321,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
                 // price.currentPriceMin, and divided by 10,000 for display.
                 currentPriceMin = (int) leftValue;
                 currentPriceMax = (int) rightValue;
-                if (tvFilterPrice != null) {
+                if (tvFilterPrice != null && price != null) {
                     // At or beyond price.maxPrice the label shows an open top, e.g. 500000 to max
                     // reads "50万-不限"; otherwise "50-80万".
                     tvFilterPrice.setText(String.format("%s-%s", currentPriceMax >= price.maxPrice ? currentPriceMin / 10000 + "万" : currentPriceMin / 10000,
