@@ -94,7 +94,7 @@ public class ChatHouseHost extends AppSupportFragment {
             switchChat(((ChatInfo) info).getId());
         }
         String projectId = args.getString("project_id");
-        if (!TextUtils.isEmpty(projectId)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(projectId)) {
             mHouseService.getChatHouseData(new ChatHouseCardRequest(projectId, args.getString("house_type_id", "")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
