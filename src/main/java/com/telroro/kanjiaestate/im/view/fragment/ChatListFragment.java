@@ -155,8 +155,8 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
         broadcastManager.registerReceiver(messageReceiver, filter);
     }
     /**
-     * A copy is posted because handleMessage clears messages before refilling it. onMessageUpdated
-     * passes messages itself, so without the copy the list would be emptied.
+     * A copy is posted because handleMessage clears messages before refilling it. If a caller
+     * passed messages itself, without the copy the list would be emptied.
      */
     private void refreshList(List<SobotMsgCenterModel> modleList) {
 
@@ -190,10 +190,11 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
     public void onMessageUpdated(SobotMsgCenterModel model) {
         if (model != null && model.getInfo() != null && !TextUtils.isEmpty(model.getLastMsg())) {
             if (null != messages) {
-                messages.remove(model);
-                messages.add(model);
-                Collections.sort(messages, timeComparator);
-                refreshList(messages);
+                List<SobotMsgCenterModel> updated = new ArrayList<SobotMsgCenterModel>(messages);
+                updated.remove(model);
+                updated.add(model);
+                Collections.sort(updated, timeComparator);
+                refreshList(updated);
             }
         }
     }
@@ -202,7 +203,8 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
 
     /**
      * The handler is static with a weak reference, so queued messages do not keep a destroyed
-     * fragment alive. Messages arriving after it is collected are dropped.
+     * fragment alive. Messages arriving after it is collected, or after its view is destroyed,
+     * are dropped.
      */
     static class MessageHandler extends Handler {
         WeakReference<Fragment> ref;
@@ -214,7 +216,7 @@ public class ChatListFragment extends BaseMvpFragment<ChatListPresenter> impleme
         @Override
         public void handleMessage(Message msg) {
             ChatListFragment fragment = (ChatListFragment) ref.get();
-            if (fragment != null && msg.what == 1) {
+            if (fragment != null && msg.what == 1 && fragment.rvChat != null) {
                 List<SobotMsgCenterModel> messages = fragment.messages;
                 ChatListAdapter adapter = fragment.adapter;
                 RecyclerView listView = fragment.rvChat;
