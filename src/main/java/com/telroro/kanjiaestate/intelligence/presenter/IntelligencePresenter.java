@@ -211,7 +211,7 @@ public class IntelligencePresenter extends BasePresenter<IntelligenceContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Additions>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Additions> response) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getData() != null) {
                             int size = response.getData().addAdditions;
                             // An event is posted only when the count is positive. The count is
                             // sent as a string under the tag "notification_news_flash", which
