@@ -124,6 +124,9 @@ public final class IntelligenceAdapter extends MultiTypeAdapter<IntelligenceView
             mHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
+                    if (msg.what < 0 || msg.what >= mViewModelList.size()) {
+                        return;
+                    }
                     IntelligenceViewModel item = mViewModelList.get(msg.what);
 
                     // Each module gets at most one delayed exposure until refresh clears the set,
