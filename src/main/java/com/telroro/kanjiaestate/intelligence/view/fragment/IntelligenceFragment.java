@@ -306,9 +306,8 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
     if (type == 1) {
       mPresenter.newsFlashList(timeStamp, 2, mAdapter.originalSize, mAdapter.mViewModelList.size(), type);
     } else if (type == 2) {
-      // page is advanced before the request; onRefresh resets it to 1.
-      page = page + 1;
-      mPresenter.recommendList(timeStamp, page, mAdapter.originalSize, mAdapter.mViewModelList.size(), type);
+      // page is advanced once the next page has loaded; onRefresh resets it to 1.
+      mPresenter.recommendList(timeStamp, page + 1, mAdapter.originalSize, mAdapter.mViewModelList.size(), type);
     } else if (type == 3) {
       // nextPage and sTotal are static, so every instance of this fragment shares them. They are
       // written only by video-type refresh and loadMore.
@@ -575,6 +574,9 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
       } catch (NumberFormatException e) {
         e.printStackTrace();
       }
+    }
+    if (type == 2) {
+      page = page + 1;
     }
     mAdapter.loadMore(viewModels, refreshTime);
   }
