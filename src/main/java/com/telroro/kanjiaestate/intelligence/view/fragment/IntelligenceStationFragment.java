@@ -146,9 +146,9 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     @Override
     public void onSupportVisible() {
-        // Tabs are requested only until the first list arrives. Later reloads come from the city
-        // listener registered in onCreateView.
-        if (mTabItemList == null && mPresenter != null) {
+        // Tabs are requested until the first list arrives, and again after the view is recreated.
+        // Other reloads come from the city listener registered in onCreateView.
+        if ((mTabItemList == null || mPagerAdapter == null) && mPresenter != null) {
             mPresenter.tabConfig();
         }
         super.onSupportVisible();
@@ -163,8 +163,8 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     @Override
     public void showLoading() {
-        // Both methods depend on initData having created the dialog. They act only while the page
-        // is visible.
+        // Both methods depend on initData having created the dialog. showLoading acts only while
+        // the page is visible.
         if (mPageVisible && !mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -172,7 +172,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     @Override
     public void hideLoading() {
-        if (mPageVisible && mLoadingDialog.isShowing()) {
+        if (mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
     }
@@ -276,7 +276,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             textView.getPaint().setFakeBoldText(tab.type == type);
             if (tab.type == type) {
                 hasCurrentItem = true;
-                position = i;
+                position = mTabItemList.size();
                 layoutParams = new ConstraintLayout.LayoutParams(Math.round(tab.title.length() * maxWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
                 textView.setTextSize(22);
                 textView.setTextColor(Color.parseColor("#FF031A1F"));
@@ -287,7 +287,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             }
             // The rightmost tab anchors to the parent's right edge and to the question-and-answer
             // label's baseline. Every other tab anchors to the left of the tab added before it.
-            if (i == tabList.size() - 1) {
+            if (lastId == -1) {
                 layoutParams.rightMargin = rm;
                 layoutParams.baselineToBaseline = R.id.tv_intelligence_station_qa;
                 layoutParams.bottomToBottom = R.id.iv_brisano_intelligence_station_icon;
@@ -301,6 +301,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
                 if (i == 0 && !hasCurrentItem) {
                     hasCurrentItem = true;
                     type = tab.type;
+                    position = mTabItemList.size();
                     layoutParams.width = Math.round(tab.title.length() * maxWidth);
                     textView.setTextSize(22);
                     textView.setTextColor(Color.parseColor("#FF031A1F"));
@@ -326,6 +327,9 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
         // Restores left-to-right order so pager indexes match the on-screen order.
         Collections.reverse(mTabItemList);
+        if (hasCurrentItem) {
+            position = mTabItemList.size() - 1 - position;
+        }
 
         if (mPagerAdapter == null) {
             mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -483,6 +487,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             }
         }
         SPUtils.put(mContext, "intelligence_station_timestamp", System.currentTimeMillis());
+        SPUtils.put(mContext, "intelligence_station_video_red_point", false);
 
         mVideoRedPointView = new View(getContext());
         int size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
@@ -595,6 +600,8 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             SPUtils.unregister(mContext, mChangeListener);
             mChangeListener = null;
         }
+        // The adapter belongs to the destroyed pager; a recreated view requests tabs again.
+        mPagerAdapter = null;
     }
 
     @Override
