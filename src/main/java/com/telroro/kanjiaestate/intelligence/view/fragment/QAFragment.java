@@ -309,6 +309,8 @@ public final class QAFragment extends BaseMvpFragment<IntelligencePresenter> imp
         mTabsTabLayout.addOnTabSelectedListener(createTabSelectedListener());
         mTabsTabLayout.setupWithViewPager(mQaViewPager);
         int tmpTabDefault = -1;
+        itemIdOffset = Math.max(System.currentTimeMillis(),
+                itemIdOffset + (tabItems == null ? 0 : tabItems.size()));
         tabItems = new ArrayList<>(data.list.size());
         for (int i = 0; i < data.list.size(); i++) {
             Tab tab = data.list.get(i);
