@@ -152,13 +152,13 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
     private String mProjectId = "";
     private String mType = "0";
     /**
-     * Search text sent by loadData and onLoadMoreRequested. Queries typed by the user reach the
-     * presenter through refreshData instead.
+     * Search text sent by loadData and onLoadMoreRequested. refreshData stores here the query it
+     * sends, so later pages keep the same filter.
      */
     private String mSearchContent = "";
     /**
      * Page number sent to the presenter. It starts at 1, onLoadMoreRequested raises it before each
-     * request, and only refreshData sets it back to 1.
+     * request, and refreshData and eventBusReceiver set it back to 1.
      */
     private int mPage = 1;
     /**
@@ -283,8 +283,8 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
             mTagAdapter.setNewData(tag);
         }
 
-        // A response with no rows, on any page, resets the adapter and shows the empty footer. A
-        // non-empty page is appended to the rows already loaded.
+        // A response with no rows for the first page resets the adapter and shows the empty
+        // footer. A non-empty page is appended to the rows already loaded.
         List<QuestionRes.QuesListInfo> list = res.list;
         if (list != null && list.size() > 0) {
             // The empty footer comes off before rows are added, so rows and the empty footer never
@@ -293,7 +293,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
                 mQuestionListAdapter.removeFooterView(mEmptyView);
             }
             mQuestionListAdapter.addData(list);
-        } else {
+        } else if (mPage == 1) {
             if (mEmptyView != null) {
                 // The footer is removed before it is added, so repeated empty responses never
                 // stack a second copy of the same footer.
@@ -405,7 +405,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
 
     @Override
     public void onLoadMoreRequested() {
-        // The next page is requested with the mSearchContent and mType fields, not with the
+        // The next page is requested with the mSearchContent and mType fields, which hold the
         // arguments last passed to refreshData.
         mPage++;
         mPresenter.question(mSearchContent, mProjectId, mType, mPage);
@@ -781,7 +781,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
                 rvQa.scrollToPosition(0);
                 if (mTagAdapter != null) {
                     mTagAdapter.setNewData(null);
-                    mTagAdapter.setValue(mType);
+                    mTagAdapter.setValue("0");
                 }
                 refreshData("", "0");
                 mSearchContentTXt = "";
@@ -791,7 +791,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
                 rvQa.scrollToPosition(0);
                 if (mTagAdapter != null) {
                     mTagAdapter.setNewData(null);
-                    mTagAdapter.setValue(mType);
+                    mTagAdapter.setValue("0");
                 }
                 refreshData("", "0");
                 mSearchContentTXt = "";
@@ -813,6 +813,8 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
             mQuestionListAdapter.setNewData(null);
         }
         mPage = 1;
+        mSearchContent = searchContent;
+        mType = type;
         mPresenter.question(searchContent, mProjectId, type, mPage);
     }
 
@@ -1229,7 +1231,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(EventBusBean eventBus) {
         // The key spelled "updata_qa" and "city_changed" both empty both lists before reloading.
-        // The current page number is kept.
+        // The page number goes back to 1.
         if ("updata_qa".equals(eventBus.getKey()) || "city_changed".equals(eventBus.getKey())) {
             if (mQuestionListAdapter != null) {
                 mQuestionListAdapter.setNewData(null);
@@ -1237,6 +1239,7 @@ public final class QuestionAnswerFragment extends AppSupportFragment<QuestionAns
             if (mTagAdapter != null) {
                 mTagAdapter.setNewData(null);
             }
+            mPage = 1;
             loadData();
         }
     }
