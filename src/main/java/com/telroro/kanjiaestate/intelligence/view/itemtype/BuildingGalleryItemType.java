@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.widget.speeddialog.UiUtils;
 import com.brisano.estate.biz.widget.recycler.adapter.MultiTypeAdapter;
 import com.brisano.estate.biz.widget.recycler.holder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 项目相册样式 */
@@ -98,6 +99,8 @@ public final class BuildingGalleryItemType
       this.mData = mData;
       if (mData.imageList != null) {
         galleryAdapter.update(mData.thumbnail, mData.imageList, mData, mData.employId, mData.infoID);
+      } else {
+        galleryAdapter.update(mData.thumbnail, new ArrayList<String>(), mData, mData.employId, mData.infoID);
       }
       // Both branches set the outer margins, top padding, background and gallery margins, because
       // a recycled holder may carry the other style. Thumbnail gives a card with 11dp margins, 8dp
