@@ -127,7 +127,7 @@ public final class BuildingInfoItemType extends IntelligenceViewModel<BuildingIn
               mAdapter.mContext,
               ImageConfigFactory.makeConfigForHouseImage(data.buildingIcon, ivBuildingIcon));
       //楼盘名称
-      if (!TextUtils.isEmpty(data.buildingName)) tvBuildingName.setText(data.buildingName);
+      tvBuildingName.setText(data.buildingName);
       //新房状态
       if (data.buildingState != null) {
         // The state tag shows only when a name exists; a null state or an empty name hides it. The
@@ -144,7 +144,7 @@ public final class BuildingInfoItemType extends IntelligenceViewModel<BuildingIn
         tvBuildingState.setVisibility(View.GONE);
       }
       //总价
-      if (!TextUtils.isEmpty(data.totalPrice)) tvTotalPrice.setText(data.totalPrice);
+      tvTotalPrice.setText(data.totalPrice);
       //单价
       if (!TextUtils.isEmpty(data.singlePrice)) {
         // Visibility is set in both branches, so a recycled row shows the unit price again once an
@@ -158,6 +158,8 @@ public final class BuildingInfoItemType extends IntelligenceViewModel<BuildingIn
       if (!TextUtils.isEmpty(data.buildingAddress)) {
         tvBuildingAddress.setText(data.buildingAddress);
         tvBuildingAddress.setTag(this);
+      } else {
+        tvBuildingAddress.setText("");
       }
     }
   }
