@@ -77,9 +77,11 @@ public final class BuildingRushItemType extends IntelligenceViewModel<BuildingRu
         @Override
         public void bind(@NonNull BuildingRushItemType item) {
 
-            // An empty or null title leaves whatever text the view already shows.
+            // An empty or null title clears whatever text the view already shows.
             if (!TextUtils.isEmpty(item.rushTitle)) {
                 tvRushTitle.setText(item.rushTitle);
+            } else {
+                tvRushTitle.setText("");
             }
             // With peopleNum 12 this shows the head string, then "12", then the tail string.
             tvPeopleNum.setText(mAdapter.mContext.getString(R.string.building_rush_desc_head) + item.peopleNum + mAdapter.mContext.getString(R.string.building_rush_desc_tail));
