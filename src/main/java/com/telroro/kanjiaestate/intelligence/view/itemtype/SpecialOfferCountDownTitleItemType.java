@@ -161,6 +161,10 @@ public final class SpecialOfferCountDownTitleItemType extends IntelligenceViewMo
                     }
                 };
             }
+            // Re-derives the remaining seconds from startTime so time spent detached is counted.
+            if (data != null && data.countTime > 0) {
+                data.setNewTime(data.countTime - (SystemClock.elapsedRealtime() - data.startTime) / 1000);
+            }
             // The first tick fires at once on attach, so one second is taken off immediately. If
             // newTime is still 0, that tick yields -1000 and the row goes straight to the ended
             // state.
@@ -170,8 +174,8 @@ public final class SpecialOfferCountDownTitleItemType extends IntelligenceViewMo
         @Override
         public void onViewDetachedFromWindow(@NonNull MultiTypeAdapter adapter) {
             super.onViewDetachedFromWindow(adapter);
-            // Stops ticking off-screen. newTime is not decremented while detached; only a fresh
-            // bind recomputes it from startTime.
+            // Stops ticking off-screen. newTime is not decremented while detached; the next attach
+            // or bind recomputes it from startTime.
             if (mHandler != null) {
                 mHandler.removeCallbacksAndMessages(null);
             }
@@ -221,7 +225,7 @@ public final class SpecialOfferCountDownTitleItemType extends IntelligenceViewMo
             // Converts elapsed time to whole seconds and subtracts it from countTime. Example:
             // countTime 3600, bound 5000 ms after creation, gives newTime 3595. When countTime is
             // not positive, newTime is left as it is.
-            if (sec > 0 && viewModel.countTime > 0) {
+            if (sec >= 0 && viewModel.countTime > 0) {
                 viewModel.setNewTime((viewModel.countTime - sec / 1000));
             }
             if (!TextUtils.isEmpty(viewModel.title)) {
