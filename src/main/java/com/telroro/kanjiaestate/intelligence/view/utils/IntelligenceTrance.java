@@ -119,7 +119,7 @@ public class IntelligenceTrance {
     public static void buryPointSlidePicuture(int fragmentPageType, int originalIndex,
                                               String cardID, String employId,
                                               String projectId, int position) {
-        Statistics.onEvent("e_click_project_card", new HashMap<String, Object>() {
+        Statistics.onEvent("e_slide_picture", new HashMap<String, Object>() {
             {
                 // fromPage and toPage are set together to the same list page. An unmatched type
                 // sends neither.
@@ -663,6 +663,7 @@ public class IntelligenceTrance {
         map.put("fromModule", getFromModule(cardType));
         map.put("fromItem", "i_project_card");
         map.put("comment_card_id", commentCardId);
+        map.put("project_id", TextUtils.isEmpty(projectId) ? "-1" : projectId);
         map.put("video_id", TextUtils.isEmpty(videoId) ? "-1" : videoId);
         map.put("position", String.valueOf(position));
         Statistics.onEvent("e_slide_picture", map);
