@@ -128,17 +128,17 @@ public final class Utils {
         }
         //视频
         if (!TextUtils.isEmpty(source.videoUrl)) {
-            // videoWidth and videoHeight must hold numeric strings; Integer.parseInt throws
-            // NumberFormatException otherwise and nothing here catches it.
+            // videoWidth and videoHeight are parsed as numbers; an empty or non-numeric value
+            // becomes 0.
             destination.add(VideoItemType.builder()
                     .videoHeaderImg(source.videoHeaderImg)
                     .videoImg(source.videoImg)
                     .videoLong(source.videoLong)
                     .videoSuffix(source.videoSuffix)
                     .videoUrl(source.videoUrl)
-                    .videoWidth(Integer.parseInt(source.videoWidth))
+                    .videoWidth(parseIntOrZero(source.videoWidth))
                     .isLike(source.isLike)
-                    .videoHeight(Integer.parseInt(source.videoHeight))
+                    .videoHeight(parseIntOrZero(source.videoHeight))
                     .build());
         }
 
@@ -772,6 +772,14 @@ public final class Utils {
             return "";
         }
         return source.id;
+    }
+
+    private static int parseIntOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static boolean haveRelatedBuilding(Intelligence.IntelligenceInfo source) {
