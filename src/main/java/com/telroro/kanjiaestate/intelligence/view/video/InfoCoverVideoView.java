@@ -337,8 +337,6 @@ public class InfoCoverVideoView extends BrisanoStandardVideoPlayer {
 
         setVisibleCompleteView(VISIBLE);
         hideLikeGuide();
-
-        IntelligenceTrance.videoFinished(mData);
     }
 
     @Override
