@@ -99,9 +99,9 @@ public class ScrollCalculatorHelper {
 
         if (recyclerViewState == RecyclerView.SCROLL_STATE_DRAGGING) {
             int playPosition = GSYVideoManager.instance().getPlayPosition();
-            // Only positions above 0 count as an active video. Position 0 goes to the "nothing
-            // playing" branch.
-            if (playPosition > 0) {
+            // Positions of 0 and above count as an active video. Negative positions go to the
+            // "nothing playing" branch.
+            if (playPosition >= 0) {
                 if (playPosition >= firstVisibleItem && playPosition <= lastVisibleItem) {
                     ViewGroup viewGroup = (ViewGroup) llm.findViewByPosition(playPosition);
 
@@ -200,7 +200,7 @@ public class ScrollCalculatorHelper {
         // new starts until idle.
         if (recyclerViewState == RecyclerView.SCROLL_STATE_SETTLING) {
             int playPosition = GSYVideoManager.instance().getPlayPosition();
-            if (playPosition > 0) {
+            if (playPosition >= 0) {
                 if (playPosition < firstVisibleItem || playPosition > lastVisibleItem) {
                     if (GSYVideoManager.instance().isPlaying()) {
                         GSYVideoManager.onPause();
@@ -269,7 +269,7 @@ public class ScrollCalculatorHelper {
         //是否需要播放
         boolean qutrue = false;
         // i is a child index among the attached views, not an adapter position.
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             int position = i;
             View child = layoutManager.getChildAt(position);
             if (child == null) {
@@ -313,7 +313,7 @@ public class ScrollCalculatorHelper {
             int playPosition = GSYVideoManager.instance().getPlayPosition();
             // When no candidate is found, a pending play is cancelled and playback pauses once the
             // playing item leaves the visible range.
-            if (playPosition > 0) {
+            if (playPosition >= 0) {
                 if (playPosition < firstVisibleItem || playPosition > lastVisibleItem) {
                     if (runnable != null) {
                         playHandler.removeCallbacks(runnable);
