@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextPaint;
 import android.util.TypedValue;
@@ -206,8 +205,8 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
-        // This cast requires a LinearLayoutManager; any other manager throws here.
-        LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
+        // Any layout manager works here; only its presence is checked.
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (!(isShowDateTag && manager != null && adapter instanceof IDateItemDecoration)) {
             return;
@@ -242,6 +241,9 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
                 offSet = 0;
             }
             String dateTime = data.getDateTime();
+            if (dateTime == null) {
+                return;
+            }
             mTextPaint.getTextBounds(dateTime, 0, dateTime.length(), mRect);
             float top = tagMarginTopOrBottom + offSet;
             float right = tagPaddingLeft + tagPaddingRight + mRect.width();
@@ -261,7 +263,7 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
         mPaint.setColor(lineColor);
         // The line is drawn from lineMargin to lineMargin short of the parent's right edge, so it
         // is inset on both sides.
-        c.drawLine(lineMargin, itemView.getTop() - lineHeight, parent.getRight() - lineMargin, itemView.getTop() - lineHeight, mPaint);
+        c.drawLine(lineMargin, itemView.getTop() - lineHeight / 2f, parent.getRight() - lineMargin, itemView.getTop() - lineHeight / 2f, mPaint);
     }
 
     /**
