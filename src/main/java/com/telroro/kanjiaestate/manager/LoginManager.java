@@ -100,13 +100,14 @@ public class LoginManager {
     }
 
     /**
-     * Unlike the overload that takes a project id, this one forwards the caller's request code and
-     * puts no project id in the intent.
+     * Unlike the other overload that takes a project id, this one forwards the caller's request
+     * code.
      */
     public static void checkLogin(Context context, int requestCode, int callEntrance, String projectId, String serverType, String nearby_source, OnLoginListener loginListener) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("bundle_home_entrance", 1);
         intent.putExtra(INTENT_KEY_OPS_TYPE, callEntrance);
+        intent.putExtra(INTENT_KEY_PROJECT_ID, projectId);
         intent.putExtra(INTENT_KEY_SERVER_OP_TYPE, serverType);
         checkLogin(context, requestCode, intent, nearby_source, loginListener);
     }
