@@ -110,9 +110,10 @@ public class DialogOffersAndSpecialsView extends FrameLayout {
             tvPhone.setText(LoginState.getUserInfo().mobile);
         } else {//未登录
             setPhoneVisibility(View.GONE, View.VISIBLE);
-            if(!TextUtils.isEmpty(dialogData.phone)){
+            if(TextUtils.isEmpty(dialogData.phone)){
                 ivPhoneClear.setVisibility(GONE);
             }else {
+                etPhone.setText(dialogData.phone);
                 ivPhoneClear.setVisibility(VISIBLE);
             }
         }
