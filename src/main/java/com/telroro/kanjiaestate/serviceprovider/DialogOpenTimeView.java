@@ -88,9 +88,10 @@ public class DialogOpenTimeView extends FrameLayout {
         } else {//未登录
             setPhoneVisibility(View.GONE, View.VISIBLE);
             if(!TextUtils.isEmpty(dialogData.phone)){
-                ivPhoneClear.setVisibility(GONE);
-            }else {
+                etPhone.setText(dialogData.phone);
                 ivPhoneClear.setVisibility(VISIBLE);
+            }else {
+                ivPhoneClear.setVisibility(GONE);
             }
         }
     }
