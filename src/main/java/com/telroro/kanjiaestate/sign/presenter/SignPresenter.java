@@ -59,6 +59,11 @@ public class SignPresenter extends BasePresenter<IModel, SignContract.View> {
                 });
     }
 
+    @SuppressWarnings("unchecked")
+    private static <R> Observable<BaseResponse<R>> failed(BaseResponse<?> response) {
+        return Observable.just((BaseResponse<R>) response);
+    }
+
     public void loadContractDetail(String bookingId) {
         request(mContractResultModel.getContractDetail(bookingId), mRootView::showContractDetail);
     }
@@ -90,7 +95,9 @@ public class SignPresenter extends BasePresenter<IModel, SignContract.View> {
     /** The buyer confirms the contract's data; the reply tells the state it moved to. */
     public void confirmContract(CommitUserInfoRequest request, String bookingId) {
         request(mInformationConfirmModel.commitUserInfo(request)
-                        .flatMap(committed -> mContractResultModel.contractResult(bookingId)),
+                        .flatMap(committed -> committed.isSuccess()
+                                ? mContractResultModel.contractResult(bookingId)
+                                : failed(committed)),
                 mRootView::showContractResult);
     }
 }
