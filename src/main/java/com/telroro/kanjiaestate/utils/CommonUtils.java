@@ -497,7 +497,7 @@ public class CommonUtils {
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            if (event.getRawX() > left && event.getRawX() < right
+            if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
@@ -510,7 +510,7 @@ public class CommonUtils {
 
     public static String getSubString(String keyword,int size){
 
-        if (keyword.length() > 7){
+        if (keyword.length() > Math.max(7, size)){
             keyword = keyword.substring(0,size)+"...";
         }
 
