@@ -152,8 +152,8 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
         time.start();
         UserModel model = new UserModel();
 
-        // The countdown runs whatever the send result is. A failed send leaves the UI unchanged
-        // apart from the countdown.
+        // The countdown runs whatever the send result is. A failed send shows a message besides
+        // the countdown.
         model.sendCaptcha(mPhoneNO, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> result) {
@@ -162,6 +162,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
 
             @Override
             public void onFailed(String err) {
+                XToast.makeText(mContext, TextUtils.isEmpty(err) ? "短信验证码发送失败" : err, Toast.LENGTH_SHORT).show();
             }
         });
     }
