@@ -34,6 +34,7 @@ public class ImageUriUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(path).delete();
         }
     }
 }
