@@ -35,14 +35,19 @@ public class ShareUtils {
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
                 // Runs once the user picks a platform. If no channel JSON is stored, or the JSON
-                // parses to null, it returns before any parameter is set, and no click event is
-                // sent.
+                // parses to null, it sets the parameters without a channel id and returns, and no
+                // click event is sent.
                 String shareChannelJson = (String) SPUtils.get(context, SPUtils.SHARE_CHANNEL, "");
                 HomeRealEstateResponse.ShareChannel shareChannel = null;
                 if (!TextUtils.isEmpty(shareChannelJson)) {
                     shareChannel = new Gson().fromJson(shareChannelJson, HomeRealEstateResponse.ShareChannel.class);
                 }
                 if (shareChannel == null) {
+                    paramsToShare.setTitle(shareTitle);
+                    paramsToShare.setText(shareContent);
+                    paramsToShare.setUrl(shareUrl);
+                    paramsToShare.setTitleUrl(shareUrl); // 标题的超链接
+                    paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     return;
                 }
                 // Picks the separator so channel_id is appended as one more query parameter. "a/b"
