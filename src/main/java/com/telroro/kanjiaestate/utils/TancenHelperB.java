@@ -102,6 +102,9 @@ public class TancenHelperB {
                 if (outSp!=null){
                     outSp.clear();
                 }
+                if (map!=null){
+                    map.clear();
+                }
             }
         }
 
