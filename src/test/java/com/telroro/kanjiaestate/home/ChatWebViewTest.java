@@ -21,13 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The chat page: a tel: link opens the dialer once the phone permission is granted; other links stay in the page. */
+/** The chat page: a tel: link opens the dialer, with or without the phone permission; other links stay in the page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChatWebViewTest {
 
     @Test
-    public void aPhoneLinkDialsOnlyWithThePermission() {
+    public void aPhoneLinkDialsWithOrWithoutThePermission() {
         Constants.host = "http://127.0.0.1:9/";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatWebViewActivity.class)
                 .putExtra("web_view_title", "在线咨询").putExtra("web_view_content", "http://127.0.0.1/chat?channel=");
@@ -36,7 +36,7 @@ public class ChatWebViewTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
 
         client.shouldOverrideUrlLoading(web, "tel:4000000000");
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         client.shouldOverrideUrlLoading(web, "tel:4000000000");
@@ -46,5 +46,9 @@ public class ChatWebViewTest {
 
         client.shouldOverrideUrlLoading(web, "http://127.0.0.1/chat/next");
         assertEquals("http://127.0.0.1/chat/next", shadowOf(web).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(web, "http://127.0.0.1/hotel/list");
+        assertEquals("http://127.0.0.1/hotel/list", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
