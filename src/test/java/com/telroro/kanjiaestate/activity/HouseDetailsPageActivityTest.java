@@ -2,9 +2,11 @@ package com.telroro.kanjiaestate.activity;
 
 import static com.telroro.kanjiaestate.activity.DetailPageTests.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -54,5 +56,20 @@ public class HouseDetailsPageActivityTest {
         collect.performClick();
         idle(2);
         assertEquals(0, server.store().where("favorites", "owner", userId).size());
+
+        Constants.host = "http://127.0.0.1:9/"; // the server cannot be reached: the box goes back
+        collect.performClick();
+        idle(2);
+        assertFalse(collect.isChecked());
+    }
+
+    /** Opened from the app's scheme, the page starts on the comment tab. */
+    @Test
+    public void fromTheSchemeOpensOnTheComments() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsPageActivity.class).putExtra("project", "1001")
+                .putExtra(HouseDetailsPageActivity.INTENT_KEY_FROM_SCHEME, "scheme");
+        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
+        idle(1);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_house_detail)).getCurrentItem());
     }
 }
