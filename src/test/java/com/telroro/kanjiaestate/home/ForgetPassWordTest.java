@@ -65,6 +65,12 @@ public class ForgetPassWordTest {
         assertTrue(!activity.isFinishing());
 
         code.setText(sent);
+        password.setText("  ab1  "); // long enough only with the spaces
+        activity.findViewById(R.id.bt_commit_forget_psd).performClick();
+        idle();
+        assertEquals("old123", user.get("password").getAsString());
+
+        password.setText("new456");
         activity.findViewById(R.id.bt_commit_forget_psd).performClick();
         idle();
         assertEquals("new456", user.get("password").getAsString());
