@@ -85,4 +85,18 @@ public class NewsContentActivityTest {
         idle(2);
         assertEquals("取消动态通知", ((TextView) reopened.findViewById(R.id.tv_subscribe_dynmic)).getText().toString());
     }
+
+    /** With the news not loaded (no network), a tap on the subscribe label does nothing. */
+    @Test
+    public void aSubscribeTapWithoutTheNewsIsIgnored() throws Exception {
+        Constants.host = "http://127.0.0.1:1/";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsContentActivity.class).putExtra("project", "1001");
+        NewsContentActivity activity = Robolectric.buildActivity(NewsContentActivity.class, intent).setup().get();
+        idle(3);
+        TextView subscribe = activity.findViewById(R.id.tv_subscribe_dynmic);
+        String shown = subscribe.getText().toString();
+        subscribe.performClick();
+        idle(1);
+        assertEquals(shown, subscribe.getText().toString());
+    }
 }
