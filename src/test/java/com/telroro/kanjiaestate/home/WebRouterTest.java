@@ -86,5 +86,8 @@ public class WebRouterTest {
 
         assertFalse(client.shouldOverrideUrlLoading(web, app + "/no_such_page"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // a link without a host, such as a mail link, opens no screen
+        client.shouldOverrideUrlLoading(web, "mailto:sales@app.telroro.com");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
