@@ -148,6 +148,10 @@ public class MyListsTest extends CenterTestSupport {
         idle();
         String received = texts(find(page.getSupportFragmentManager().getFragments(), MyPraiseGetFragment.class).getView());
         assertTrue(received, received.contains("学区不错，值得购买") && !received.contains("户型方正"));
+        // a second tap on the tab shown keeps it marked
+        page.findViewById(R.id.ck_liked).performClick();
+        idle();
+        assertTrue(((CheckBox) page.findViewById(R.id.ck_liked)).isChecked());
     }
 
     @Test
