@@ -108,6 +108,20 @@ public class WriteCommentTest {
         assertStoredPhoto(written);
     }
 
+    /** A photo upload that fails on the network says so. */
+    @Test
+    public void aFailedPhotoUploadIsReported() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteCommentActivity.class).putExtra("project", "1001");
+        WriteCommentActivity activity = Robolectric.buildActivity(WriteCommentActivity.class, intent).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.srv)).getChildAt(2).performClick();
+        ((EditText) activity.findViewById(R.id.et_write_comment_outlook)).setText("户型方正，南北通透，采光很好。");
+        addPhoto(activity, R.id.rv_wirte_comment);
+        Constants.host = "http://127.0.0.1:1/";
+        activity.findViewById(R.id.bt_write_comment_publish).performClick();
+        SharedFlowTests.idleUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the photo grid's add tile and picks one picture in the image selector it opens. */
     private static void addPhoto(Activity activity, int grid) throws Exception {
         RecyclerView pics = activity.findViewById(grid);
