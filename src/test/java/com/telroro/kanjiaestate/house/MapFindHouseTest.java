@@ -65,6 +65,24 @@ public class MapFindHouseTest {
         assertEquals("1005", shadowOf(activity).getNextStartedActivity().getStringExtra("project"));
     }
 
+    /** Of two total-price chips ticked, untick the first: the second still filters. */
+    @Test
+    public void untickingOneTotalPriceKeepsTheOtherTicked() throws Exception {
+        MapFindHouseActivity activity = Robolectric.buildActivity(MapFindHouseActivity.class).setup().get();
+        TextView count = activity.findViewById(R.id.text_toast);
+        RecyclerView chips = activity.findViewById(R.id.recycler_view_filter);
+        idleUntil(() -> "共找到5个楼盘".equals(count.getText().toString()) && chip(chips, "500万以上") != null);
+        chip(chips, "0-100万").performClick();
+        idleUntil(() -> !"共找到5个楼盘".equals(count.getText().toString()));
+        String first = count.getText().toString();
+        chip(chips, "500万以上").performClick();
+        idleUntil(() -> !first.equals(count.getText().toString()));
+        String second = count.getText().toString();
+        chip(chips, "0-100万").performClick();
+        idleUntil(() -> !second.equals(count.getText().toString()));
+        assertEquals(second, count.getText().toString());
+    }
+
     private static View chip(RecyclerView chips, String name) {
         chips.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         chips.layout(0, 0, 20000, 200);
