@@ -2,9 +2,11 @@ package com.telroro.kanjiaestate.center;
 
 import static com.telroro.kanjiaestate.activity.DetailPageTests.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,6 +55,13 @@ public class MyListsTest extends CenterTestSupport {
         idle();
         assertEquals(0, server.store().where("favorites", "owner", userId).size());
         assertTrue(activity.findViewById(R.id.ll_nodata_collection_bg).isShown());
+
+        row("favorites", "project_id", "1002"); // collected elsewhere, then back on the page
+        new Instrumentation().callActivityOnPause(activity);
+        new Instrumentation().callActivityOnResume(activity);
+        idle();
+        assertFalse(activity.findViewById(R.id.ll_nodata_collection_bg).isShown());
+        assertTrue(texts(list).contains("海淀学府里"));
     }
 
     /** Opens the user-centre tab, follows one of its entries there and opens the page it starts. */
