@@ -14,12 +14,14 @@ import com.google.gson.JsonParser;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.DetailPageTests;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.UserCommentRes;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,16 @@ public class UserCommentFragmentTest {
         idle(2);
         assertEquals(10, data(list).size());
         assertEquals("c11", data(list).get(0).comment);
+    }
+
+    @Test
+    public void theRefreshAfterALogInListsTheReviewsOnceFromTheFirstPage() throws Exception {
+        UserCommentFragment fragment = open();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_user_comment);
+        EventBus.getDefault().post(new EventBusBean("user_comment_like")); // as a log-in posts it
+        idle(2);
+        assertEquals(10, data(list).size());
+        assertEquals("c1", data(list).get(0).comment);
     }
 
     /** The review tab of project 1001's page, its second page loaded. */
