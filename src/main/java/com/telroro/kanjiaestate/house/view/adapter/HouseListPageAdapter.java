@@ -481,14 +481,14 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
             if (filterMap.containsKey("")) {
                 extraParams.put("unit_price",filterMap.get(""));
             }
-            if (filterMap.containsKey("ff") && filterMap.get("ff").size()>=2) {
-                extraParams.put("input_unit_price",filterMap.get("ff").get(0)  + "," + filterMap.get("ff").get(1));
+            if (filterMap.containsKey("ff") && filterMap.get("ff").size()>0) {
+                extraParams.put("input_unit_price",filterMap.get("ff").get(0));
             }
             if (filterMap.containsKey("")) {
                 extraParams.put("whole_price",filterMap.get(""));
             }
-            if (filterMap.containsKey("cc") && filterMap.get("cc").size()>=2) {
-                extraParams.put("input_total_price",filterMap.get("cc").get(0)  + "," + filterMap.get("cc").get(1));
+            if (filterMap.containsKey("cc") && filterMap.get("cc").size()>0) {
+                extraParams.put("input_total_price",filterMap.get("cc").get(0));
             }
             if (filterMap.containsKey("")) {
                 extraParams.put("house_type", filterMap.get(""));
@@ -502,8 +502,8 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
             if (filterMap.containsKey("")) {
                 extraParams.put("proportion", filterMap.get(""));
             }
-            if (filterMap.containsKey("gg") && filterMap.get("gg").size()>=2) {
-                extraParams.put("input_proportion",filterMap.get("gg").get(0)  + "," + filterMap.get("gg").get(1));
+            if (filterMap.containsKey("gg") && filterMap.get("gg").size()>0) {
+                extraParams.put("input_proportion",filterMap.get("gg").get(0));
             }
             if (filterMap.containsKey("")) {
                 extraParams.put("features", filterMap.get(""));
