@@ -94,6 +94,27 @@ public class HomePageTest {
         assertEquals("project", likes.get(0).get("kind").getAsString());
     }
 
+    /** A full first page of ten projects shows all ten; the slogan row goes between them, it replaces none. */
+    @Test
+    public void aFullPageShowsEveryProjectBesideTheSlogan() throws Exception {
+        for (JsonObject p : new ArrayList<>(server.store().where("projects", "city_id", "2"))) {
+            JsonObject copy = p.deepCopy();
+            copy.remove("project_id");
+            copy.addProperty("name", p.get("name").getAsString() + "二期");
+            server.store().add("projects", "project_id", copy);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 40000);
+        int cards = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_card_name) != null) cards++;
+        }
+        assertEquals(10, cards);
+    }
+
     /** Each home module shows its title and opens its page; the city's banner, the next start's splash ad, opens its project. */
     @Test
     public void eachModuleAndTheBannerOpenTheirPages() throws Exception {
