@@ -52,6 +52,28 @@ public class SignAdapterTest {
         assertEquals(List.of("b1"), timedOut);
     }
 
+    /** A refreshed list stops the countdowns of the cards it replaced: no timeout is reported for them. */
+    @Test
+    public void newDataStopsTheCountdownsOfTheReplacedCards() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        long now = System.currentTimeMillis() / 1000;
+        List<String> timedOut = new ArrayList<>();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        SignAdapter adapter = new SignAdapter(R.layout.item_sign, cards("[" + card("b1", now + 65) + "]"), timedOut::add);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        adapter.setNewData(cards("[" + card("b3", now + 600) + "]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertEquals(List.of(), timedOut);
+    }
+
+    private static List<UserCenterEntity.SignDataBean> cards(String json) {
+        return new Gson().fromJson(json, new TypeToken<List<UserCenterEntity.SignDataBean>>() { }.getType());
+    }
+
     private static String card(String id, long payBefore) {
         return "{\"booking_id\":\"" + id + "\",\"status\":{\"value\":3,\"name\":\"待支付\"},\"project_info\":{\"name\":\"望京云著\","
                 + "\"room_number\":\"1号楼802\",\"building_forms\":\"住宅\",\"house_type\":\"2室1厅\",\"construction_area\":\"89㎡\","
