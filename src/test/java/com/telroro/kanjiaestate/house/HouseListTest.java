@@ -86,6 +86,17 @@ public class HouseListTest {
         assertEquals("回龙观6号", names(list).get(10));
     }
 
+    /** A city with no project shows the no-result row with its picture. */
+    @Test
+    public void anEmptyListShowsTheNoResultPicture() throws Exception {
+        server.store().list("projects").forEach(p -> p.getAsJsonObject().addProperty("city_id", "3"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab_lookhouse).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_house_list);
+        idleUntil(() -> HouseTests.layout(list).findViewById(R.id.iv_img) != null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_img).getVisibility());
+    }
+
     private static List<String> names(RecyclerView list) {
         return HouseTests.texts(list, R.id.tv_house_name);
     }
