@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -73,6 +74,25 @@ public class SeekHouseTest {
         done.getDialog().findViewById(R.id.btn_scan).performClick();
         idleUntil(() -> activity.findViewById(R.id.rv_house) != null && !names(activity.findViewById(R.id.rv_house)).isEmpty());
         assertEquals("通州运河湾 ", names(activity.findViewById(R.id.rv_house)));
+    }
+
+    /** A logged-in user who types another number over the prefilled one has the need sent with that number. */
+    @Test
+    public void aLoggedInUserCanSendTheNeedWithAnotherNumber() throws Exception {
+        SharedFlowTests.logIn(server, "13800000025");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 1);
+        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, intent).setup().get();
+        EditText mobile = activity.findViewById(R.id.et_mobile);
+        idleUntil(() -> "13800000025".equals(mobile.getText().toString()));
+        mobile.setText("13900000026");
+        activity.findViewById(R.id.tv_count_down).performClick();
+        idleUntil(() -> server.store().captcha("13900000026") != null);
+        ((EditText) activity.findViewById(R.id.et_captcha)).setText(server.store().captcha("13900000026"));
+        activity.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> server.store().list("services").size() > 0);
+
+        assertEquals("13900000026", server.store().list("services").get(0).getAsJsonObject().get("mobile").getAsString());
     }
 
     /** The budget dialog refuses a top below the bottom and keeps a range it accepts as the page's budget. */
