@@ -93,6 +93,17 @@ public class HomeActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** A cached splash without an entry: a tap on the ad area opens nothing and does not crash. */
+    @Test
+    public void aTapOnAnEmptySplashOpensNothing() {
+        SPUtils.put(app, SPUtils.IS_FIRST, false);
+        SPUtils.put(app, SPUtils.SPLASH_BEAN, "{\"list\":[]}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.iv_ad).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The home tab of a city with no splash ad drops the one cached before: the next start goes straight on. */
     @Test
     public void aCityWithNoSplashAdStartsStraightOnToMain() throws Exception {
