@@ -165,6 +165,17 @@ public class HouseDetailPageTest {
     }
 
     @Test
+    public void withThreeNewsTheSecondCardOpensTheSecondNewest() throws Exception {
+        JsonObject third = server.store().find("news", "id", "1").deepCopy();
+        third.addProperty("id", "3");
+        third.addProperty("create_datetime", "2024-01-12 10:00:00");
+        server.store().add("news", "id", third);
+        row(5).findViewById(R.id.sub_hd_second).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("news_id"));
+    }
+
+    @Test
     public void mapSectionShowsTheAddressAndOpensTheSurroundings() throws Exception {
         View map = row(7);
         assertEquals("地址：朝阳望京路18号", text(map, R.id.tv_address));
