@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
+import com.telroro.kanjiaestate.housedetail.cache.HouseDetailCacheHelper;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -48,6 +49,10 @@ public class HouseDetailBListTest {
         server = BackendServer.start(0);
         Constants.host = server.baseUrl();
         Constants.AB_HOUSEDETAIL = "B";
+        open();
+    }
+
+    private void open() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentUtils.houseDetail(from, "1001");
         page = Robolectric.buildActivity(HouseDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -147,5 +152,17 @@ public class HouseDetailBListTest {
         assertTrue(text(cards).contains("2室1厅 | 88㎡ | 南 北 | 望京花园"));
         cards.getChildAt(0).findViewById(R.id.root_card_view).performClick();
         assertEquals(house.get("jump_url").getAsString(), shadowOf(page).getNextStartedActivity().getStringExtra("web_view_url"));
+    }
+
+    @Test
+    public void aSecondHandHouseWithNoRoomsAndNoHallShowsItsOtherFacts() throws Exception {
+        JsonObject house = server.store().where("second_hand_houses", "project_id", "1001").get(0);
+        house.getAsJsonObject("room").addProperty("value", "0");
+        house.remove("hall");
+        HouseDetailCacheHelper.getInstance(page).clearProject("1001");
+        open();
+        RecyclerView cards = row(first(25)).findViewById(R.id.rv_second_house);
+        SharedFlowTests.idleUntil(() -> cards.getChildCount() > 0);
+        assertTrue(text(cards).contains("|88㎡ | 南 北 | 望京花园"));
     }
 }
