@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The message centre's tabs, house cards sent into a chat, a chat's buy-house demand card, and the empty conversation list. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,22 @@ public class ChatTest {
         assertEquals(2, messages.size());
         assertEquals("望京云著", messages.get(0)[0]);
         assertEquals("通州运河湾", messages.get(1)[0]);
+    }
+
+    @Test
+    public void theStartingHouseCardIsSentOnceWhenTheChatIsRecreated() throws Exception {
+        ChatInfo info = new ChatInfo();
+        info.setId("502");
+        info.setChatName("李娜");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra("bundle_im_conversation_entrance", 1).putExtra("im_info", info).putExtra("project_id", "1001");
+        ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        idle();
+        controller.recreate();
+        idle();
+        ChatHouseHost host = (ChatHouseHost) controller.get().getSupportFragmentManager().findFragmentByTag(ChatHouseHost.class.getName());
+        assertEquals(1, host.getMessages().size());
+        assertEquals("望京云著", host.getMessages().get(0)[0]);
     }
 
     @Test
