@@ -18,7 +18,9 @@ import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.bean.ShareBean;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
+import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.housedetail.view.adapter.HouseDetailAdapter;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
@@ -26,6 +28,7 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 
 import cn.sharesdk.framework.Platform;
 
+import java.util.List;
 import java.util.function.Function;
 
 import org.junit.After;
@@ -95,6 +98,15 @@ public class DetailSubPagesTest {
         assertTrue(entry[0].getHeight() > 0); // the entry holds the consultant's name, so it can be tapped
         assertEquals(ConsultantActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("501", intent.getStringExtra("consultant_employee_id"));
+    }
+
+    @Test
+    public void aProjectWithoutDealsShowsNoDealReviewSection() throws Exception {
+        List<HouseDetailEntity> rows = ((HouseDetailAdapter) ((RecyclerView) detail.findViewById(R.id.rv_housedetail)).getAdapter()).getData();
+        SharedFlowTests.idleUntil(() -> rows.size() > 0 && rows.get(rows.size() - 1).getItemType() == 15);
+        for (HouseDetailEntity row : rows) {
+            assertTrue(row.getItemType() != 17 && row.getItemType() != 18); // the deal reviews' title and bottom rows
+        }
     }
 
     @Test
