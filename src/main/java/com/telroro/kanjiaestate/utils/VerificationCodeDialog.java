@@ -182,7 +182,7 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
         TextView mVerifiCode = findViewById(R.id.btn_get_verifi_code);
         // Each call replaces time with a new countdown on the button. Only the latest one is
         // cancelled on detach. It starts before the send request, so it runs even if sending
-        // fails, and onFailed shows nothing.
+        // fails, and onFailed shows the error.
         time = new TimeCount(60L, mVerifiCode);
         time.start();
         //验证码发送
@@ -194,7 +194,7 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
 
             @Override
             public void onFailed(String errorMsg) {
-
+                XToast.makeText(mContext, errorMsg, 0).show();
             }
         });
     }
