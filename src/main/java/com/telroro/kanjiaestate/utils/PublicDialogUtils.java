@@ -277,7 +277,7 @@ public class PublicDialogUtils {
     public static void getVerifiCode(Context context, String phoneNum, BindViewHolder holder) {
         final TextView mGetCode = (TextView) holder.getView(R.id.tv_code_bt);
         // TimeCount is started with 60 before the request answers, whatever its outcome. The
-        // success toast appears only on a completed response.
+        // success toast appears only on a completed response, the error on a failed one.
         new TimeCount(60L, mGetCode).start();
         new UserModel().sendCaptcha(phoneNum, new ICallback<ResponseBean<CommonBean>>() {
             @Override
@@ -287,6 +287,7 @@ public class PublicDialogUtils {
 
             @Override
             public void onFailed(String errMsg) {
+                XToast.showShort(context, errMsg);
             }
         });
 
