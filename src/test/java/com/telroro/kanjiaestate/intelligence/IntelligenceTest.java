@@ -10,15 +10,20 @@ import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.bean.response.QuestionRes;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragment;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
@@ -85,6 +90,37 @@ public class IntelligenceTest {
         row.findViewById(R.id.ck_like).performClick();
         assertLiked("qa", question.get("qa_id").getAsString());
         until(() -> count(count) == before + 1);
+    }
+
+    @Test
+    public void aSearchedQAListLoadsMoreOfTheSearchOnly() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("qa_id", 900 + i);
+            q.addProperty("project_id", "1001");
+            q.addProperty("title", "望京云著学区房第" + i + "问");
+            q.addProperty("create_datetime", "2020-01-01 10:" + (10 + i) + ":00");
+            q.add("answers", new JsonArray());
+            q.addProperty("like_num", 0);
+            server.store().add("qa", "id", q);
+        }
+        Activity activity = open(IntelligenceActivity.ENTRANCE_INTELLIGENCE);
+        ViewPager pager = activity.findViewById(R.id.vp_intelligence_station);
+        until(() -> find(activity.findViewById(R.id.cl_intelligence_station_root), "问答") != null);
+        find(activity.findViewById(R.id.cl_intelligence_station_root), "问答").performClick();
+        until(() -> pager.findViewById(R.id.rv_qa) != null);
+        RecyclerView list = pager.findViewById(R.id.rv_qa);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        until(() -> rows.getData().size() == 10);
+        EditText search = pager.findViewById(R.id.et_search_top_txt);
+        search.setText("学区");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        until(() -> rows.getData().size() == 10 && ((QuestionRes.QuesListInfo) rows.getItem(0)).title.contains("学区"));
+        until(() -> {
+            list.scrollBy(0, 100000);
+            return rows.getData().size() > 10;
+        });
+        assertEquals(12, rows.getData().size());
     }
 
     @Test
