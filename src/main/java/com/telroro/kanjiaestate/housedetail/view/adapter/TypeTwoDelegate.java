@@ -9,11 +9,10 @@ import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
  * 楼盘详情B 类型2：楼盘信息（开盘、交房、产权等），与A版共用 HouseDetailInformationItem。
  */
 public class TypeTwoDelegate {
-    private static final TypeTwoDelegate INSTANCE = new TypeTwoDelegate();
     private final HouseDetailInformationItem mInformationItem = HouseDetailInformationItem.newInstance();
 
     public static TypeTwoDelegate getInstance() {
-        return INSTANCE;
+        return new TypeTwoDelegate();
     }
 
     public int getLayoutRes() {
