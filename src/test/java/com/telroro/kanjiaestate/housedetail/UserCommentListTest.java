@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A project's reviews: users' (entrance 4, UserCommentFragment) with their tag filter, and consultants' (entrance 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,19 @@ public class UserCommentListTest {
         tags.getChildAt(2).performClick();
         DetailTests.idle(1);
         assertEquals(1, reviews.getData().size());
+    }
+
+    @Test
+    public void aRecreatedPageHoldsOneReviewList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
+                .putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_USER_COMMENT).putExtra("project", "1001");
+        ActivityController<HouseDetailActivity> controller = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup();
+        DetailTests.idle(2);
+        controller.recreate();
+        DetailTests.idle(2);
+        ViewGroup container = controller.get().findViewById(R.id.fl_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(1, ((ViewGroup) container.getChildAt(0).findViewById(R.id.content)).getChildCount());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  *
@@ -84,12 +85,12 @@ public class HouseDetailActivity extends AppSupportActivity {
                         bundle.putString(Constants.EXTRA_INFO_KEY, intent.getStringExtra(Constants.EXTRA_INFO_KEY));
                         mDetailFragment = HouseDetailBFragment.newInstance();
                         mDetailFragment.setArguments(bundle);
-                        loadRootFragment(R.id.fl_container, mDetailFragment);
+                        mDetailFragment = loadRoot(savedInstanceState, mDetailFragment);
                         break;
                     }
                     mHouseDetailFragment = HouseDetailFragment.newInstance();
                     mHouseDetailFragment.setArguments(bundle);
-                    loadRootFragment(R.id.fl_container,mHouseDetailFragment);
+                    mHouseDetailFragment = loadRoot(savedInstanceState, mHouseDetailFragment);
                     break;
                 case ENTRANCE_HOUSETYPE:
                     Bundle bundle_ht = new Bundle();
@@ -97,7 +98,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     bundle_ht.putInt(Constants.JUMP_HOUSE_TYPE,intent.getIntExtra(Constants.JUMP_HOUSE_TYPE,0));
                     HousetypeAndBuildingFragment fragment = new HousetypeAndBuildingFragment();
                     fragment.setArguments(bundle_ht);
-                    loadRootFragment(R.id.fl_container,fragment);
+                    loadRoot(savedInstanceState, fragment);
                     Constants.FROMPAGE = "p_house_type_list";//来源页面(前驱)
                     break;
                 case ENTRANCE_CONSULTANT_COMMENT:
@@ -108,7 +109,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     bundle3.putInt("ENTRANCE",ENTRANCE_CONSULTANT_COMMENT);
                     HouseDetailWrapperFragment fragment3 = new HouseDetailWrapperFragment();
                     fragment3.setArguments(bundle3);
-                    loadRootFragment(R.id.fl_container,fragment3);
+                    loadRoot(savedInstanceState, fragment3);
                     Constants.FROMPAGE = "p_adviser_review";//来源页面(前驱)
                     break;
                 case ENTRANCE_USER_COMMENT:
@@ -119,7 +120,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     bundle4.putInt("ENTRANCE",ENTRANCE_USER_COMMENT);
                     HouseDetailWrapperFragment fragment4 = new HouseDetailWrapperFragment();
                     fragment4.setArguments(bundle4);
-                    loadRootFragment(R.id.fl_container,fragment4);
+                    loadRoot(savedInstanceState, fragment4);
                     Constants.FROMPAGE = "p_user_review";//来源页面(前驱)
                     break;
                 case ENTRANCE_DEAL_COMMENT:
@@ -130,7 +131,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     bundle5.putInt("ENTRANCE",ENTRANCE_DEAL_COMMENT);
                     HouseDetailWrapperFragment fragment5 = new HouseDetailWrapperFragment();
                     fragment5.setArguments(bundle5);
-                    loadRootFragment(R.id.fl_container,fragment5);
+                    loadRoot(savedInstanceState, fragment5);
                     Constants.FROMPAGE = "p_deal_review";//来源页面(前驱)
                     break;
                 case ENTRANCE_AROUND:
@@ -139,7 +140,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     if (intent.hasExtra(Constants.EXTRA_BUNDLE)) {//B版周边地图（ActivityUtils.startSurroundingPage）
                         HouseMapAroundFragment mapFragment = new HouseMapAroundFragment();
                         mapFragment.setArguments(intent.getExtras());
-                        loadRootFragment(R.id.fl_container, mapFragment);
+                        loadRoot(savedInstanceState, mapFragment);
                         Constants.FROMPAGE = "p_surrounding_analysis";//来源页面(前驱)
                         break;
                     }
@@ -148,7 +149,7 @@ public class HouseDetailActivity extends AppSupportActivity {
                     bundle6.putInt("ENTRANCE",ENTRANCE_AROUND);
                     HouseDetailWrapperFragment fragment6 = new HouseDetailWrapperFragment();
                     fragment6.setArguments(bundle6);
-                    loadRootFragment(R.id.fl_container,fragment6);
+                    loadRoot(savedInstanceState, fragment6);
                     Constants.FROMPAGE = "p_surrounding_analysis";//来源页面(前驱)
                     break;
                 default:
@@ -166,6 +167,17 @@ public class HouseDetailActivity extends AppSupportActivity {
             }
         }
         super.onDestroy();
+    }
+
+    /** 重建时FragmentManager已恢复根页面：取回它，不再添加第二个。 */
+    @SuppressWarnings("unchecked")
+    private <T extends SupportFragment> T loadRoot(Bundle savedInstanceState, T fragment) {
+        T restored = savedInstanceState == null ? null : (T) findFragment(fragment.getClass());
+        if (restored != null) {
+            return restored;
+        }
+        loadRootFragment(R.id.fl_container, fragment);
+        return fragment;
     }
 
     public HouseDetailFragment getHouseDetailFragment() {
