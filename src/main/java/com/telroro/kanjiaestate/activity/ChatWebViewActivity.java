@@ -1,12 +1,9 @@
 package com.telroro.kanjiaestate.activity;
 
-import android.Manifest.permission;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -66,14 +63,9 @@ public class ChatWebViewActivity extends Activity {
         if (url.startsWith("tel:")) {
           Uri uri = Uri.parse(url);
           Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-
-          if (ActivityCompat.checkSelfPermission(ChatWebViewActivity.this, permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED) {
-            startActivity(intent);
-            return true;
-          } else {
-            startActivity(intent);
-            return true;
-          }
+          // ACTION_DIAL only opens the dialer, so it needs no call permission.
+          startActivity(intent);
+          return true;
 
         } else {
           view.loadUrl(url);

@@ -183,13 +183,11 @@ public class NewsContentActivity extends MvpActivity<INewsContentPresenter> impl
             return;
         }
         final NewsContentResponse.SubTypeInfo subTypeProjectDynamic = mNewsContent.sub_type_project_dynamic;
-        if (subTypeProjectDynamic != null) {
-            int subType = subTypeProjectDynamic.value;
-            if (subType == 2) {
-                mSubType = 1;
-            } else if (subType == 1) {
-                mSubType = 2;
-            }
+        int subType = subTypeProjectDynamic.value;
+        if (subType == 2) {
+            mSubType = 1;
+        } else if (subType == 1) {
+            mSubType = 2;
         }
 
         if (mSubType == 2) {

@@ -904,23 +904,9 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         }
         map.put("house_type", roomTypeValues);
 
-        List<String> focusHouses = new ArrayList<>(focusHouseValues);
-        if (focusHouses.size() == 0) {
-            focusHouses.add(noLimitValue);
-        }
-        map.put("attention_house_types", focusHouses);
-
-        List<String> prices = new ArrayList<>(priceValues);
-        if (prices.size() == 0) {
-            prices.add(noLimitValue);
-        }
-        map.put("whole_price", prices);
-
-        List<String> providers = new ArrayList<>(serviceProviderIds);
-        if (providers.size() == 0) {
-            providers.add(noLimitValue);
-        }
-        map.put("service_provider_ids", providers);
+        map.put("attention_house_types", orNoLimit(focusHouseValues));
+        map.put("whole_price", orNoLimit(priceValues));
+        map.put("service_provider_ids", orNoLimit(serviceProviderIds));
 
         EventTracker.track("e_click_leave_phone_entry", map);
     }
@@ -952,26 +938,23 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         }
         map.put("house_type", roomTypeValues);
         //房源类型
-        List<String> focusHouses = new ArrayList<>(focusHouseValues);
-        if (focusHouses.size() == 0) {
-            focusHouses.add(noLimitValue);
-        }
-        map.put("attention_house_types", focusHouses);
+        map.put("attention_house_types", orNoLimit(focusHouseValues));
         //价格
-        List<String> prices = new ArrayList<>(priceValues);
-        if (prices.size() == 0) {
-            prices.add(noLimitValue);
-        }
-        map.put("whole_price", prices);
+        map.put("whole_price", orNoLimit(priceValues));
         //服务商
-        List<String> providers = new ArrayList<>(serviceProviderIds);
-        if (providers.size() == 0) {
-            providers.add(noLimitValue);
-        }
-        map.put("service_provider_ids", providers);
+        map.put("service_provider_ids", orNoLimit(serviceProviderIds));
         EventTracker.track("e_click_confirm_leave_phone", map);
         LeavePhoneTracker.track(leavePhoneType, pageId, opType, response != null ? response.getData().getLeavePhoneState() + "" : "-1");
 
+    }
+
+    /** A copy of the list for tracking, holding noLimitValue when the list is empty. */
+    private List<String> orNoLimit(List<String> values) {
+        List<String> copy = new ArrayList<>(values);
+        if (copy.size() == 0) {
+            copy.add(noLimitValue);
+        }
+        return copy;
     }
 
     //保存条件筛选

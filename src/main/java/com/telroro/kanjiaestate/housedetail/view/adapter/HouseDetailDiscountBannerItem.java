@@ -26,7 +26,6 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDetailEntity> {
 
     private static HouseDetailDiscountBannerItem mHouseDetailPrice = new HouseDetailDiscountBannerItem();
-    private FragmentManager mSupportFragmentManager;
 
     /**
      * This always returns the same object, never a new one.
@@ -35,18 +34,16 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
         return mHouseDetailPrice;
     }
 
+    /**
+     * Only a HouseDetailActivity supplies a fragment manager; it is looked up from the bound
+     * context when a row is clicked, so no page's manager is kept in the shared instance.
+     */
     private FragmentManager getFragmentManager(Context context) {
-        if (context instanceof HouseDetailActivity) {
-            return ((HouseDetailActivity) context).getSupportFragmentManager();
-        }
-        return mSupportFragmentManager;
+        return context instanceof HouseDetailActivity ? ((HouseDetailActivity) context).getSupportFragmentManager() : null;
     }
 
     @Override
     public void handleConvert(BaseViewHolder helper, final Context context, HouseDetailEntity item) {
-
-        // Only a HouseDetailActivity supplies a fragment manager. It is looked up from the bound
-        // context when a row is clicked, so no page's manager is kept in the shared instance.
 
         // The sub-item payload must be a PromotionInfo, or this cast throws ClassCastException. A
         // null payload leaves the whole banner unbound.

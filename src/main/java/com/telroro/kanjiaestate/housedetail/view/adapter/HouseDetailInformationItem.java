@@ -31,8 +31,6 @@ import com.telroro.kanjiaestate.utils.Constants;
  */
 public class HouseDetailInformationItem implements SubItemInterface<HouseDetailEntity>, View.OnClickListener {
 
-    private static HouseDetailInformationItem mHouseDetailPrice = new HouseDetailInformationItem();
-
     private Context mContext;
     private HouseDetailEntity mHouseDetailEntityObjData;
     private FragmentManager mFragmentManager;

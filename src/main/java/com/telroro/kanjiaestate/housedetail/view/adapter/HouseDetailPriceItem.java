@@ -45,7 +45,6 @@ public class HouseDetailPriceItem implements SubItemInterface<HouseDetailEntity>
      * whatever that object's most recent handleConvert bound. Click handling reads that
      * entity, context and fragment manager.
      */
-    private static HouseDetailPriceItem mHouseDetailPrice = new HouseDetailPriceItem();
     private Context mContext;
     private FragmentManager mFragmentManager;
     private static String mFlag = "EastateFragment";

@@ -116,10 +116,6 @@ public class SubItemTextView extends LinearLayout {
     }
 
     private void initAttrs(TypedArray typedArray) {
-        arrowImageView = (ImageView) findViewById(R.id.sub_iv_arrow);
-        titleTextView = (TextView) findViewById(R.id.sub_tv_title);
-        detailTextView = (TextView) findViewById(R.id.sub_tv_detail);
-        detailLayout = (LinearLayout) findViewById(R.id.sub_ll_detail);
         // 箭头
         boolean isArrowVisible = typedArray.getBoolean(0, true);
         arrowImageView.setVisibility(isArrowVisible ? VISIBLE : GONE);
