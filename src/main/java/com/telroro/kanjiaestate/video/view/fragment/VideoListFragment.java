@@ -106,10 +106,9 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     ConstraintLayout clFullScreenVideoConier;
 
     /**
-     * Static, so every instance shares one dialog; each call to iniListener replaces it with a new
-     * one built on that fragment's context.
+     * Each call to iniListener replaces it with a new one built on this fragment's context.
      */
-    private static LoadingDialog mLoadingDialog;
+    private LoadingDialog mLoadingDialog;
     private String videoID; //第一次进入时视频的id
     private int index;//视频的位置
     private int state = 2; //视频的播放状态
@@ -253,6 +252,8 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         saveOffset(currentPostion, mTotal, mContext);
     }
 
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -268,7 +269,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                 ConnectivityManager connMgr = (ConnectivityManager)
                         getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connMgr != null) {
-                    connMgr.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+                    connMgr.requestNetwork(request, mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                         //网络连接上
                         @Override
                         public void onAvailable(Network network) {
@@ -311,16 +312,23 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
                             isNetVaild = NetworkUtils.isConnected();
                             if (mVideoListAdapter != null && !isAutoPlayMobi) {
                                 if (mVideoListAdapter != null && mList != null && mList.size() - 1 > currentPostion) {
-                                    mVideoListAdapter.onNetLose();
-                                    //暂停播放
-                                    mVideoListAdapter.autoPause();
-                                    if (mVideoListAdapter.isVideoFullScreen()) {
-                                        // Pause action "6" marks a pause caused by losing the
-                                        // network.
-                                        buryPointVideoPauseFullScreen("6");
-                                    } else {
-                                        buryPointVideoPause("6", "", "p_play_video_list");
-                                    }
+                                    if (getActivity() == null || getActivity().isFinishing())
+                                        return;
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mVideoListAdapter.onNetLose();
+                                            //暂停播放
+                                            mVideoListAdapter.autoPause();
+                                            if (mVideoListAdapter.isVideoFullScreen()) {
+                                                // Pause action "6" marks a pause caused by losing the
+                                                // network.
+                                                buryPointVideoPauseFullScreen("6");
+                                            } else {
+                                                buryPointVideoPause("6", "", "p_play_video_list");
+                                            }
+                                        }
+                                    });
                                 }
                             }
                         }
@@ -356,6 +364,12 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     public void onDestroy() {
         super.onDestroy();
         unregisterVolumeChangeReceiver();
+        if (mNetworkCallback != null) {
+            ConnectivityManager connMgr = (ConnectivityManager)
+                    getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connMgr.unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         if (mVideoListAdapter != null) {
             mVideoListAdapter.stopPlay();
         }
@@ -731,6 +745,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
             }
         } else {
             //空视频项目
+            mRefresh.finishLoadMore(false);
             if (IS_FIRST) {
                 clEmpty.setVisibility(View.VISIBLE);
                 llNoNet.setVisibility(View.GONE);
@@ -741,8 +756,9 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
     List<VideoListEntity.VideoDataList> dataList;
 
     /**
-     * The saved playback position goes to item 0 for list-page launches and to item index
-     * otherwise. index must be below the page size, or get() throws IndexOutOfBoundsException.
+     * On the first page only, the saved playback position goes to item 0 for list-page launches
+     * and to item index otherwise. index must be below the page size, or get() throws
+     * IndexOutOfBoundsException.
      */
     private void getLoadMore(VideoListEntity videoListEntity) {
         isLoadedVideo = true;
@@ -750,9 +766,9 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         dataList = videoListEntity.getData();
         if (dataList != null && dataList.size() > 0) {
             //保存从哪个视频点进来的播放进度
-            if (index == -1)//来自列表页
+            if (IS_FIRST && index == -1)//来自列表页
                 dataList.get(0).setLastPlayTime(position);
-            else//来自资讯页
+            else if (IS_FIRST)//来自资讯页
                 dataList.get(index).setLastPlayTime(position);
             if (IS_FIRST) {
                 IS_FIRST = false;
@@ -1028,6 +1044,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         IS_FIRST = true;
         if (mList != null) {
             mList.clear();
+            mVideoListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1096,6 +1113,7 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
 
     @Override
     public void getPageDataFail() {
+        mRefresh.finishLoadMore(false);
         if (llNoNet != null) {
             llNoNet.setVisibility(View.VISIBLE);
         }
