@@ -70,6 +70,8 @@ public class VideoCompleteView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     public void show() {
@@ -86,6 +88,8 @@ public class VideoCompleteView extends FrameLayout {
 
     public void hide() {
         setVisibility(GONE);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         //隐藏状态栏
         Activity activity = ActivityUtils.getActivityByContext(getContext());
         if (activity != null && !activity.isFinishing()) {
