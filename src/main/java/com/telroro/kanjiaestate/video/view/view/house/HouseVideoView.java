@@ -104,7 +104,7 @@ public class HouseVideoView extends FrameLayout {
 
     /**
      * A view created in code is not inflated from XML, so onFinishInflate would never run. Calling
-     * it here inflates the layout, binds the views and registers for EventBus.
+     * it here inflates the layout and binds the views.
      */
     public HouseVideoView(@NonNull Context context) {
         super(context);
@@ -125,6 +125,7 @@ public class HouseVideoView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isAttachedToWidow = true;
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -134,6 +135,7 @@ public class HouseVideoView extends FrameLayout {
         // Dropping the prepared listener keeps a preparation that finishes after detach from
         // starting playback.
         mVideoView.setOnPreparedListener(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -141,7 +143,6 @@ public class HouseVideoView extends FrameLayout {
         super.onFinishInflate();
         LayoutInflater.from(getContext()).inflate(R.layout.view_brisano_house_video, this, true);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -828,15 +829,19 @@ public class HouseVideoView extends FrameLayout {
     public void switchNormalScreenControl(boolean isBack) {
 
         // Computed before the statistics calls, because both exit events send it as view_time in
-        // seconds.
-        fullScreenTimeDuration = System.currentTimeMillis() - starFullScreenTime;
+        // seconds. Only a view that entered full screen has a start time, and it is cleared once
+        // sent, so leaving the small window sends neither event.
+        if (starFullScreenTime != 0) {
+            fullScreenTimeDuration = System.currentTimeMillis() - starFullScreenTime;
+            starFullScreenTime = 0;
 
 
-        // 统计点击事件
-        if (isBack) {
-            buryPointEClickBack();
-        } else {
-            buryPointEClickCloseFullScreen();
+            // 统计点击事件
+            if (isBack) {
+                buryPointEClickBack();
+            } else {
+                buryPointEClickCloseFullScreen();
+            }
         }
 
         //赋值变量，以防无法响应横竖屏切换
