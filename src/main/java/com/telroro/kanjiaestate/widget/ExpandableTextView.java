@@ -130,6 +130,12 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
+        // In expandable mode the content is worked out once per refreshData. Later passes would
+        // read the collapsed text back from the layout.
+        if (type == TYPE_EXPANDED && !mRelayout) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         mRelayout = false;
         // The first measure gives the content TextView a Layout whose lines can be read. The
         // branches below change the text and the label's rules, so the view is measured again at
