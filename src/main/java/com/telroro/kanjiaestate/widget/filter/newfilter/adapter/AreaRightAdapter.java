@@ -119,7 +119,7 @@ public class AreaRightAdapter extends BaseQuickAdapter<HouseFilterCondition.Filt
         }else {
             selectedPositions.clear();
         }
-        notifyItemChanged(position);
+        notifyDataSetChanged();
         //回调
         if(null != rightItemClickListener){
             // Called after the set has changed, including for the "0" entry.
