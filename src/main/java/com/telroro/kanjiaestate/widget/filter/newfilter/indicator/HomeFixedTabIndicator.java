@@ -95,8 +95,10 @@ public class HomeFixedTabIndicator extends LinearLayout {
         if(null == titles || titles.isEmpty()){
             throw new IllegalStateException("Items数量为空");
         }
-        // currentIndex and lastIndex keep their values across a rebuild.
+        // currentIndex and lastIndex return to 0 on a rebuild.
         removeAllViews();
+        currentIndex = 0;
+        lastIndex = 0;
         titleCount = titles.size();
         for(int i=0;i<titleCount;i++){
             addView(createTitleView(titles.get(i),i));
@@ -192,6 +194,8 @@ public class HomeFixedTabIndicator extends LinearLayout {
             return;
         }
         removeAllViews();
+        currentIndex = 0;
+        lastIndex = 0;
         titleCount = dataSource.getCount();
         for(int i=0;i<titleCount;i++){
             addView(createTitleView(dataSource.getTitle(i),i));
