@@ -262,8 +262,9 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
         if (isNearby) {//城市一致时显示附近
             // Nearby is re-added only when other groups exist, and it is appended as the last tab.
             if (adapterMap.size() > 0) {
-                if (!adapterMap.containsKey("x")) {//没有附近选项
+                if (!tabNames.contains("附近")) {//没有附近选项
                     loadNearby();
+                    leftAdapter.notifyDataSetChanged();
                 }
             }
         } else {
