@@ -182,6 +182,8 @@ public class RoomFilterView extends FrameLayout implements FilterMenu {
         // The selection is cleared first and then refreshed, so the list shows the empty state.
         adapter.clearSelection();
         adapter.refreshSelection();
+        menuTitle = adapter.getSelectedTitle();
+        selected = adapter.hasSelection();
 
     }
 
