@@ -133,7 +133,7 @@ public class SpeedDialLayoutView extends SpeedDialView {
             ivFabMainTip.setVisibility(INVISIBLE);
         } else {
             ivFabMainArrow.setBackgroundResource(R.drawable.icon_question_up_arrow);
-            if (showFabMainTip) {
+            if (showFabMainTip && !hideFabMainTipTimely) {
                 ivFabMainTip.setVisibility(VISIBLE);
             }
         }
@@ -150,8 +150,8 @@ public class SpeedDialLayoutView extends SpeedDialView {
 
     public void showFabMainTipTimely() {
         hideFabMainTipTimely = false;
-        // Shows a requested tip without checking whether the actions are open.
-        if (showFabMainTip) {
+        // Shows a requested tip only while the actions are closed.
+        if (showFabMainTip && !isOpen()) {
             ivFabMainTip.setVisibility(VISIBLE);
         }
     }
