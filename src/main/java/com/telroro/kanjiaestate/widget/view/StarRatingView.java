@@ -28,6 +28,7 @@ public class StarRatingView extends LinearLayout {
 
     public StarRatingView(Context context) {
         super(context);
+        list = new ArrayList<>();
 
     }
 
