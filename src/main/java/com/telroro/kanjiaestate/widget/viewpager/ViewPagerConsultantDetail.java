@@ -24,7 +24,7 @@ public class ViewPagerConsultantDetail extends ViewPager {
   private float yDistance;
   //为false时不分发任何触摸事件
   private boolean needInterrupt;
-  private boolean mIsBeingDragged = true;
+  private boolean mIsBeingDragged = false;
 
   public ViewPagerConsultantDetail(Context context) {
     super(context);
