@@ -5,6 +5,7 @@ import com.telroro.kanjiaestate.bean.response.ProjectQuestion;
 import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import android.content.Context;
 
+import com.sobot.chat.SobotApi;
 import com.sobot.chat.api.model.Information;
 import com.sobot.chat.api.model.SobotMsgCenterModel;
 import com.sobot.chat.handler.SobotMsgCenterHandler;
@@ -30,6 +31,7 @@ public final class ChatSessionHelper {
         model.setLastMsg("您好，很高兴为您服务!");
         model.setLastDateTime(String.valueOf(System.currentTimeMillis()));
         SobotMsgCenterHandler.record(partnerId, model);
+        SobotApi.startSobotChat(context, info);
     }
 
     /** Opens the chat about a project (house may be null) with the questions the user picked. */
