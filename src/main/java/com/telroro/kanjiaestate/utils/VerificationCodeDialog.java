@@ -194,7 +194,7 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
 
             @Override
             public void onFailed(String errorMsg) {
-                XToast.makeText(mContext, errorMsg, 0).show();
+                XToast.makeText(mContext, TextUtils.isEmpty(errorMsg) ? "短信验证码发送失败" : errorMsg, 0).show();
             }
         });
     }
