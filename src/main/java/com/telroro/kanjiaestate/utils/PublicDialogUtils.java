@@ -287,7 +287,7 @@ public class PublicDialogUtils {
 
             @Override
             public void onFailed(String errMsg) {
-                XToast.showShort(context, errMsg);
+                XToast.showShort(context, TextUtils.isEmpty(errMsg) ? "短信验证码发送失败" : errMsg);
             }
         });
 
