@@ -40,6 +40,7 @@ public class DropDownMenu extends LinearLayout {
     }
 
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews) {
+        closeMenu();
         tabMenuView.removeAllViews();
         popupMenuViews.removeAllViews();
         tabs.clear();
