@@ -2,12 +2,15 @@ package com.telroro.kanjiaestate.video;
 
 import static com.telroro.kanjiaestate.intelligence.IntelligenceTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 public class VideoListTest {
 
     private BackendServer server;
+    private VideoActivity activity;
     private VideoListAdapter adapter;
 
     @Before
@@ -47,7 +51,8 @@ public class VideoListTest {
                 .putExtra("bundle_video_id", "1003")
                 .putExtra("bundle_video_type", 2)
                 .putExtra("bundle_video_index", 0);
-        RecyclerView list = Robolectric.buildActivity(VideoActivity.class, intent).setup().get().findViewById(R.id.rv_video_list);
+        activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_video_list);
         adapter = (VideoListAdapter) list.getAdapter();
         until(() -> adapter.getData().size() > 0 && adapter.getViewByPosition(0, R.id.cb_item_like) != null);
     }
@@ -73,5 +78,13 @@ public class VideoListTest {
         assertEquals("video", stored.get("kind").getAsString());
         assertEquals("1003", stored.get("target").getAsString());
         assertEquals("已有1人喜欢", like.getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreClosesTheFooter() throws Exception {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        server.stop();
+        assertTrue(refresh.autoLoadMore());
+        until(() -> refresh.getState() == RefreshState.None);
     }
 }
