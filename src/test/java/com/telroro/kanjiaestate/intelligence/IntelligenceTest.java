@@ -174,6 +174,28 @@ public class IntelligenceTest {
     }
 
     @Test
+    public void aLongReviewExpandsToItsFullText() throws Exception {
+        String text = "地铁近。\n配套全。\n户型方正。\n学区好。\n适合改善。";
+        JsonObject review = new JsonObject();
+        review.addProperty("project_id", "1001");
+        review.addProperty("employee_id", "501");
+        review.addProperty("review", text);
+        review.addProperty("review_tag", "改善");
+        review.addProperty("like_num", 0);
+        review.addProperty("update_datetime", "2030-01-01 10:00:00");
+        server.store().add("reviews", "id", review);
+        Activity activity = open(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST);
+        RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
+        until(() -> find(list, "展开全文") != null);
+        View more = find(list, "展开全文");
+        TextView content = ((View) more.getParent()).findViewById(R.id.tv_description);
+        assertEquals("地铁近。\n配套全。\n户型方正。", content.getText().toString());
+        more.performClick();
+        until(() -> text.contentEquals(content.getText()));
+        assertEquals("收起全文", ((TextView) more).getText().toString());
+    }
+
+    @Test
     public void aVideoCardOpensTheVideoListOnItsVideo() throws Exception {
         Activity activity = open(IntelligenceActivity.ENTRANCE_VIDEO_LIST);
         RecyclerView list = activity.findViewById(R.id.rv_intelligence_list);
