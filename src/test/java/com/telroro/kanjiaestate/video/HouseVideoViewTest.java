@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.telroro.kanjiaestate.video.view.view.house.HouseVideoView;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The house gallery's video view: on wifi it plays at once (the cover goes); the pause button
- * stops it and shows the play button; on mobile data it waits.
+ * stops it and shows the play button; on mobile data it waits. It is on the EventBus only while
+ * attached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseVideoViewTest {
@@ -49,5 +52,19 @@ public class HouseVideoViewTest {
         view.starPlay(true, true, true, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(view.isPlaying());
+    }
+
+    @Test
+    public void leavesEventBusOnDetachAndJoinsAgainOnAttach() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        HouseVideoView view = new HouseVideoView(activity);
+        activity.setContentView(view);
+        assertTrue(EventBus.getDefault().isRegistered(view));
+
+        activity.setContentView(new View(activity));
+        assertFalse(EventBus.getDefault().isRegistered(view));
+
+        activity.setContentView(view);
+        assertTrue(EventBus.getDefault().isRegistered(view));
     }
 }
