@@ -126,13 +126,9 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (getVisibility() == GONE) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
-        }
         // In expandable mode the content is worked out once per refreshData. Later passes would
         // read the collapsed text back from the layout.
-        if (type == TYPE_EXPANDED && !mRelayout) {
+        if (getVisibility() == GONE || (type == TYPE_EXPANDED && !mRelayout)) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }

@@ -765,12 +765,12 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
         starMaskDelay();
         dataList = videoListEntity.getData();
         if (dataList != null && dataList.size() > 0) {
-            //保存从哪个视频点进来的播放进度
-            if (IS_FIRST && index == -1)//来自列表页
-                dataList.get(0).setLastPlayTime(position);
-            else if (IS_FIRST)//来自资讯页
-                dataList.get(index).setLastPlayTime(position);
             if (IS_FIRST) {
+                //保存从哪个视频点进来的播放进度
+                if (index == -1)//来自列表页
+                    dataList.get(0).setLastPlayTime(position);
+                else//来自资讯页
+                    dataList.get(index).setLastPlayTime(position);
                 IS_FIRST = false;
                 mVideoListAdapter.setNewData(dataList);
 
