@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The "comment published" page (A11) after rating a viewing trip: the user's trips' projects, rated or still to rate; its link opens my comments. */
+/** The "comment published" page after rating a viewing trip: the user's trips' projects, rated or still to rate; its link opens my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentSuccessActivityTest {
     private BackendServer server;

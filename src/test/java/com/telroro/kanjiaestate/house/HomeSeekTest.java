@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A26: the home tab's search: typed text lists the matching projects, a suggestion opens its project,
+ * The home tab's search: typed text lists the matching projects, a suggestion opens its project,
  * an empty keyword is refused, a keyword opens the project list with it and is remembered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J20's list (HouseListPageAdapter): a tap on a project of the B house tab opens it; each row of the list's data shows as its item type (cards, ranking, guess-like title). */
+/** The B house list (HouseListPageAdapter): a tap on a project of the B house tab opens it; each row of the list's data shows as its item type (cards, ranking, guess-like title). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListBAdapterTest {

@@ -37,8 +37,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J20: with house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price (and its
- * reset) and quick filters, another city, paging; its search entry (J34: suggestions as typed, Enter) lists a keyword's projects.
+ * With house_list_scheme B, MainActivity's house tab is the B list: the city's projects, sort, price (and its
+ * reset) and quick filters, another city, paging; its search entry (suggestions as typed, Enter) lists a keyword's projects.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

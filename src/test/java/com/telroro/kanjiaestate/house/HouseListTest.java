@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J21: MainActivity's house tab lists the city's projects; a filter option narrows what the server sends. */
+/** MainActivity's house tab lists the city's projects; a filter option narrows what the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseListTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J29: a project's evaluation (HouseActivity entrance 6) shows its points and other projects of its district, and a tap likes it. */
+/** A project's evaluation (HouseActivity entrance 6) shows its points and other projects of its district, and a tap likes it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseMeasureTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J35: the search page suggests projects as a keyword is typed, Enter lists the matching projects, and the keyword shows under recent searches. */
+/** The search page suggests projects as a keyword is typed, Enter lists the matching projects, and the keyword shows under recent searches. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseSearchTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J23: a house type's detail (HouseActivity entrance 2): its rows, its consultant's call, the project's other types, and its box collects it. */
+/** A house type's detail (HouseActivity entrance 2): its rows, its consultant's call, the project's other types, and its box collects it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HouseTypeDetailTest {

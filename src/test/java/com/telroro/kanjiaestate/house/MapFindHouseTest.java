@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J22: the map shows the city's projects; a filter chip narrows them; a marker's card opens its project. */
+/** The map shows the city's projects; a filter chip narrows them; a marker's card opens its project. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MapFindHouseTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** J28: the city's price page (HouseActivity entrance 5) lists the districts' averages; a district opens its own page (entrance 4). */
+/** The city's price page (HouseActivity entrance 5) lists the districts' averages; a district opens its own page (entrance 4). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PriceDataTest {

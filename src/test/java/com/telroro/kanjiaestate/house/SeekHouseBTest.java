@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J26: the B build of "help me find a house", opened from "my services" (ActivityUtils.startHelpFindRoom)
+ * The B build of "help me find a house", opened from "my services" (ActivityUtils.startHelpFindRoom)
  * by a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)

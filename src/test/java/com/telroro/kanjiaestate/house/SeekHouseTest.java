@@ -31,8 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * J25: "help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need;
- * J27: the success dialog leads to the projects that match it (3 rooms, at most 500万 as the page first offers).
+ * "Help me find a house" (HouseActivity entrance 1): pick a layout, log in by SMS code, submit the need;
+ * the success dialog leads to the projects that match it (3 rooms, at most 500万 as the page first offers).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

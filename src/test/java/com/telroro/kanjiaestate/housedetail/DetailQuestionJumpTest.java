@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A jump-out of the detail page (J19): a question in its Q&A section opens that question with its answers. */
+/** A jump-out of the detail page: a question in its Q&A section opens that question with its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailQuestionJumpTest {
     private BackendServer server;

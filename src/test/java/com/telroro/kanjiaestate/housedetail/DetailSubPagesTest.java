@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pages opened from the detail page (entrance 1): the photo gallery (A8) and all pictures by kind (A33), a consultant's page (J19), sharing (J4). */
+/** Pages opened from the detail page (entrance 1): the photo gallery and all pictures by kind, a consultant's page, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest {
     private BackendServer server;

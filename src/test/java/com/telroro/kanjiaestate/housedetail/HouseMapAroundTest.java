@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The B build's surroundings map (J11), opened from the B detail page's address row: its places, its consultant pop, booking a viewing, leaving. */
+/** The B build's surroundings map, opened from the B detail page's address row: its places, its consultant pop, booking a viewing, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMapAroundTest {
     private BackendServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The project synopsis (J16), opened from the synopsis row of the project's detail page. */
+/** The project synopsis, opened from the synopsis row of the project's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSynopsisTest {
     private BackendServer server;

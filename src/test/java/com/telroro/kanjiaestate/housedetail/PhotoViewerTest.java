@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The photo viewer (A23), opened from a picture at the top of a house type's page. */
+/** The photo viewer, opened from a picture at the top of a house type's page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
     private BackendServer server;
