@@ -43,7 +43,7 @@ public class RenderNormalView extends BaseRender {
             }
         }
 
-        return findListParent((View) viewGroup);
+        return findListParent(viewGroup);
     }
 
     private void refreshListView(ViewGroup viewGroup) {

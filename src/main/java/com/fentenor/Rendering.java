@@ -138,7 +138,7 @@ public class Rendering {
 
     public void renderCurrent() {
         // Null render data distinguishes this from renderAll's empty JSONObject.
-        this.renderActivity((JSONObject) null);
+        this.renderActivity(null);
     }
 
     public String getActivityName() {
