@@ -19,8 +19,7 @@ public abstract class BaseRender {
             try {
                 if (isNeedRevert(task)) {
                     View view = task.getView();
-                    RowData none = null;
-                    ItemRenderer.forView(view).render(view, task.getProperty().reverted(), none);
+                    ItemRenderer.forView(view).render(view, task.getProperty().reverted(), null);
                 }
                 applyRender(task);
             } catch (Throwable e) {

@@ -35,8 +35,7 @@ public class ClickViewResolver {
             if (parent.isClickable() && parent instanceof AdapterView) {
                 return parent;
             }
-            View result = findParentClickable(parent);
-            return result;
+            return findParentClickable(parent);
         } catch (Throwable thr) {
             AdhocLog.logError(thr);
             return null;

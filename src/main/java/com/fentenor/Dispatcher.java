@@ -110,8 +110,7 @@ public class Dispatcher {
                 return;
             }
 
-            RenderNormalView renderNormalView = new RenderNormalView();
-            renderNormalView.render(tasks);
+            new RenderNormalView().render(tasks);
         }
 
         @Override

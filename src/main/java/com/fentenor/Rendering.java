@@ -58,8 +58,7 @@ public class Rendering {
         // reference.
         String name = this.getActivityName();
         AdhocLog.logLongError("Test---Debug", "rendering -------- ");
-        RenderRetriever retriever = new RenderRetriever(renderData, views, name, this.dispatcher);
-        retriever.run();
+        new RenderRetriever(renderData, views, name, this.dispatcher).run();
     }
 
     public void setCurrentActivity(Activity activity) {
