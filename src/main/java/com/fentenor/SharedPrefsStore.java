@@ -1,5 +1,6 @@
 package com.fentenor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -10,11 +11,10 @@ import com.fentenor.adhocsdk.OnAdHocReceivedData;
 public class SharedPrefsStore {
 
     /**
-     * Built once at class load from AdhocTracker.sAdhocContext, which must already be set. Mode 0
-     * is private mode.
+     * Built once at class load from AdhocTracker.sAdhocContext, which must already be set.
      */
     private static SharedPreferences preferences =
-            AdhocTracker.sAdhocContext.getSharedPreferences("ADHOC_SHARED_PREFERENCE", 0);
+            AdhocTracker.sAdhocContext.getSharedPreferences("ADHOC_SHARED_PREFERENCE", Context.MODE_PRIVATE);
 
     /**
      * Client id seen by the previous experiment value lookup in this process.
