@@ -12,7 +12,7 @@ public class ActivityCountRegistry {
     private HashMap<Activity, Integer> activityCounts = new HashMap<>();
 
     public static ActivityCountRegistry getInstance() {
-        return ActivityCountRegistry.Holder2.INSTANCE;
+        return ActivityCountRegistry.InstanceHolder.INSTANCE;
     }
 
     private ActivityCountRegistry() {
@@ -35,7 +35,7 @@ public class ActivityCountRegistry {
         return 0;
     }
 
-    static class Holder2 {
+    static class InstanceHolder {
         private static final ActivityCountRegistry INSTANCE = new ActivityCountRegistry();
     }
 }

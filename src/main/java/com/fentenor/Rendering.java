@@ -28,7 +28,7 @@ public class Rendering {
      * Holder-class singleton: created on first call, thread-safe through class initialization.
      */
     public static Rendering getInstance() {
-        return Holder2.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     @TargetApi(14)
@@ -173,7 +173,7 @@ public class Rendering {
         AppVersionInfo.checkSupport();
     }
 
-    static class Holder2 {
+    static class InstanceHolder {
         private static final Rendering INSTANCE = new Rendering();
     }
 }
