@@ -58,9 +58,9 @@ public class SharedPrefsStore {
         return editor.commit();
     }
 
-    public static boolean setBoolean(String key, boolean isPersistent) {
+    public static boolean setBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(key,isPersistent);
+        editor.putBoolean(key,value);
         return editor.commit();
     }
 
@@ -92,16 +92,16 @@ public class SharedPrefsStore {
         if (TextUtils.isEmpty(experimentKey)){
             return experimentKey;
         }
-        String lastKey = getClientId();
-        if (TextUtils.isEmpty(lastKey)){
+        String clientId = getClientId();
+        if (TextUtils.isEmpty(clientId)){
             return CacheStore.getValue(experimentKey, isPersistent);
-        } else if (lastKey.equals(experimentKey)){
+        } else if (clientId.equals(experimentKey)){
             return "";
-        } else if (!lastKey.equals(experimentKey)){
-            if (sSeenClientId != null && !lastKey.equals(sSeenClientId)) {
+        } else if (!clientId.equals(experimentKey)){
+            if (sSeenClientId != null && !clientId.equals(sSeenClientId)) {
                 clearExperimentCache();
             }
-            sSeenClientId = lastKey;
+            sSeenClientId = clientId;
             return CacheStore.getValue(experimentKey, isPersistent);
         }
         return "";
