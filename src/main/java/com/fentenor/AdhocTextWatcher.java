@@ -19,8 +19,8 @@ public class AdhocTextWatcher implements TextWatcher {
 
     public TextView view;
 
-    public AdhocTextWatcher(final String oldValue, final TextView view) {
-        this.text = oldValue;
+    public AdhocTextWatcher(final String text, final TextView view) {
+        this.text = text;
         this.view = view;
     }
 
