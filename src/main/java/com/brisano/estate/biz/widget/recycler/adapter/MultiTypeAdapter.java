@@ -122,12 +122,12 @@ public abstract class MultiTypeAdapter<VM extends ViewModel, P> extends Recycler
 
     @Override
     public int getItemViewType(int position) {
-        final VM viewModels = mViewModelList.get(position);
+        final VM viewModel = mViewModelList.get(position);
         // Null entries in the list are rejected here, before any binding happens.
-        if (viewModels == null) {
+        if (viewModel == null) {
             throw new NullPointerException();
         }
-        return viewModels.viewType();
+        return viewModel.viewType();
     }
 
     @Override
