@@ -69,9 +69,9 @@ public class RenderExecutor implements RenderCallback {
     }
 
     @Override
-    public void renderWithEvents(String pageName, List<RowData> ViewChanges, List<ItemData> eventItems, View rootView) {
+    public void renderWithEvents(String pageName, List<RowData> viewChanges, List<ItemData> eventItems, View rootView) {
         // Combined changes and events go to RenderCore instead of the per-row path.
-        this.renderer.render(pageName, ViewChanges, eventItems, rootView);
+        this.renderer.render(pageName, viewChanges, eventItems, rootView);
     }
 
     @Override
