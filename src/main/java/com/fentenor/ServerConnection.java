@@ -275,9 +275,9 @@ public class ServerConnection {
     private Object[] decodeArgs(Object... args) {
         if (hasArgs(args)) {
             try {
-                String e = args[0].toString();
-                e = URLDecoder.decode(e, "utf-8");
-                args[0] = e;
+                String arg = args[0].toString();
+                arg = URLDecoder.decode(arg, "utf-8");
+                args[0] = arg;
             } catch (UnsupportedEncodingException e) {
                 AdhocLog.printException(e);
             }
