@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Owns one SocketClient connection to the editor server and routes its named events to the
- * ServerEventHandler. It tracks a login in progress (logging) and a completed login (connected);
+ * ServerEventHandler. It tracks a login in progress (loggingIn) and a completed login (connected);
  * either one makes connectServer return early.
  */
 public class ServerConnection {
@@ -29,7 +29,7 @@ public class ServerConnection {
      */
     private static int reconnectAttempts = 0;
     private volatile boolean connected;//当前网络连接的真实状态
-    private boolean logging = false;//logging -- 程序没收到url返回的处理请求
+    private boolean loggingIn = false;//loggingIn -- 程序没收到url返回的处理请求
     private Context context;
     private ServerEventHandler eventHandler;
     private SocketClient socket;
@@ -44,7 +44,7 @@ public class ServerConnection {
         public void call(Object... args) {
             AdhocLog.logLongError("NetWork", "login success");
             connected = true;
-            logging = false;
+            loggingIn = false;
             eventHandler.loginSuccess(args);
         }
     };
@@ -56,7 +56,7 @@ public class ServerConnection {
             // A login without auth leaves connected false, so a later connectServer call is not
             // blocked by it.
             connected = false;
-            logging = false;
+            loggingIn = false;
             eventHandler.loginSuccessNoAuth(args);
         }
     };
@@ -131,8 +131,8 @@ public class ServerConnection {
     private EventEmitter.Callback connectErrorListener = new EventEmitter.Callback() {
         @Override
         public void call(Object... args) {
-            // A connect error clears only logging; connected keeps its value.
-            logging = false;
+            // A connect error clears only loggingIn; connected keeps its value.
+            loggingIn = false;
             AdhocLog.logLongError("NetWork", "EVENT_CONNECT_ERROR");
             eventHandler.connectError(args);
         }
@@ -157,7 +157,7 @@ public class ServerConnection {
             AdhocLog.logLongError("NetWork", "EVENT_DISCONNECT");
             AdhocLog.logWarning("NetWork", "receive server disconnect webserver!");
             connected = false;
-            logging = false;
+            loggingIn = false;
             eventHandler.disconnect(args);
         }
     };
@@ -204,7 +204,7 @@ public class ServerConnection {
         @Override
         public void call(Object... args) {
             AdhocLog.logLongError("NetWork", "EVENT_CONNECT_TIMEOUT");
-            // The retry runs before the handler is notified. It clears logging first, so the
+            // The retry runs before the handler is notified. It clears loggingIn first, so the
             // attempt that timed out does not block it.
             retryConnect();
             eventHandler.connectTimeout(args);
@@ -287,7 +287,7 @@ public class ServerConnection {
 
     private void resetState() {
         connected = false;
-        logging = false;
+        loggingIn = false;
         reconnectAttempts = 0;
     }
 
@@ -297,7 +297,7 @@ public class ServerConnection {
         if (reconnectAttempts < 3) {
             ++reconnectAttempts;
             AdhocLog.logWarning("NetWork", "sdk 开始第" + reconnectAttempts + "次重连");
-            logging = false;
+            loggingIn = false;
             this.connect();
             return;
         }
@@ -318,24 +318,24 @@ public class ServerConnection {
     }
 
     /**
-     * Synchronized so two callers cannot both pass the connected and logging checks and open two
+     * Synchronized so two callers cannot both pass the connected and loggingIn checks and open two
      * sockets.
      */
     public synchronized void connectServer(boolean connectWithEmitter) {
         //检查socket当前状态，是否正在登录或已登录
-        AdhocLog.logLongError("NetWork", "connect2Sever status logining ,mlogin " + logging + " " + connected);
+        AdhocLog.logLongError("NetWork", "connect2Sever status logining ,mlogin " + loggingIn + " " + connected);
         AdhocLog.logLongError("NetWork", "mLogin " + connected);
         if (connected) {
             AdhocLog.logLongInfo("NetWork", "已经连接server");
             return;
         }
-        if (logging) {
+        if (loggingIn) {
             AdhocLog.logLongError("NetWork", "正在尝试连接server,重复连接，返回");
             return;
         }
         // This is set before the socket opens, so later connectServer calls return early until a
         // callback, a failure below or closeConnection clears it.
-        logging = true;
+        loggingIn = true;
         try {
             SocketIO.SocketOptions alloptions = new SocketIO.SocketOptions();
             alloptions.forceNew = false;
@@ -369,7 +369,7 @@ public class ServerConnection {
             this.sendHandshake(connectWithEmitter);
         } catch (Throwable e) {
             AdhocLog.logError(e);
-            logging = false;
+            loggingIn = false;
         }
     }
 
@@ -379,7 +379,7 @@ public class ServerConnection {
 
     public void closeConnection() {
         AdhocLog.logLongError("NetWork", "closeConnection");
-        // State is reset first, so a failure during socket teardown leaves connected and logging
+        // State is reset first, so a failure during socket teardown leaves connected and loggingIn
         // cleared and does not block the next connectServer call.
         resetState();
         try {
