@@ -33,7 +33,7 @@ public class ActivityFilter {
      */
     public static void onStopped(Activity activity) {
         if (shown.remove(activity) && shown.isEmpty()) {
-            AdhocAutoStatTrack.getInstance().onForeground();
+            AdhocAutoStatTrack.getInstance().onLeaveForeground();
         }
     }
 }

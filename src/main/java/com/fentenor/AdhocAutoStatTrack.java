@@ -45,7 +45,7 @@ public class AdhocAutoStatTrack {
         mEnterTimeMillSeconds = System.currentTimeMillis();
     }
 
-    public void onForeground() {
+    public void onLeaveForeground() {
         //将存储到内存的退出的时间存储到本地
         mExitTimeMillSeconds = System.currentTimeMillis();
         AdhocLog.logLongError("AdhocAutoStatTrack", "forceground -------- mExitTimeMillSeconds = "+mExitTimeMillSeconds);
