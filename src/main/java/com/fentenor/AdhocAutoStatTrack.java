@@ -64,10 +64,10 @@ public class AdhocAutoStatTrack {
     public void onBackToApp() {
 
         // The gap is measured from the previous exit before the enter time is reset.
-        long max = System.currentTimeMillis() - mExitTimeMillSeconds;
+        long gap = System.currentTimeMillis() - mExitTimeMillSeconds;
         mEnterTimeMillSeconds = System.currentTimeMillis();
         AdhocLog.logLongError("AdhocAutoStatTrack", "back2App -------- max gap time = "+mTimeout);
-        if (max <= mTimeout){
+        if (gap <= mTimeout){
         }
     }
 }
