@@ -15,7 +15,7 @@ public class ViewEventDispatcher {
             return;
         }
 
-        // The event is bound to the clickable view ClickViewFinder resolves, which may differ from
+        // The event is bound to the clickable view ClickViewResolver resolves, which may differ from
         // the matched view.
         View clickView = ClickViewResolver.findClickView(view, null);
 
