@@ -868,7 +868,7 @@ final class HouseEndpoints {
         return o;
     }
 
-    // ---- House part: house types collected (v1/favorite/operation naming house_type_id, ht-info's
+    // ---- House pages: house types collected (v1/favorite/operation naming house_type_id, ht-info's
     // is_collection), a project's evaluation (v3/project/evaluation, its likes v1/project/click-like),
     // and the city and district price pages (v1/stat/city, v1/stat/area) ----
 

@@ -679,7 +679,7 @@ final class UserEndpoints {
         return page(c, c.store.where("reviews", "employee_id", s(consultant(c), "employee_id")), r -> review(r, c));
     }
 
-    // ---- user centre (center part) ----
+    // ---- user centre ----
 
     private static final String[] TRIP_GRADES = {"非常满意", "满意", "一般", "不满意", "非常不满意"};
 
