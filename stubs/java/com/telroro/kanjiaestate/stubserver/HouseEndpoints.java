@@ -810,7 +810,7 @@ final class HouseEndpoints {
         return obj("avg_price", n == 0 ? 0 : sum / n, "project_num", n, "list", list, "unit", "元/㎡");
     }
 
-    // detaila: the project's "more information" page (HouseMoreInfoResponse)
+    // The project's "more information" page (HouseMoreInfoResponse)
     /** The project's card, with its facts, sale licences (one a building) and prices in the more-info page's shape. */
     private static JsonElement projectInfo(Call c) {
         JsonObject p = c.project();
