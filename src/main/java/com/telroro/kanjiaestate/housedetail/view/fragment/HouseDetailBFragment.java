@@ -2538,7 +2538,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             return;
         }
         RecommendPopupEntity recommendPopup = mEntity.getPopupInfo().getRecommendPopupInfo();
-        RecommendPopupEntity.PopProject popProject = (RecommendPopupEntity.PopProject) recommendPopup.getProjectPopInfo().getList().get(0);
+        RecommendPopupEntity.PopProject popProject = recommendPopup.getProjectPopInfo().getList().get(0);
         PopProjectDialog dialog = new PopProjectDialog(mContext, recommendPopup,
                 new PopProjectDialog.PopProjectListener() {
                     @Override
@@ -3236,12 +3236,12 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             HouseItemEntity.AcreageEntity acreageEntity = entity.getAcreage();
             areaUnit = acreageEntity.getUnit();
             if (acreageEntity.getAcreage().size() > 1) {
-                String start = (String) acreageEntity.getAcreage().get(0);
-                String end = (String) acreageEntity.getAcreage().get(1);
+                String start = acreageEntity.getAcreage().get(0);
+                String end = acreageEntity.getAcreage().get(1);
                 area = start + "-" + end;
             }
             else if (acreageEntity.getAcreage().size() > 0) {
-                area = (String) acreageEntity.getAcreage().get(0);
+                area = acreageEntity.getAcreage().get(0);
             }
         }
         if (!TextUtils.isEmpty(area)) {
