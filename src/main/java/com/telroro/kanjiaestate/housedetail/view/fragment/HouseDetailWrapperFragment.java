@@ -20,6 +20,7 @@ import com.telroro.kanjiaestate.fragment.comment.ConsultantCommentFragment;
 import com.telroro.kanjiaestate.fragment.comment.DealCommentFragment;
 import com.telroro.kanjiaestate.fragment.comment.UserCommentFragment;
 import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.CommonUtils;
 import com.telroro.kanjiaestate.utils.Constants;
@@ -84,19 +85,19 @@ public class HouseDetailWrapperFragment extends SupportFragment {
     // ENTRANCE picks the child page: 3 consultant comments, 4 customer reviews, 5 deal comments, 6
     // nearby facilities.
     switch (getArguments().getInt("ENTRANCE")) {
-      case 3:
+      case HouseDetailActivity.ENTRANCE_CONSULTANT_COMMENT:
         targetFragment = new ConsultantCommentFragment();
         tvTitle.setText("咨询师点评");
         break;
-      case 4:
+      case HouseDetailActivity.ENTRANCE_USER_COMMENT:
         targetFragment = new UserCommentFragment();
         tvTitle.setText("成交客户评价");
         break;
-      case 5:
+      case HouseDetailActivity.ENTRANCE_DEAL_COMMENT:
         targetFragment = new DealCommentFragment();
         tvTitle.setText("成交点评");
         break;
-      case 6:
+      case HouseDetailActivity.ENTRANCE_AROUND:
         targetFragment = new AroundModelFragment();
         tvTitle.setText("周边配套");
         break;
