@@ -71,7 +71,7 @@ public class HouseDetailActivity extends AppSupportActivity {
         instance = this;
         Intent intent = getIntent();
         if(intent != null && intent.hasExtra(BUNDLE_HOUSEDETAIL_ENTRANCE)){
-            extra = intent.getIntExtra(BUNDLE_HOUSEDETAIL_ENTRANCE,1);
+            extra = intent.getIntExtra(BUNDLE_HOUSEDETAIL_ENTRANCE,ENTRANCE_HOUSEDETAIL);
             switch (extra){
                 case ENTRANCE_HOUSEDETAIL:
                     SPUtils.put(this,"house_detail_subpage_name","p_project_details_project");
