@@ -559,7 +559,7 @@ public class HouseMapAroundFragment extends BaseMvpFragment<HouseMapAroundPresen
                     } else if (MapAppChecker.isGaodeMapInstalled(mContext)) {
                         NavigationUtils.openGaodeMap(mContext, buildingName, location[0], location[1]);
                     } else {
-                        Toast.makeText(mContext, "您没有安装导航软件，该功能暂时无法使用", 0).show();
+                        Toast.makeText(mContext, "您没有安装导航软件，该功能暂时无法使用", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
