@@ -427,9 +427,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
      * titleBar 初始化及监听
      */
     private void initTitleBar() {
-        final ServiceClickListener on = new ServiceClickListener();
+        final ServiceClickListener backClickListener = new ServiceClickListener();
         mBackButton = titleBar.getLeftImageButton();
-        mBackButton.setOnClickListener(on);
+        mBackButton.setOnClickListener(backClickListener);
         mTitleText = titleBar.getCenterTextView();
 
         View rightView = titleBar.getRightCustomView();
@@ -1175,9 +1175,9 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             && entity.getRecommendHouseSeeProject() != null && entity.getRecommendHouseSeeProject().getList().size() > 0) {
             // Item 19 heads the recommend area and is always added. It carries both list titles
             // only when both recommend lists are non-empty; otherwise its data is null.
-            HouseDetailEntity.BuildTabText t = new HouseDetailEntity().new BuildTabText(entity.getRecommendHouseLike().getTitle(),
+            HouseDetailEntity.BuildTabText tabText = new HouseDetailEntity().new BuildTabText(entity.getRecommendHouseLike().getTitle(),
                     entity.getRecommendHouseSeeProject().getTitle());
-            mItems.add(new HouseDetailEntity(19, t));
+            mItems.add(new HouseDetailEntity(19, tabText));
         }
         else {
             mItems.add(new HouseDetailEntity(19, null));
@@ -2421,14 +2421,14 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         }
         speedDialView.setOnActionSelectedListener(new SpeedDialView.OnActionSelectedListener() {
             @Override
-            public boolean onActionSelected(SpeedDialActionItem v) {
-                int index = v.getId();
+            public boolean onActionSelected(SpeedDialActionItem actionItem) {
+                int id = actionItem.getId();
 
                 int position = 0; int i = 0;
                 // Finds the index of the tapped id in mFabIds. For the more item, position equals
                 // the question count.
                 for (i = 0; i < mFabIds.length; i++) {
-                    if (index == mFabIds[i]) {
+                    if (id == mFabIds[i]) {
                         position = i;
                     }
                 }
@@ -2456,7 +2456,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                     // The tapped item is removed, so each question can be asked once while the
                     // dial stays open. When no items remain, the dial closes and is rebuilt from
                     // mProjectQuestions.
-                    speedDialView.removeActionItem(v);
+                    speedDialView.removeActionItem(actionItem);
                     if (position == mProjectQuestions.size()) {
                         if (mGlobalHouse == null) {
                             FloatingMessageManager.getInstance().showMessage(getActivity(),
