@@ -246,12 +246,12 @@ public class SpecialPriceHouseDispatch {
     }
 
     // 留电弹窗
-    private static void showDialog(HouseDetailEntity.SpecialHouseInfo specialHouseInfo, int i) {
+    private static void showDialog(HouseDetailEntity.SpecialHouseInfo specialHouseInfo, int index) {
         //留电提交弹窗埋点
-        HouseDetailBuryPointUtils.buryPointSpecialHouseLeavePhoneEntrance(i, specialHouseInfo.getCostPrice(),
+        HouseDetailBuryPointUtils.buryPointSpecialHouseLeavePhoneEntrance(index, specialHouseInfo.getCostPrice(),
                 specialHouseInfo.getSpecialPrice(), specialHouseInfo.getSpecialHouseNum(),
                 specialHouseInfo.getSpecialHouseId(), "900064");
-        // Needs mCurrentActivity from dispatch. The index i and the code "900064" go to both the
+        // Needs mCurrentActivity from dispatch. The index and the code "900064" go to both the
         // entrance and the submit tracking.
         DiscountUtils.setDiscount(mCurrentActivity,
                 mCurrentActivity.getSupportFragmentManager(),
@@ -269,7 +269,7 @@ public class SpecialPriceHouseDispatch {
                         "900064",
                         mCurrentProjectId,
                         "p_project_details",
-                        HouseDetailBuryPointUtils.buryPointSpecialHouseLeavePhone(i, specialHouseInfo.getCostPrice(),
+                        HouseDetailBuryPointUtils.buryPointSpecialHouseLeavePhone(index, specialHouseInfo.getCostPrice(),
                                 specialHouseInfo.getSpecialPrice(), specialHouseInfo.getSpecialHouseNum(),
                                 specialHouseInfo.getSpecialHouseId()))
         );
