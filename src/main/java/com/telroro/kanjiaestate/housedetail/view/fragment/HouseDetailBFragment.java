@@ -391,8 +391,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
      */
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View convertView = inflater.inflate(R.layout.fragment_house_detail_b, container, false);
-        return convertView;
+        return inflater.inflate(R.layout.fragment_house_detail_b, container, false);
     }
 
     /**

@@ -72,8 +72,7 @@ public class HousetypeAndBuildingFragment extends SupportFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.details_house_type_and_building, container, false);
-        return view;
+        return inflater.inflate(R.layout.details_house_type_and_building, container, false);
     }
 
     @Override
