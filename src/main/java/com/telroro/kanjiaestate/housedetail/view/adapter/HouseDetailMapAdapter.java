@@ -41,8 +41,7 @@ public class HouseDetailMapAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHol
             // "#.#" keeps at most one decimal, drops a trailing zero and rounds half-even: 1250
             // gives "1.2km", 2000 gives "2km".
             DecimalFormat df = new DecimalFormat("#.#");
-            double d = distance / 1000.00;
-            tvWay.setText(df.format(d) + "km");
+            tvWay.setText(df.format(distance / 1000.00) + "km");
         } else {
             tvWay.setText(distance + "m");
         }

@@ -21,7 +21,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
@@ -155,8 +154,7 @@ public class TabMapFragment extends Fragment {
             // 准备经纬度信息
             builder.target(center);
             // Centres on the point at zoom level 15.
-            MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(center, 15.0f);
-            mBaiduMap.setMapStatus(u);
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(center, 15.0f));
             mBaiduMap.addOverlay(ooA);
             // A null allPoi throws here and is caught, leaving only the centre marker drawn.
             for (PoiInfo poi : allPoi) {
