@@ -55,10 +55,10 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
         // There is no retry, so a failed submission is never re-sent on its own. Each call posts
         // one comment.
         mModel.userComment(projectId, message, username, gradeTag).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoading2(disposable))
+                .doOnSubscribe(disposable -> showCommentLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoading2())
+                .doFinally(() -> hideCommentLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -82,11 +82,11 @@ public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCo
      * Same view calls as showLoading and hideLoading. Each request keeps its own pair so the two
      * flows can be changed separately.
      */
-    private void showLoading2(Disposable disposable) {
+    private void showCommentLoading(Disposable disposable) {
         mRootView.showLoading();
     }
 
-    private void hideLoading2() {
+    private void hideCommentLoading() {
         mRootView.hideLoading();
     }
 
