@@ -70,7 +70,7 @@ public class SubItemTextView extends LinearLayout {
      * This sets a background resource, not text. An int string id passed here will not set the
      * detail text.
      */
-    public void setDetail(int resId) {
+    public void setDetailBackground(int resId) {
         detailTextView.setBackgroundResource(resId);
     }
 
