@@ -3057,7 +3057,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
         // Opens a new detail activity on the house type list (entrance 2), starting at index 0.
         if ("go_house_type_list".equals(s)) {
             Intent intent = new Intent(getActivity(), HouseDetailActivity.class);
-            intent.putExtra("bundle_housedetail_entrance", 2);
+            intent.putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
             intent.putExtra("project", mProjectId);
             intent.putExtra(Constants.HOUSE_TYPE_INDEX_KEY, 0);
             startActivity(intent);

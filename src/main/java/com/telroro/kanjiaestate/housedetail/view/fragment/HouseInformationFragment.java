@@ -892,14 +892,14 @@ public class HouseInformationFragment extends BaseMvpFragment<HouseInformationPr
                 Bundle buildingBundle = new Bundle();
                 buildingBundle.putString("project", projectId);
                 buildingBundle.putInt(Constants.KEY_HOUSE_DETAIL_TAB, 1);
-                buildingBundle.putInt("bundle_housedetail_entrance", 2);
+                buildingBundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
                 intent.putExtras(buildingBundle);
                 startActivity(intent);
                 break;
             case 8: // 楼盘户型
                 HouseTracker.trackRoomTypeClick(projectId);
                 Intent roomIntent = new Intent(mContext, HouseDetailActivity.class);
-                roomIntent.putExtra("bundle_housedetail_entrance", 2);
+                roomIntent.putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
                 roomIntent.putExtra("project", projectId);
                 roomIntent.putExtra(Constants.KEY_HOUSE_DETAIL_TAB, 0);
                 startActivity(roomIntent);
