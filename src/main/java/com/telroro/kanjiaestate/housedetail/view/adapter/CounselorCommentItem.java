@@ -286,7 +286,7 @@ public class CounselorCommentItem implements SubItemInterface<HouseDetailEntity>
         Intent intent = new Intent(mContext, HouseDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("project", projectId);
-        bundle.putInt("bundle_housedetail_entrance", 3);
+        bundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_CONSULTANT_COMMENT);
         intent.putExtras(bundle);
         mContext.startActivity(intent);
     }

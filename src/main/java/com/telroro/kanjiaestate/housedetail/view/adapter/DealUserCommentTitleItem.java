@@ -48,7 +48,7 @@ public class DealUserCommentTitleItem implements SubItemInterface<HouseDetailEnt
                 Bundle bundle = new Bundle();
                 HouseDetailFragment houseDetailFragment = ((HouseDetailActivity)context).getHouseDetailFragment();
                 bundle.putString("project",houseDetailFragment.mProjectId);
-                bundle.putInt("bundle_housedetail_entrance",5);
+                bundle.putInt("bundle_housedetail_entrance",HouseDetailActivity.ENTRANCE_DEAL_COMMENT);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 HouseDetailBuryPointUtils.buryPointDealUserClickMore("1");

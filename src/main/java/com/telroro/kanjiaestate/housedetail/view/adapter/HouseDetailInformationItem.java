@@ -149,7 +149,7 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
                             public void onClick(View view) {
                                 //跳转到楼栋详情页
                                 Intent intent = new Intent(context, HouseDetailActivity.class);
-                                intent.putExtra("bundle_housedetail_entrance", 2);
+                                intent.putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
                                 intent.putExtra("project", info.getProjectId());
                                 intent.putExtra(Constants.JUMP_HOUSE_TYPE, 1);
                                 context.startActivity(intent);

@@ -185,7 +185,7 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
             bundle.putString("project", objData.getProjectInfo().getProjectId());
             // Entrance 6 is the value both the "more" link and the title use to open the house
             // detail screen.
-            bundle.putInt("bundle_housedetail_entrance", 6);
+            bundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_AROUND);
             intent.putExtras(bundle);
             context.startActivity(intent);
             // "2" marks the "more" link as the source. The title click below reports "1" for the
@@ -202,7 +202,7 @@ public class HouseDetailMapItem implements SubItemInterface<HouseDetailEntity>, 
                 Intent intent = new Intent(context, HouseDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("project", objData.getProjectInfo().getProjectId());
-                bundle.putInt("bundle_housedetail_entrance", 6);
+                bundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_AROUND);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 HouseDetailBuryPointUtils.buryPointAroundMapMore("1");

@@ -276,7 +276,7 @@ public class HouseDetailPriceItem implements SubItemInterface<HouseDetailEntity>
                                 // Opens the house detail screen again for the same project, with
                                 // entrance 2 and JUMP_HOUSE_TYPE 1.
                                 Intent intent = new Intent(mContext, HouseDetailActivity.class);
-                                intent.putExtra("bundle_housedetail_entrance", 2);
+                                intent.putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
                                 intent.putExtra("project", projectInfo.getProjectId());
                                 intent.putExtra(Constants.JUMP_HOUSE_TYPE, 1);
                                 mContext.startActivity(intent);

@@ -125,7 +125,7 @@ public class HouseTypeItem implements SubItemInterface<HouseDetailEntity> {
         Intent intent = new Intent(context, HouseDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("project", mCurrentProjectId);
-        bundle.putInt("bundle_housedetail_entrance", 2);
+        bundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSETYPE);
         // 0 is the house-type index the list page opens on.
         bundle.putInt(Constants.JUMP_HOUSE_TYPE, 0);
         intent.putExtras(bundle);

@@ -254,7 +254,7 @@ public class UserCommentItem implements SubItemInterface<HouseDetailEntity> {
         Intent itemIntent = new Intent(mContext, HouseDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("project", houseDetailFragment.mProjectId);
-        bundle.putInt("bundle_housedetail_entrance", 4);
+        bundle.putInt("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_USER_COMMENT);
         itemIntent.putExtras(bundle);
         mContext.startActivity(itemIntent);
     }
