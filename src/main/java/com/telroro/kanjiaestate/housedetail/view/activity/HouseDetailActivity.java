@@ -52,7 +52,7 @@ public class HouseDetailActivity extends AppSupportActivity {
     /** The detail page that is open (B build), for its list items; cleared when its fragment goes. */
     public static HouseDetailActivity instance;
 
-    private int extra;
+    private int entrance;
 
     private String currentUid;
     public static GlobalHouseEntity globalHouseEntity;
@@ -71,8 +71,8 @@ public class HouseDetailActivity extends AppSupportActivity {
         instance = this;
         Intent intent = getIntent();
         if(intent != null && intent.hasExtra(BUNDLE_HOUSEDETAIL_ENTRANCE)){
-            extra = intent.getIntExtra(BUNDLE_HOUSEDETAIL_ENTRANCE,ENTRANCE_HOUSEDETAIL);
-            switch (extra){
+            entrance = intent.getIntExtra(BUNDLE_HOUSEDETAIL_ENTRANCE,ENTRANCE_HOUSEDETAIL);
+            switch (entrance){
                 case ENTRANCE_HOUSEDETAIL:
                     SPUtils.put(this,"house_detail_subpage_name","p_project_details_project");
                     SPUtils.put(this,"house_detail_project_key",0);
@@ -160,7 +160,7 @@ public class HouseDetailActivity extends AppSupportActivity {
 
     @Override
     protected void onDestroy() {
-        if(ENTRANCE_HOUSEDETAIL == extra && mExecutor != null){
+        if(ENTRANCE_HOUSEDETAIL == entrance && mExecutor != null){
             mExecutor.shutdownNow();
             if (AroundPOIFragment.EXECUTOR == mExecutor && mPreviousExecutor != null) {
                 AroundPOIFragment.EXECUTOR = mPreviousExecutor;
