@@ -148,7 +148,7 @@ public class CommentSuccessActivity extends BaseActivity implements View.OnClick
         if ("comment_success_data".equals(eventBusBean.getKey())) {
             // Mark the item at the given position as evaluated
             int position = eventBusBean.getPosition();
-            ((TripWriteCommentRes.ListBean) mCommentSuccessAdapter.getData().get(position)).is_evaluate = 2;
+            mCommentSuccessAdapter.getData().get(position).is_evaluate = 2;
             mCommentSuccessAdapter.notifyDataSetChanged();
         }
     }
