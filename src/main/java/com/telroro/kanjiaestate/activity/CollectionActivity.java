@@ -78,7 +78,7 @@ public class CollectionActivity extends MvpActivity<ICollectionPresenter> implem
   @Override public void initViews(Bundle saveInstance) {
     tvTitle.setText(R.string.my_collection);
     tvNodata.setText(R.string.no_result_collection);
-    tvTitlebarCollection.setTag(0);
+    tvTitlebarCollection.setTag(ACTION_EDIT);
     rvCollection.setLayoutManager(
         new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false));
   }
