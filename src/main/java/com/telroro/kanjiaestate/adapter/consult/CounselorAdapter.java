@@ -372,10 +372,9 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
      * @param mCounselorTags
      */
     private float getTextpaintWidth(List<String> tag, com.hhl.library.FlowTagLayout mCounselorTags) {
-        // Mode 0 is MeasureSpec.UNSPECIFIED, which lets the tag layout measure itself at its
-        // preferred size.
-        int w = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int h = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // MeasureSpec.UNSPECIFIED lets the tag layout measure itself at its preferred size.
+        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         mCounselorTags.measure(w, h);
         TextPaint pFont = new TextPaint();
         // The 15sp size is converted with scaledDensity so the measurement follows the user's font
