@@ -654,9 +654,8 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // newState 0 is SCROLL_STATE_IDLE. Variant A reports every settled scroll with
-                    // item index -1.
-                    if (newState == 0) {
+                    // Variant A reports every settled scroll with item index -1.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // buryPoint
                         buryPointAdviserCard(-1, "A");
                     }
@@ -680,7 +679,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 // With paging, the first completely visible item is the page that snapped into
                 // place. When no item is fully visible the position is -1, getChildAt returns
                 // null, and the dots stay as they were.
-                if (newState == 0 && layoutManager != null) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null) {
                     int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     // buryPoint
                     buryPointAdviserCard(firstPosition, "B");
