@@ -33,6 +33,7 @@ import com.telroro.kanjiaestate.presenter.WriteCommentPresenter;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.StarRatingView;
+import com.yongchun.library.view.ImageSelectorActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择照片返回
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             List<String> selectedImages = (ArrayList<String>) data.getSerializableExtra("outputList");
             // At most 9 photos in total. With 4 already chosen, picking 6 is refused while 5 is
             // accepted, and a refused pick adds none.
