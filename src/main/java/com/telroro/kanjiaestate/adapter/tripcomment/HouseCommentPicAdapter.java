@@ -115,7 +115,7 @@ public class HouseCommentPicAdapter extends RecyclerView.Adapter {
                                 .subscribe(granted -> {
                                     if (granted){//允许
                                         // 进入相册
-                                        ImageSelectorActivity.start(mContext, 9, 1, new ArrayList<String>(), true, true, false, 0, 0);// 多选图片
+                                        ImageSelectorActivity.start(mContext, 9, ImageSelectorActivity.MODE_MULTIPLE, new ArrayList<String>(), true, true, false, 0, 0);// 多选图片
                                     }else{
                                         ToastUtils.showLong("添加图片需要授予相关权限");
                                     }

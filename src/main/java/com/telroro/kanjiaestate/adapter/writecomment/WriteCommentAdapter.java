@@ -97,7 +97,7 @@ public class WriteCommentAdapter extends RecyclerView.Adapter {
                 if(ivDeleteIcon.getVisibility()==View.GONE){
                     //添加图片
                     XToast.showShort(mContext, "添加图片");
-                    ImageSelectorActivity.start(mContext, 9, 1, new ArrayList<String>(), true, true, false, 0, 0);// 多选图片
+                    ImageSelectorActivity.start(mContext, 9, ImageSelectorActivity.MODE_MULTIPLE, new ArrayList<String>(), true, true, false, 0, 0);// 多选图片
                 }
             }else if(v == ivDeleteIcon){
                // This removes from the list object the caller passed in.
