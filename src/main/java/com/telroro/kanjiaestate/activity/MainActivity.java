@@ -678,12 +678,12 @@ public class MainActivity extends BaseActivity {
             onHandleScheme(data);
         }
 
-        String data1 = intent.getStringExtra("telroro");
-        if (TextUtils.isEmpty(data1)) {
+        String telroroUri = intent.getStringExtra("telroro");
+        if (TextUtils.isEmpty(telroroUri)) {
             return;
         }
 
-        onHandleScheme(data1);
+        onHandleScheme(telroroUri);
     }
 
     /**
@@ -716,10 +716,10 @@ public class MainActivity extends BaseActivity {
             onHandleScheme(data);
         }
 
-        String temp = intent.getStringExtra("telroro");
-        if (!TextUtils.isEmpty(temp)) {
+        String telroroUri = intent.getStringExtra("telroro");
+        if (!TextUtils.isEmpty(telroroUri)) {
             // Deferred 2000 ms, whereas the push extra above runs immediately.
-            new Handler().postDelayed(() -> onHandleScheme(temp), 2000);
+            new Handler().postDelayed(() -> onHandleScheme(telroroUri), 2000);
         }
     }
 
