@@ -466,10 +466,10 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
     private void shareSdk() {
         // The share data comes from JSON saved under SHARE_HOUSE. When nothing is saved, an empty
         // ShareBean is used.
-        String getShareBean = (String) SPUtils.get(this, SPUtils.SHARE_HOUSE, "");
-        if (!TextUtils.isEmpty(getShareBean)) {
+        String shareJson = (String) SPUtils.get(this, SPUtils.SHARE_HOUSE, "");
+        if (!TextUtils.isEmpty(shareJson)) {
             Gson gson = new Gson();
-            shareBean = gson.fromJson(getShareBean, ShareBean.class);
+            shareBean = gson.fromJson(shareJson, ShareBean.class);
         } else {
             shareBean = new ShareBean();
         }
