@@ -532,9 +532,9 @@ public class WebActivity extends BaseActivity {
             } else if ("/customer_service".equals(path)) {
                 FragmentUtils.customerService(this);
             } else if ("/qa_detail".equals(path) && !TextUtils.isEmpty(data)) {
-                CommonPageSkipBean b = GsonUtils.fromJson(data, CommonPageSkipBean.class);
-                if (b != null) {
-                    String qaId = b.getQaId();
+                CommonPageSkipBean skipBean = GsonUtils.fromJson(data, CommonPageSkipBean.class);
+                if (skipBean != null) {
+                    String qaId = skipBean.getQaId();
                     if (!TextUtils.isEmpty(qaId)) {
                         Intent intent = new Intent(this, QADetailActivity.class);
                         intent.putExtra("qa_id_key", qaId);
