@@ -546,12 +546,12 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         }
     }
 
-    private void initRecommendList(BaseViewHolder mHelper,int position,HomeNewFragmentEntity q,FragmentActivity activity,String tabId) {
-        Object ob =  q.getObjData();
+    private void initRecommendList(BaseViewHolder mHelper,int position,HomeNewFragmentEntity item,FragmentActivity activity,String tabId) {
+        Object ob =  item.getObjData();
         // Only GlobalHouseEntity data produces a card. Any other object hides the root.
         if(ob != null && ob instanceof GlobalHouseEntity){
 
-            GlobalHouseEntity entity =  (GlobalHouseEntity) q.getObjData();
+            GlobalHouseEntity entity =  (GlobalHouseEntity) item.getObjData();
             if(entity != null){
                 //推荐卡片数据不为空时，加载卡片数据
                 mHelper.setGone(R.id.cl_root,true);
@@ -817,9 +817,9 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
 
         // The maximum number of history cards is stored as a string and must parse as an integer.
         // For example, 12 entries with the default "5" show 5, and 3 entries show 3.
-        String sommel = (String) SPUtils.get(mContext,SPUtils.SHOW_MAX,"5");
+        String showMax = (String) SPUtils.get(mContext,SPUtils.SHOW_MAX,"5");
 
-        for (int i = 0; i < (list.size() >= Integer.valueOf(sommel)? Integer.valueOf(sommel) : list.size()); i++) {//只展示靠前的n条数据
+        for (int i = 0; i < (list.size() >= Integer.valueOf(showMax)? Integer.valueOf(showMax) : list.size()); i++) {//只展示靠前的n条数据
             mBrowingHisList.add(list.get(i));
         }
         mBrowingHistoryAdapter.setNewData(mBrowingHisList);
@@ -1240,7 +1240,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         private ImageView ivImage;
         private TextView tvTitle;
         private TextView tvContent;
-        private TextView tvRrice;
+        private TextView tvPrice;
         private TextView tvLocation;
 
         public HouseSpotBannerHolderView(View itemView) {
@@ -1252,7 +1252,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             ivImage = itemView.findViewById(R.id.iv_image);
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvContent = itemView.findViewById(R.id.tv_content);
-            tvRrice = itemView.findViewById(R.id.tv_price);
+            tvPrice = itemView.findViewById(R.id.tv_price);
             tvLocation = itemView.findViewById(R.id.tv_location);
         }
 
@@ -1275,11 +1275,11 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 // "300" and "450" with unit U give "300-450U". Three or more leave the text
                 // untouched.
                 if (size == 0) {
-                    tvRrice.setText(String.format("%s", totalPrice.getUnit()));
+                    tvPrice.setText(String.format("%s", totalPrice.getUnit()));
                 } else if (size == 1) {
-                    tvRrice.setText(String.format("%s%s", totalPrice.getPrices().get(0), totalPrice.getUnit()));
+                    tvPrice.setText(String.format("%s%s", totalPrice.getPrices().get(0), totalPrice.getUnit()));
                 } else if (size == 2) {
-                    tvRrice.setText(String.format("%s-%s%s", totalPrice.getPrices().get(0), totalPrice.getPrices().get(1), totalPrice.getUnit()));
+                    tvPrice.setText(String.format("%s-%s%s", totalPrice.getPrices().get(0), totalPrice.getPrices().get(1), totalPrice.getUnit()));
                 }
             }
         }
