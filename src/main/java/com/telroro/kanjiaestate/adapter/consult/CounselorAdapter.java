@@ -315,7 +315,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         if (item.getDynamic() != null && !TextUtils.isEmpty(item.getDynamic().getText())) {
             textView.setVisibility(View.VISIBLE);
             CounselorDataEntity.CounselorListData.DynamicInfo dynamicInfo = item.getDynamic();
-            String type1 = dynamicInfo.getType();
+            String dynamicType = dynamicInfo.getType();
             SpannableStringBuilder spannable1 = new SpanUtils().append(dynamicInfo.getText()).setUnderline().create();
             textView.setText(spannable1);
             Drawable mLeftCompoundDrawable = mContext.getResources().getDrawable(R.drawable.nim_arrow_right);
@@ -325,15 +325,15 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
 
             // Types "1", "2" and "3" have their own icons. Every other type, including "4", falls
             // through to icon_jiedu.
-            if (type1.equals("1")) {
+            if (dynamicType.equals("1")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_fenxi);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, mLeftCompoundDrawable, null);
-            } else if (type1.equals("2")) {
+            } else if (dynamicType.equals("2")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.iv_pinjia);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, mLeftCompoundDrawable, null);
-            } else if (type1.equals("3")) {
+            } else if (dynamicType.equals("3")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.iv_qa_wendao);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, mLeftCompoundDrawable, null);
@@ -345,17 +345,17 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
 
             helper.getView(R.id.tv_counselor_hint_txt).setOnClickListener(v -> {
                 CommonUtils.handleDoubleClick(helper.getView(R.id.tv_counselor_hint_txt), 2000L);
-                buryPointCounselorDynaic(item, position, type, type1);
-                if (!TextUtils.isEmpty(type1)) {
+                buryPointCounselorDynaic(item, position, type, dynamicType);
+                if (!TextUtils.isEmpty(dynamicType)) {
                     // Each dynamic type opens a different detail tab: 1→4, 2→3, 3→0, 4→2. Any
                     // other type still logs the event but does not navigate.
-                    if (type1.equals("1")) {
+                    if (dynamicType.equals("1")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 4);
-                    } else if (type1.equals("2")) {
+                    } else if (dynamicType.equals("2")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 3);
-                    } else if (type1.equals("3")) {
+                    } else if (dynamicType.equals("3")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 0);
-                    } else if (type1.equals("4")) {
+                    } else if (dynamicType.equals("4")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 2);
                     }
                 }
@@ -465,19 +465,19 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         if (item.getDynamic() != null && !TextUtils.isEmpty(item.getDynamic().getText())) {
             textView.setVisibility(View.VISIBLE);
             CounselorDataEntity.CounselorListData.DynamicInfo dynamicInfo = item.getDynamic();
-            String type1 = dynamicInfo.getType();
+            String dynamicType = dynamicInfo.getType();
             SpannableStringBuilder spannable1 = new SpanUtils().append(dynamicInfo.getText()).setUnderline().create();
             textView.setText(spannable1);
             // Unlike variant B, this variant draws no right-hand arrow.
-            if (type1.equals("1")) {
+            if (dynamicType.equals("1")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_fenxi);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
-            } else if (type1.equals("2")) {
+            } else if (dynamicType.equals("2")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.iv_pinjia);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
-            } else if (type1.equals("3")) {
+            } else if (dynamicType.equals("3")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.iv_qa_wendao);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textView.setCompoundDrawables(drawable, null, null, null);
@@ -489,16 +489,16 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
 
             helper.getView(R.id.tv_counselor_hint_txt).setOnClickListener(v -> {
                 CommonUtils.handleDoubleClick(helper.getView(R.id.tv_counselor_hint_txt), 2000L);
-                buryPointCounselorDynaic(item, position, type, type1);
-                if (!TextUtils.isEmpty(type1)) {
-                    if (type1.equals("1")) {
+                buryPointCounselorDynaic(item, position, type, dynamicType);
+                if (!TextUtils.isEmpty(dynamicType)) {
+                    if (dynamicType.equals("1")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 4);
 
-                    } else if (type1.equals("2")) {
+                    } else if (dynamicType.equals("2")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 3);
-                    } else if (type1.equals("3")) {
+                    } else if (dynamicType.equals("3")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 0);
-                    } else if (type1.equals("4")) {
+                    } else if (dynamicType.equals("4")) {
                         FragmentUtils.readGoDynamicCounselorDetail(mContext, item.getEmployeeId(), 2);
                     }
                 }
@@ -534,7 +534,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
      * @param item
      * @param type
      */
-    private void buryPointCounselorDynaic(final CounselorDataEntity.CounselorListData item, final int position, final String type, final String fromModule) {
+    private void buryPointCounselorDynaic(final CounselorDataEntity.CounselorListData item, final int position, final String type, final String contentType) {
         HashMap<String, Object> map = new HashMap<String, Object>() {{
             put("fromPage", mPageName);
             put("fromModule", "m_adviser_card");
@@ -542,13 +542,13 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
             put("fromItemIndex", String.valueOf(position));
             put("toPage", "p_adviser_details");
             put("adviser_id", item.getEmployeeId());
-            put("content_type", fromModule);
+            put("content_type", contentType);
             CounselorDataEntity.CounselorListData.DynamicInfo dynamic = item.getDynamic();
             CounselorDataEntity.CounselorListData.ViewpointInfo viewpoints = item.getViewpoints();
             // toModule and the content ids are added only when the item has a dynamic or a
             // viewpoint. The default case logs the same module as "5".
             if (dynamic != null || viewpoints != null) {
-                switch (fromModule) {
+                switch (contentType) {
                     case "1":
                         put("toModule", "m_deal_case");
                         break;
