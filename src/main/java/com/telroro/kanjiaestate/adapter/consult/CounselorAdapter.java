@@ -51,7 +51,7 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
      */
     private ImageLoader mImageLoader;
     private FragmentActivity mActivity;
-    private String IS_TYPE_RESD;
+    private String mVariantKey;
     /**
      * This page name is used as both fromPage and toPage for the leave-phone events.
      */
@@ -61,9 +61,9 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
      * The variant key must be "adviser_list_1", "adviser_list_2" or "adviser_list_3" to fill in
      * the card.
      */
-    public CounselorAdapter(int layoutResId, String mIS_TYPE_RESD, FragmentActivity activity) {
+    public CounselorAdapter(int layoutResId, String variantKey, FragmentActivity activity) {
         super(layoutResId);
-        IS_TYPE_RESD = mIS_TYPE_RESD;
+        mVariantKey = variantKey;
         mActivity = activity;
     }
 
@@ -79,15 +79,15 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
             // constructor must contain the view ids that the matching init method looks up. For
             // any other value no fields are filled in, but the three click listeners below are
             // still attached.
-            switch (IS_TYPE_RESD) {
+            switch (mVariantKey) {
                 case "adviser_list_1":
-                    initCounselorA(helper, item, position, IS_TYPE_RESD);
+                    initCounselorA(helper, item, position, mVariantKey);
                     break;
                 case "adviser_list_2":
-                    initCounselorB(helper, item, position, IS_TYPE_RESD);
+                    initCounselorB(helper, item, position, mVariantKey);
                     break;
                 case "adviser_list_3":
-                    initCounselorD(helper, item, position, IS_TYPE_RESD);
+                    initCounselorD(helper, item, position, mVariantKey);
                     break;
             }
             // Listeners are reattached on every bind so that they capture the item and position
@@ -109,9 +109,9 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
             });
 
             helper.getView(R.id.item_tv_counselor).setOnClickListener(v -> {
-                if (IS_TYPE_RESD == null) return;
+                if (mVariantKey == null) return;
                 CommonUtils.handleDoubleClick(helper.getView(R.id.item_tv_counselor), 2000L);
-                buryPointLeaveEntry(position, item.getEmployeeId(), IS_TYPE_RESD);
+                buryPointLeaveEntry(position, item.getEmployeeId(), mVariantKey);
                 // The entry event is sent first. The confirm parameters are built now and passed
                 // into the discount flow so they travel with the later confirmation.
                 Map map = buryPointLeaveConfirm(position, item);
