@@ -153,23 +153,23 @@ public class MyVpCollectionAdapter extends PagerAdapter {
             int show_type = acreage.show_type;
             String unit = acreage.unit;
             List<String> list = acreage.acreage;
-            String mestr = "";
+            String acreageText = "";
             // Type 2 joins the first value and the rest with "-". For example, ["89","120"] with
             // unit "㎡" gives "建面  89-120㎡". Type 1 concatenates all values without a separator.
             if (show_type == 2) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
-                        mestr = mestr + list.get(i) + "-";
+                        acreageText = acreageText + list.get(i) + "-";
                     } else {
-                        mestr = mestr + list.get(i);
+                        acreageText = acreageText + list.get(i);
                     }
                 }
-                tvHouseAcreage.setText("建面" + "  " + mestr + unit);
+                tvHouseAcreage.setText("建面" + "  " + acreageText + unit);
             } else if (show_type == 1) {
                 for (int i = 0; i < list.size(); i++) {
-                    mestr = mestr + list.get(i);
+                    acreageText = acreageText + list.get(i);
                 }
-                tvHouseAcreage.setText("建面" + "  " + mestr + unit);
+                tvHouseAcreage.setText("建面" + "  " + acreageText + unit);
             } else if (show_type == 0) {
                 if (ac_acreage != null) {
                     showAcAcreage(ac_acreage, tvHouseAcreage);
@@ -245,21 +245,21 @@ public class MyVpCollectionAdapter extends PagerAdapter {
         int show_type = ac_acreage.show_type;
         String unit = ac_acreage.unit;
         List<String> list = ac_acreage.acreage;
-        String mestr = "";
+        String acreageText = "";
         if (show_type == 2) {
             for (int i = 0; i < list.size(); i++) {
                 if (i == 0) {
-                    mestr = mestr + list.get(i) + "-";
+                    acreageText = acreageText + list.get(i) + "-";
                 } else {
-                    mestr = mestr + list.get(i);
+                    acreageText = acreageText + list.get(i);
                 }
             }
-            tvHouseAcreage.setText("套内" + "  " + mestr + unit);
+            tvHouseAcreage.setText("套内" + "  " + acreageText + unit);
         } else if (show_type == 1) {
             for (int i = 0; i < list.size(); i++) {
-                mestr = mestr + list.get(i);
+                acreageText = acreageText + list.get(i);
             }
-            tvHouseAcreage.setText("套内" + "  " + mestr + unit);
+            tvHouseAcreage.setText("套内" + "  " + acreageText + unit);
         }
     }
 
