@@ -98,8 +98,8 @@ class UserCommentTagAdapter extends RecyclerView.Adapter {
             });
         }
 
-        public void setData(UserCommentRes.CateInfo cateInfo,  boolean b) {
-            if (b) {
+        public void setData(UserCommentRes.CateInfo cateInfo,  boolean selected) {
+            if (selected) {
                 tvMessageCheck.setBackgroundResource(R.drawable.color_juli_blue_shap);
                 tvMessageCheck.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             } else {
