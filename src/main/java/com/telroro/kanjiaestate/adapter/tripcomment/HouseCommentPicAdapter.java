@@ -64,8 +64,7 @@ public class HouseCommentPicAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Null list gives no items, nine images give exactly nine, otherwise one extra slot for
         // the add tile. For example, 3 images give 4 items.
-        int count = mImages == null ?0:mImages.size() == 9 ? 9: mImages.size() + 1;
-        return count;
+        return mImages == null ?0:mImages.size() == 9 ? 9: mImages.size() + 1;
     }
 
     public class WriteCommentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{

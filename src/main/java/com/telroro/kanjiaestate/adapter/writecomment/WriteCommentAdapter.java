@@ -59,8 +59,7 @@ public class WriteCommentAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Null list gives no items, nine images give exactly nine, otherwise one extra slot for
         // the add tile. For example, 8 images give 9 items.
-        int count = mImages == null ?0:mImages.size() == 9 ? 9: mImages.size() + 1;
-        return count;
+        return mImages == null ?0:mImages.size() == 9 ? 9: mImages.size() + 1;
     }
 
     public class WriteCommentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
