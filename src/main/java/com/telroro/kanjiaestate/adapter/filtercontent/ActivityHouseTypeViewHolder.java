@@ -32,8 +32,7 @@ public class ActivityHouseTypeViewHolder extends RecyclerView.ViewHolder {
         // Relies on getAdapterPosition, so call this only from binding, where the position is
         // valid.
         final CurrenCityInfo houseCondition = houseTypeList.get(getAdapterPosition());
-        String name = houseCondition.value;
-        textView.setText(name);
+        textView.setText(houseCondition.value);
         if (isCheck){
             textView.setTextColor(Color.parseColor("#48B3E2"));
         }else {

@@ -32,8 +32,7 @@ public class ActivityTotalViewHolder extends RecyclerView.ViewHolder {
         // Relies on getAdapterPosition, so call this only from binding, where the position is
         // valid.
         final CurrenCityInfo totalValue = totalList.get(getAdapterPosition());
-        String value = totalValue.value;
-        textView.setText(value);
+        textView.setText(totalValue.value);
 
         if (isCheck){
             textView.setTextColor(Color.parseColor("#48B3E2"));

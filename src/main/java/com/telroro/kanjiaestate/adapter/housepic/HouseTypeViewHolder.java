@@ -33,8 +33,7 @@ public class HouseTypeViewHolder extends RecyclerView.ViewHolder {
      */
     public void setData(ActivityHouseTypeAdapter adapter, List<CurrenCityInfo> data, boolean isSelect) {
         CurrenCityInfo info = data.get(getAdapterPosition());
-        String value = info.value;
-        textView.setText(value);
+        textView.setText(info.value);
         if (isSelect) {
             textView.setTextColor(Color.parseColor("#48B3E2"));
         } else {
