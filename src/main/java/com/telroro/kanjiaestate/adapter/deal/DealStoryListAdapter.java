@@ -107,8 +107,7 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
                 // The order count gets the "人" suffix, so "12" is shown as "12人".
                 helper.setText(R.id.tv_deal_story_consult_people_num, order_num+"人");
 
-                String high_rate = employeeInfo.high_rate;
-                helper.setText(R.id.tv_deal_story_consult_satisfied_num, high_rate);
+                helper.setText(R.id.tv_deal_story_consult_satisfied_num, employeeInfo.high_rate);
             }
 
             CheckBox ck_deal_story = helper.getView(R.id.ck_deal_story);
