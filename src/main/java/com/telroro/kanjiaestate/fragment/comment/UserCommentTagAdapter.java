@@ -42,8 +42,7 @@ class UserCommentTagAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_ques_tag_check, parent, false);
-        RecyclerView.ViewHolder viewHolder = new TagViewHolder(view);
-        return viewHolder;
+        return new TagViewHolder(view);
     }
 
     @Override
