@@ -523,8 +523,7 @@ public class WebActivity extends BaseActivity {
                     XToast.makeText(this, "没有微信不能支付哟，快去下载一个吧", Toast.LENGTH_SHORT).show();
                 }
             } else if (url.startsWith("alipays") || url.startsWith("alipay")) {
-                Intent _intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(_intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else if ("/opinion".equals(path)) {
                 FragmentUtils.adviceFeedBack(this);
             } else if ("/feedback".equals(path)) {
