@@ -522,8 +522,7 @@ public class HouseDetailInformationMoreActivity extends MvpActivity<IHouseDetail
                 // right after the hot_type label.
                 String strHotHouse = "";
                 for (int i = 0; i < hotHouseType.size(); i++) {
-                    String mHotHouse = hotHouseType.get(i);
-                    strHotHouse += " " + mHotHouse;
+                    strHotHouse += " " + hotHouseType.get(i);
                 }
                 ivHotRightIcon.setVisibility(View.VISIBLE);
                 tvHotType.setText(su.append(getResources().getString(R.string.hot_type))
