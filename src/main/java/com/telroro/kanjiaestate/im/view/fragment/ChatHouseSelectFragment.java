@@ -182,7 +182,7 @@ public class ChatHouseSelectFragment extends BaseMvpFragment implements HouseSel
     /**
      * This handles closing the sheet, toggling multi-select and sending the selected houses.
      */
-    @OnClick({R.id.iv_close, R.id.tv_title_right, R.id.tv_send, 2131361938})
+    @OnClick({R.id.iv_close, R.id.tv_title_right, R.id.tv_send, R.id.cl_house_select_content})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
