@@ -643,7 +643,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
             for (Integer index : mDistrictSet) {
                 // Indexes are positions in getDistricts() after refreshUI removed its "不限" entry,
                 // matching the sheet's adapter.
-                Condition condition = (Condition) mFilterRecord.getDistricts().get(index);
+                Condition condition = mFilterRecord.getDistricts().get(index);
                 districtList.add(condition);
                 mDistricts.add(condition.getId());
             }
@@ -653,7 +653,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
         if (mRoomTypeSet.size() > 0) {
             List<Condition> roomTypeList = new ArrayList<>();
             for (Integer index : mRoomTypeSet) {
-                Condition condition = (Condition) mFilterRecord.getRoomTypes().get(index);
+                Condition condition = mFilterRecord.getRoomTypes().get(index);
                 // The "不限" entry (id "0") is skipped. A selection of only 不限 still puts
                 // "room_type" in the map, with an empty list.
                 if (condition != null && "0".equals(condition.getId())) {
@@ -668,7 +668,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
         if (mSpecialSet.size() > 0) {
             List<Condition> specialList = new ArrayList<>();
             for (Integer index : mSpecialSet) {
-                Condition condition = (Condition) mFilterRecord.getSpecials().get(index);
+                Condition condition = mFilterRecord.getSpecials().get(index);
                 if (condition != null && "0".equals(condition.getId())) {
                     continue;
                 }
@@ -728,7 +728,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
             // 设置期望区域
             if (null != filter.getDistricts() && filter.getDistricts().size() > 0) {
                 //移除"不限"选项
-                if ("0".equals(((Condition) filter.getDistricts().get(0)).getId())) {
+                if ("0".equals(filter.getDistricts().get(0).getId())) {
                     // The leading "不限" district is removed from the filter's own list in place.
                     // This happens before the sheet's adapter is built from that same list, so
                     // every position in mDistrictSet and in the sheet is a real district. For
@@ -746,7 +746,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
                 mRoomTypeFlow.setAdapter(mAdapter);
 
                 //默认选择不限
-                if ("0".equals(((Condition) filter.getRoomTypes().get(0)).getId())) {
+                if ("0".equals(filter.getRoomTypes().get(0).getId())) {
                     // Only the adapter shows 不限 as selected. mRoomTypeSet stays empty until the
                     // first tag click, so an untouched section adds no "room_type" key.
                     mAdapter.setSelectedList(0);
@@ -763,7 +763,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
                 mSpecialFlow.setAdapter(mAdapter);
 
                 //默认选择不限
-                if ("0".equals(((Condition) filter.getSpecials().get(0)).getId())) {
+                if ("0".equals(filter.getSpecials().get(0).getId())) {
                     mAdapter.setSelectedList(0);
                 }
 
