@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.bean.EventBusBean;
-import com.telroro.kanjiaestate.house.model.entity.GlobalHouseEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.view.adapter.InputBuyHouseFilterAdapter;
 import com.telroro.kanjiaestate.im.contract.BuyHouseDemandContract;
@@ -202,11 +201,10 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
     @Override
     public void refreshHouseData(HouseListEntity houseListEntity) {
         EventBusBean eventBusBeanCard = new EventBusBean("card_house");
-        // Each house is tagged with sendType "2" before it is broadcast. This assumes every
-        // element is a GlobalHouseEntity.
+        // Each house is tagged with sendType "2" before it is broadcast.
         if(houseListEntity!=null&&houseListEntity.getHouses() != null && houseListEntity.getHouses().size()>0) {
             for (int i = 0; i < houseListEntity.getHouses().size(); i++) {
-                ((GlobalHouseEntity) houseListEntity.getHouses().get(i)).sendType = "2";
+                houseListEntity.getHouses().get(i).sendType = "2";
             }
         }
         eventBusBeanCard.houseListEntity = houseListEntity;
