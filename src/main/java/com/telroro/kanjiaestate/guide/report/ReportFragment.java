@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public class ReportFragment extends BaseMvpFragment<ReportPresenter> implements 
         mCommonTitleBar.getLeftImageButton().setOnClickListener(this::onLeftButtonClick);
         rightTextView = mCommonTitleBar.getRightTextView();
         rightTextView.setTextColor(Color.WHITE);
-        rightTextView.setTextSize(2, 14);
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightTextView.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));
         rightTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity.getResources().getDrawable(R.drawable.report_select_city_icon), null);
 
