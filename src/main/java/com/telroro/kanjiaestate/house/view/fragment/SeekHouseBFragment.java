@@ -538,7 +538,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
         }
         // Every call stores the collected conditions as JSON under SPUtils.getKey(), replacing the
         // previous value.
-        SPUtils.put(SPUtils.getKey(), (Object) GsonUtils.toJson(stringListHashMap));
+        SPUtils.put(SPUtils.getKey(), GsonUtils.toJson(stringListHashMap));
         return stringListHashMap;
     }
 
