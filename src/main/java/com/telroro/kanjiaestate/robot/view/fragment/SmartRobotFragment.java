@@ -319,7 +319,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
         // answer and is saved right away.
         if (answersMap != null && answersMap.size() == 0 && !TextUtils.isEmpty(cityId)) {
             answersMap.put("city_real_estate", SmartRobotManager.createCityAnswers(cityId, cityName));
-            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_data", SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
             saveCity(cityId, cityName);
             cityPreset = true;
         }
@@ -475,7 +475,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             // 计算当前路线阶段
             routeStage = SmartRobotManager.calculateRoute(answersMap);
             // 缓存字段到本地
-            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_data", SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
             SPUtils.put("smart_robot_route", Integer.valueOf(routeStage));
             updateBottomView();
         }
@@ -673,7 +673,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                 onIntentionProjectSelected();
             }
             // 缓存所有字段到本地
-            SPUtils.put("smart_robot_data", (Object) SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
+            SPUtils.put("smart_robot_data", SmartRobotManager.toJson(SmartRobotManager.nestAnswers(answersMap)));
             SPUtils.put("smart_robot_route", Integer.valueOf(routeStage));
             // 选择了城市则更新缓存的城市
             if ("city_real_estate".equals(questionKey)) {
@@ -1072,8 +1072,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
      */
     private void saveCity(String value, String content) {
         String cityId = (String) SPUtils.get(mContext, SPUtils.KEY_CITY_ID, "");
-        SPUtils.put(SPUtils.KEY_CITY_ID, (Object) value);
-        SPUtils.put(SPUtils.KEY_CITY_NAME, (Object) content);
+        SPUtils.put(SPUtils.KEY_CITY_ID, value);
+        SPUtils.put(SPUtils.KEY_CITY_NAME, content);
         if (!cityId.equals(value)) {
             // 城市变化则发送通知
             EventBus.getDefault().post(new EventBusBean("city_changed"));
