@@ -98,8 +98,8 @@ public class GuideLoadingFragment extends BaseMvpFragment<ReportPresenter>
                     // is sent as is. loadData runs in either case.
                     if (cityLocationInfo.locationType == 2) {
                         location = String.format("%s,%s", cityLocationInfo.longitude, cityLocationInfo.latitude);
-                        SPUtils.put("longitude", (Object) String.valueOf(cityLocationInfo.longitude));
-                        SPUtils.put("latitude", (Object) String.valueOf(cityLocationInfo.latitude));
+                        SPUtils.put("longitude", String.valueOf(cityLocationInfo.longitude));
+                        SPUtils.put("latitude", String.valueOf(cityLocationInfo.latitude));
                     }
                     loadData();
                 }
