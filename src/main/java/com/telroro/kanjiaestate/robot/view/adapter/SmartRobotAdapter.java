@@ -38,13 +38,13 @@ public class SmartRobotAdapter extends BaseMultiItemQuickAdapter {
 
         // Must run before addItemType, because the layout ids are read from the helpers.
         initItemHelpers();
-        addItemType(1001, textHelper.getLayoutId());
-        addItemType(1002, imageHelper.getLayoutId());
-        addItemType(1003, cardHelper.getLayoutId());
-        addItemType(1004, buttonHelper.getLayoutId());
-        addItemType(1005, offersHelper.getLayoutId());
-        addItemType(1006, listHelper.getLayoutId());
-        addItemType(1007, tipHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_TEXT, textHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_IMAGE, imageHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_CARD, cardHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_BUTTON, buttonHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_OFFERS, offersHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_LIST, listHelper.getLayoutId());
+        addItemType(RobotMessage.TYPE_TIP, tipHelper.getLayoutId());
     }
 
     private void initItemHelpers() {
@@ -68,25 +68,25 @@ public class SmartRobotAdapter extends BaseMultiItemQuickAdapter {
         switch (helper.getItemViewType()) {
             // Text, image and tip rows receive "" instead of the listener, so they get no item
             // callbacks.
-            case 1001:
+            case RobotMessage.TYPE_TEXT:
                 textHelper.convert(helper, mContext, item, "");
                 break;
-            case 1002:
+            case RobotMessage.TYPE_IMAGE:
                 imageHelper.convert(helper, mContext, item, "");
                 break;
-            case 1003:
+            case RobotMessage.TYPE_CARD:
                 cardHelper.convert(helper, mContext, item, listener);
                 break;
-            case 1004:
+            case RobotMessage.TYPE_BUTTON:
                 buttonHelper.convert(helper, mContext, item, listener);
                 break;
-            case 1005:
+            case RobotMessage.TYPE_OFFERS:
                 offersHelper.convert(helper, mContext, item, listener);
                 break;
-            case 1006:
+            case RobotMessage.TYPE_LIST:
                 listHelper.convert(helper, mContext, item, listener);
                 break;
-            case 1007:
+            case RobotMessage.TYPE_TIP:
                 tipHelper.convert(helper, mContext, item, "");
                 // A type code outside 1001 to 1007 binds nothing and leaves the row as inflated.
                 break;
