@@ -159,50 +159,50 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                                                 // skipped and consume no index.
                                                 if (list.get(i).getHouseItemEntity() != null) {
                                                     if (list.get(i).getHouseItemEntity().getStyleType() == 1) {
-                                                        item = new HouseListBEntity(1, list.get(i).getHouseItemEntity(), itemIndex++);
+                                                        item = new HouseListBEntity(HouseListBEntity.NORMAL_BUILD_ITEM, list.get(i).getHouseItemEntity(), itemIndex++);
                                                         items.add(item);
                                                     } else if (list.get(i).getHouseItemEntity().getStyleType() == 2) {
-                                                        item = new HouseListBEntity(2, list.get(i).getHouseItemEntity(), itemIndex++);
+                                                        item = new HouseListBEntity(HouseListBEntity.MORE_PIC_BUILD_ITEM, list.get(i).getHouseItemEntity(), itemIndex++);
                                                         items.add(item);
                                                     } else if (list.get(i).getHouseItemEntity().getStyleType() == 3) {
-                                                        item = new HouseListBEntity(3, list.get(i).getHouseItemEntity(), itemIndex++);
+                                                        item = new HouseListBEntity(HouseListBEntity.ONE_PIC_BUILD_ITEM, list.get(i).getHouseItemEntity(), itemIndex++);
                                                         items.add(item);
                                                     }
                                                 }
                                                 break;
                                             case 1://内容banner
-                                                item = new HouseListBEntity(4, list.get(i).getContentBanner(), itemIndex++, list.get(i).getAlgorithmPosition());
+                                                item = new HouseListBEntity(HouseListBEntity.OPERATE_ITEM, list.get(i).getContentBanner(), itemIndex++, list.get(i).getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
                                             case 2://推荐员工
-                                                item = new HouseListBEntity(5, list.get(i).getEmployee(), itemIndex++, list.get(i)
+                                                item = new HouseListBEntity(HouseListBEntity.EMPLOYEE_ITEM, list.get(i).getEmployee(), itemIndex++, list.get(i)
                                                         .getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
                                             case 3://楼盘榜单
-                                                item = new HouseListBEntity(6, list.get(i).getBillboard(), itemIndex++, list.get(i).getAlgorithmPosition());
+                                                item = new HouseListBEntity(HouseListBEntity.RANKING_ITEM, list.get(i).getBillboard(), itemIndex++, list.get(i).getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
                                             case 4://帮我找房banner
-                                                item = new HouseListBEntity(9, list.get(i).getHelpFindRoom(), itemIndex++, list.get(i).getAlgorithmPosition());
+                                                item = new HouseListBEntity(HouseListBEntity.FIND_HOUSE_ITEM, list.get(i).getHelpFindRoom(), itemIndex++, list.get(i).getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
                                             case 5:
                                                 // The hot-tag row is shown only when it has at least
                                                 // six tags.
                                                 if(list.get(i).getHotTags() != null && list.get(i).getHotTags().getList().size() >= 6) {
-                                                    item = new HouseListBEntity(10, list.get(i).getHotTags(), itemIndex++, list.get(i)
+                                                    item = new HouseListBEntity(HouseListBEntity.ALL_FIND_ITEM, list.get(i).getHotTags(), itemIndex++, list.get(i)
                                                             .getAlgorithmPosition());
                                                     items.add(item);
                                                 }
                                                 break;
                                             case 6:// 产品线楼盘banner
-                                                item = new HouseListBEntity(8, list.get(i).getMultipleBrands(), itemIndex++, list
+                                                item = new HouseListBEntity(HouseListBEntity.SMALL_BRAND_ITEM, list.get(i).getMultipleBrands(), itemIndex++, list
                                                         .get(i).getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
                                             case 7:// 单品牌楼盘banner
-                                                item = new HouseListBEntity(7, list.get(i).getSingleBrand(), itemIndex++, list
+                                                item = new HouseListBEntity(HouseListBEntity.BIG_BRAND_ITEM, list.get(i).getSingleBrand(), itemIndex++, list
                                                         .get(i).getAlgorithmPosition());
                                                 items.add(item);
                                                 break;
@@ -221,17 +221,17 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                                         // Guess rows are numbered from 0 again, after a type 11
                                         // header row.
                                         itemIndex = 0;
-                                        items.add(new HouseListBEntity(11,"ITEM_TYPE_GUESS"));
+                                        items.add(new HouseListBEntity(HouseListBEntity.GUESS_LIKE_TITLE_ITEM,"ITEM_TYPE_GUESS"));
                                         for (int i = 0; i < guessLike.size(); i++) {
                                              switch (guessLike.get(i).getStyleType()) {
                                                 case 1:
-                                                    items.add(new HouseListBEntity(1,guessLike.get(i),true,itemIndex++));
+                                                    items.add(new HouseListBEntity(HouseListBEntity.NORMAL_BUILD_ITEM,guessLike.get(i),true,itemIndex++));
                                                     break;
                                                 case 2:
-                                                    items.add(new HouseListBEntity(2,guessLike.get(i),true,itemIndex++));
+                                                    items.add(new HouseListBEntity(HouseListBEntity.MORE_PIC_BUILD_ITEM,guessLike.get(i),true,itemIndex++));
                                                     break;
                                                 case 3:
-                                                    items.add(new HouseListBEntity(3,guessLike.get(i),true,itemIndex++));
+                                                    items.add(new HouseListBEntity(HouseListBEntity.ONE_PIC_BUILD_ITEM,guessLike.get(i),true,itemIndex++));
                                                     break;
                                             }
 
@@ -242,9 +242,9 @@ public class HouseListBPresenter extends BasePresenter<HouseListBModel, HouseLis
                                             // whenever the employee item is null.
                                             if(entity.getEmployeeItem()!=null) {
                                                 if ((i == 3) && entity.getEmployeeItem() != null && !TextUtils.isEmpty(entity.getEmployeeItem().getEmployeeId())) {
-                                                    items.add(new HouseListBEntity(12, entity.getEmployeeItem(), true, itemIndex++));
+                                                    items.add(new HouseListBEntity(HouseListBEntity.CONSULTANT_FOURTH_ITEM, entity.getEmployeeItem(), true, itemIndex++));
                                                 } else if (i == 8 && entity.getGuessDiscount2Bean() != null && !TextUtils.isEmpty(entity.getGuessDiscount2Bean().getId())) {
-                                                    items.add(new HouseListBEntity(13, entity.getGuessDiscount2Bean(), true, itemIndex++));
+                                                    items.add(new HouseListBEntity(HouseListBEntity.CONSULTANT_NINTH_ITEM, entity.getGuessDiscount2Bean(), true, itemIndex++));
                                                 }
                                             }
                                         }
