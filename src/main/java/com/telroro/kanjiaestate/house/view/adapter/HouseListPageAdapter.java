@@ -134,19 +134,19 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         onePosItemType = OnePosItemType.getInstance();
         historyItemType = HistoryItemType.getInstance();
 
-        addItemType(1, topBrandOneItemType.getLayoutId());
-        addItemType(2, topBrandItemType.getLayoutId());
-        addItemType(3, normalItemType.getLayoutId());
-        addItemType(4, recommendServantItemType.getLayoutId());
-        addItemType(5, adItemType.getLayoutId());
-        addItemType(6, billboardItemType.getLayoutId());
-        addItemType(7, singleBrandItemType.getLayoutId());
-        addItemType(8, newBillboardItemType.getLayoutId());
-        addItemType(9, houseActivityItemType.getLayoutId());
-        addItemType(10, houseStrategyItemType.getLayoutId());
-        addItemType(11, houseWelfareItemType.getLayoutId());
-        addItemType(12, historyItemType.getLayoutId());
-        addItemType(13, onePosItemType.getLayoutId());
+        addItemType(HouseListBEntity.NORMAL_BUILD_ITEM, topBrandOneItemType.getLayoutId());
+        addItemType(HouseListBEntity.MORE_PIC_BUILD_ITEM, topBrandItemType.getLayoutId());
+        addItemType(HouseListBEntity.ONE_PIC_BUILD_ITEM, normalItemType.getLayoutId());
+        addItemType(HouseListBEntity.OPERATE_ITEM, recommendServantItemType.getLayoutId());
+        addItemType(HouseListBEntity.EMPLOYEE_ITEM, adItemType.getLayoutId());
+        addItemType(HouseListBEntity.RANKING_ITEM, billboardItemType.getLayoutId());
+        addItemType(HouseListBEntity.BIG_BRAND_ITEM, singleBrandItemType.getLayoutId());
+        addItemType(HouseListBEntity.SMALL_BRAND_ITEM, newBillboardItemType.getLayoutId());
+        addItemType(HouseListBEntity.FIND_HOUSE_ITEM, houseActivityItemType.getLayoutId());
+        addItemType(HouseListBEntity.ALL_FIND_ITEM, houseStrategyItemType.getLayoutId());
+        addItemType(HouseListBEntity.GUESS_LIKE_TITLE_ITEM, houseWelfareItemType.getLayoutId());
+        addItemType(HouseListBEntity.CONSULTANT_FOURTH_ITEM, historyItemType.getLayoutId());
+        addItemType(HouseListBEntity.CONSULTANT_NINTH_ITEM, onePosItemType.getLayoutId());
     }
 
     public void setFilter(HouseListRequest.Filter filter) {
@@ -179,43 +179,43 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
     @Override
     protected void convert(BaseViewHolder helper, HouseListBEntity item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case HouseListBEntity.NORMAL_BUILD_ITEM:
                 topBrandOneItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 2:
+            case HouseListBEntity.MORE_PIC_BUILD_ITEM:
                 topBrandItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 3:
+            case HouseListBEntity.ONE_PIC_BUILD_ITEM:
                 normalItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 4:
+            case HouseListBEntity.OPERATE_ITEM:
                 recommendServantItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 5:
+            case HouseListBEntity.EMPLOYEE_ITEM:
                 adItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 6:
+            case HouseListBEntity.RANKING_ITEM:
                 billboardItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 7:
+            case HouseListBEntity.BIG_BRAND_ITEM:
                 singleBrandItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 8:
+            case HouseListBEntity.SMALL_BRAND_ITEM:
                 newBillboardItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 9:
+            case HouseListBEntity.FIND_HOUSE_ITEM:
                 houseActivityItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 10:
+            case HouseListBEntity.ALL_FIND_ITEM:
                 houseStrategyItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 11:
+            case HouseListBEntity.GUESS_LIKE_TITLE_ITEM:
                 houseWelfareItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 12:
+            case HouseListBEntity.CONSULTANT_FOURTH_ITEM:
                 historyItemType.convert(helper, mContext, item, pageName);
                 break;
-            case 13:
+            case HouseListBEntity.CONSULTANT_NINTH_ITEM:
                 onePosItemType.convert(helper, mContext, item, pageName);
                 break;
         }
@@ -232,33 +232,33 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                 showPopupIfNeeded(houseListBEntity); // 判断是否显示分流浮窗
             }
             if (exposureEnabled) { // 监测是否上报曝光事件
-                if (holder.getItemViewType() == 1
-                        || holder.getItemViewType() == 2
-                        || holder.getItemViewType() == 3) {
+                if (holder.getItemViewType() == HouseListBEntity.NORMAL_BUILD_ITEM
+                        || holder.getItemViewType() == HouseListBEntity.MORE_PIC_BUILD_ITEM
+                        || holder.getItemViewType() == HouseListBEntity.ONE_PIC_BUILD_ITEM) {
                     trackExposure(houseListBEntity);
 
                     /* 给当前的RecyclerView中的每个Item都加一个延迟300ms的消息 */
                     final int position = holder.getAdapterPosition();
                     scheduleExposureDelay(position, houseListBEntity);
-                } else if (holder.getItemViewType() == 10) {
+                } else if (holder.getItemViewType() == HouseListBEntity.ALL_FIND_ITEM) {
                     ActionTracker.trackHouseStrategyExposure(pageName, pageName, houseListBEntity.getAlgorithmPosition());
-                } else if (holder.getItemViewType() == 9) {
+                } else if (holder.getItemViewType() == HouseListBEntity.FIND_HOUSE_ITEM) {
                     ActionTracker.trackHouseActivityExposure(pageName, pageName, houseListBEntity.getAlgorithmPosition());
-                } else if (holder.getItemViewType() == 7) {
+                } else if (holder.getItemViewType() == HouseListBEntity.BIG_BRAND_ITEM) {
                     if (houseListBEntity.getObjData() instanceof HouseListBEntity.SingleBrand) {
                         HouseListBEntity.SingleBrand singleBrand = (HouseListBEntity.SingleBrand) houseListBEntity.getObjData();
                         ActionTracker.trackSingleBrandExposure(pageName, pageName, singleBrand.getId(), houseListBEntity.getAlgorithmPosition());
                     }
-                } else if (holder.getItemViewType() == 8) {
+                } else if (holder.getItemViewType() == HouseListBEntity.SMALL_BRAND_ITEM) {
                     ActionTracker.trackNewBillboardExposure(pageName, pageName, houseListBEntity.getAlgorithmPosition());
-                } else if (holder.getItemViewType() == 6) {
+                } else if (holder.getItemViewType() == HouseListBEntity.RANKING_ITEM) {
                     if (houseListBEntity.getObjData() instanceof HouseListBEntity.Billboard) {
                         HouseListBEntity.Billboard billboard = (HouseListBEntity.Billboard) houseListBEntity.getObjData();
                         ActionTracker.trackBillboardExposure(pageName, pageName, billboard.getType() + "", houseListBEntity.getAlgorithmPosition());
                     }
-                } else if (holder.getItemViewType() == 5) {
+                } else if (holder.getItemViewType() == HouseListBEntity.EMPLOYEE_ITEM) {
                     ActionTracker.trackAdExposure(pageName, pageName, houseListBEntity.getAlgorithmPosition());
-                } else if (holder.getItemViewType() == 4) {
+                } else if (holder.getItemViewType() == HouseListBEntity.OPERATE_ITEM) {
                     ActionTracker.trackRecommendServantExposure(pageName, pageName, houseListBEntity.getAlgorithmPosition());
                 }
             }
@@ -269,9 +269,9 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
         detachedPosition = holder.getAdapterPosition();
         super.onViewDetachedFromWindow(holder);
-        if (holder.getItemViewType() == 1
-                || holder.getItemViewType() == 2
-                || holder.getItemViewType() == 3) {
+        if (holder.getItemViewType() == HouseListBEntity.NORMAL_BUILD_ITEM
+                || holder.getItemViewType() == HouseListBEntity.MORE_PIC_BUILD_ITEM
+                || holder.getItemViewType() == HouseListBEntity.ONE_PIC_BUILD_ITEM) {
             handler.removeMessages(holder.getAdapterPosition());
         }
     }
