@@ -578,7 +578,7 @@ public class HouseVideoView extends FrameLayout {
         setValumOpen(Constants.isHouseVideoVoloumeOpen);
 
         // 2: 播放器已准备好的状态
-        if (mVideoView.getCurrentState() < 2) {
+        if (mVideoView.getCurrentState() < IjkVideoView.STATE_PREPARED) {
             mVideoView.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(IMediaPlayer iMediaPlayer) {
