@@ -536,10 +536,10 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
     private void refreshBanner() {
         // 如果是b版本，弹出横幅
         if (ivBanner != null) {
-            boolean r = false;
+            boolean showBanner = false;
             // 弹出B版本
             if ("B".equals(AbTestUtils.getGroup(pageId)) && !LoginState.isLoggedIn()) {
-                r = true;
+                showBanner = true;
                 if (Constants.receiveReportLogin != null) {
                     // 设置埋点
                     ActionTracker.trackBannerShow(pageId, pageId);
@@ -550,21 +550,21 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
                         ivBanner.setOnClickListener(view -> onBannerClick(view));
                     }
                 } else {
-                    r = false;
+                    showBanner = false;
                 }
             } else {
                 // 弹出A版本
                 if (Constants.bannerConfig != null) {
-                    r = true;
+                    showBanner = true;
                     ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, GlideImageHelper.bannerConfig(Constants.bannerConfig.getImage(), ivBanner));
                     if (!TextUtils.isEmpty(Constants.bannerConfig.getJumpUrl())) {
                         ivBanner.setOnClickListener(view -> onBannerJumpClick(view));
                     }
                 } else {
-                    r = false;
+                    showBanner = false;
                 }
             }
-            if (r) {
+            if (showBanner) {
                 ivBanner.setVisibility(View.VISIBLE);
             } else {
                 ivBanner.setVisibility(View.GONE);
@@ -611,18 +611,18 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
         // renders "100-300万". Other keys join their values with "、". Every key present in sortMap
         // adds a trailing "/".
         for (int i = 0; i < filterKeys.size(); i ++) {
-            List<String> tmps = sortMap.get(filterKeys.get(i));
+            List<String> keyValues = sortMap.get(filterKeys.get(i));
             if (sortMap.containsKey(filterKeys.get(i))) {
-                if (filterKeys.get(i).equals("cc") && hasFilterValue(tmps)) {
-                    filterSummaryBuilder.append(tmps.get(0).replace(",", "-")).append("万");
-                } else if (filterKeys.get(i).equals("ff") && hasFilterValue(tmps)){
-                    filterSummaryBuilder.append(tmps.get(0).replace(",", "-")).append("元");
-                } else if (filterKeys.get(i).equals("gg") && hasFilterValue(tmps)){
-                    filterSummaryBuilder.append(tmps.get(0).replace(",", "-")).append("m²");
+                if (filterKeys.get(i).equals("cc") && hasFilterValue(keyValues)) {
+                    filterSummaryBuilder.append(keyValues.get(0).replace(",", "-")).append("万");
+                } else if (filterKeys.get(i).equals("ff") && hasFilterValue(keyValues)){
+                    filterSummaryBuilder.append(keyValues.get(0).replace(",", "-")).append("元");
+                } else if (filterKeys.get(i).equals("gg") && hasFilterValue(keyValues)){
+                    filterSummaryBuilder.append(keyValues.get(0).replace(",", "-")).append("m²");
                 } else {
-                    for (int j = 0; j < tmps.size(); j ++) {
-                        filterSummaryBuilder.append(tmps.get(j));
-                        if (j < tmps.size() - 1) {
+                    for (int j = 0; j < keyValues.size(); j ++) {
+                        filterSummaryBuilder.append(keyValues.get(j));
+                        if (j < keyValues.size() - 1) {
                             filterSummaryBuilder.append("、");
                         }
                     }
