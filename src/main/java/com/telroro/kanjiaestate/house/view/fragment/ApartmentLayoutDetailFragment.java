@@ -1037,7 +1037,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
 
     private List<AdapterItem> getFilteredItems() {
         List<AdapterItem> items = this.adapter.items;
-        List<AdapterItem> items2 = new ArrayList<>();
+        List<AdapterItem> filteredItems = new ArrayList<>();
         if (items != null) {
             int start = 0;
             for (int i = 0; i < items.size(); i++) {
@@ -1053,10 +1053,10 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
                     break;
                 }
             }
-            items2.addAll(items.subList(0, start));
-            items2.addAll(items.subList(end, items.size()));
+            filteredItems.addAll(items.subList(0, start));
+            filteredItems.addAll(items.subList(end, items.size()));
         }
-        return items2;
+        return filteredItems;
     }
 
     private List<HouseLayoutEntity.RoomTypeNumBean> markSelectedRoomType(List<HouseLayoutEntity.RoomTypeNumBean> typeList) {
