@@ -336,8 +336,8 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
                 // Runs before login starts. Besides tracking, it fills empty district and room type
                 // lists with placeholder values.
                 trackLeavePhoneEntryClick();
-                LoginRequest r = LoginBuilder.createRequest(mContext);
-                r.setType(3)
+                LoginRequest loginRequest = LoginBuilder.createRequest(mContext);
+                loginRequest.setType(3)
                         .setTitle(getString(R.string.order_help_house))
                         .setSubmitText(getString(R.string.onekey_submit))
                         .setPageId(pageId)
@@ -347,7 +347,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
                             public void onLoginSuccess() {
                                 // Records how the user logged in, for LeavePhoneTracker after the
                                 // discount response.
-                                leavePhoneType = r.getLoginType();
+                                leavePhoneType = loginRequest.getLoginType();
                                 if (viewCarLogin != null) {
                                     viewCarLogin.setVisibility(View.VISIBLE);
                                     viewCarLogin.refresh();
@@ -497,13 +497,13 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
             conditionsFocus.add(value);
             stringListHashMap.put("focus_house", conditionsFocus);
         }
-        String p = priceValues != null && priceValues.size() > 0 ? priceValues.get(0) : "";
+        String priceValue = priceValues != null && priceValues.size() > 0 ? priceValues.get(0) : "";
 
         // A price condition is stored only while a price name is set. Clearing the price sets the
         // name to "", which leaves "price" out.
         if (!TextUtils.isEmpty(priceName)) {
             conditions = new ArrayList<>();
-            Condition val = new Condition(p, priceName, "");
+            Condition val = new Condition(priceValue, priceName, "");
             conditions.add(val);
             stringListHashMap.put("price", conditions);
         }
