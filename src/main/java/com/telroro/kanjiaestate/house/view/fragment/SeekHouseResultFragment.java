@@ -137,8 +137,7 @@ public class SeekHouseResultFragment extends AppSupportFragment<SeekHouseResultP
                     for (Condition con : price) {
                         // Ids must be numeric strings or parseInt throws. The value is scaled by
                         // 10000, so id "300" is sent as "3000000".
-                        int temp = Integer.parseInt(con.getId()) * 10000;
-                        mFilter.getPrice().add(String.valueOf(temp));
+                        mFilter.getPrice().add(String.valueOf(Integer.parseInt(con.getId()) * 10000));
                     }
                     // A chip is skipped only for the full range "0万" to "不限". An open upper bound
                     // shows as ">lower", anything else as "lower-upper".
