@@ -377,8 +377,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                     // 请求对应城市基本信息数据
                     List<AnswerItem> data = answersMap.get("city_real_estate");
                     if (SmartRobotManager.hasItems(data)) {
-                        AnswerItem item1 = data.get(0);
-                        SmartRobotManager.setSelectedCity(item1.getValue(), item1.getContent());
+                        AnswerItem cityItem = data.get(0);
+                        SmartRobotManager.setSelectedCity(cityItem.getValue(), cityItem.getContent());
                     }
                 }
             }
@@ -876,8 +876,8 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             List<RobotMessage> children = new ArrayList<>();
             int position = -1;
             for (int i = 0, size = dataList.size(); i < size; i++) {
-                RobotMessage item1 = dataList.get(i);
-                if (item1.getQuestionKey().equals(targetKey)) {
+                RobotMessage message = dataList.get(i);
+                if (message.getQuestionKey().equals(targetKey)) {
                     position = i;
                     break;
                 }
@@ -889,10 +889,10 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
                 // 保留该问题之前的对话
                 children.addAll(dataList.subList(0, position));
                 // 跳过该问题及其答案
-                int il = SmartRobotManager.countAnswers(dataList, questionKey);
+                int answerCount = SmartRobotManager.countAnswers(dataList, questionKey);
                 // Skips the reopened question and its answers by an offset that depends on how
                 // many answers it had. The remaining tail up to the last message is kept.
-                position = position + SmartRobotManager.getAnswerOffset(questionKey, il);
+                position = position + SmartRobotManager.getAnswerOffset(questionKey, answerCount);
                 children.addAll(dataList.subList(position, dataList.size() - 1));
             }
             // Questions after the reopened one are saved so the next answer can append them again.
