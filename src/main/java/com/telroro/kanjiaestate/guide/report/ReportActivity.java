@@ -42,9 +42,9 @@ public class ReportActivity extends AppSupportActivity {
         // Without this extra nothing is loaded. Values other than 1, 2 and 4 also leave the
         // container empty.
         if (intent != null && intent.hasExtra("bundle.report.entrance")) {
-            int flag = intent.getIntExtra("bundle.report.entrance", 1);
+            int entrance = intent.getIntExtra("bundle.report.entrance", 1);
             // 1：报告，2：问卷加载，4：选择城市
-            switch (flag) {
+            switch (entrance) {
                 case 1:
                     // An existing instance, such as one restored after recreation, is reused
                     // instead of being loaded a second time. Arguments are set only on new
