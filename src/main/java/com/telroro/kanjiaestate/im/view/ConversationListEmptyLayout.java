@@ -152,10 +152,10 @@ public class ConversationListEmptyLayout extends FrameLayout implements OnRefres
                     public void onNext(BaseResponse response) {
                         // Only a successful response with a non-empty agent list replaces the
                         // rows. Any other response leaves them unchanged.
-                        boolean cond1 = response.isSuccess() && response.getData() != null
+                        boolean hasAgents = response.isSuccess() && response.getData() != null
                                 && ((ExcellentAgentListEntity) response.getData()).getList() != null &&
                                 ((ExcellentAgentListEntity) response.getData()).getList().size() > 0;
-                        if (cond1) {
+                        if (hasAgents) {
                             if (adapter != null) {
                                 adapter.reset();
                             }
@@ -201,20 +201,20 @@ public class ConversationListEmptyLayout extends FrameLayout implements OnRefres
             service = new SobotMsgCenterModel();
         }
 
-        EmptyListEntity entity3 = new EmptyListEntity();
-        entity3.service = service;
-        list.add(entity3);
+        EmptyListEntity serviceRow = new EmptyListEntity();
+        serviceRow.service = service;
+        list.add(serviceRow);
 
         if (newsInfo != null) {
-            EmptyListEntity entity1 = new EmptyListEntity();
-            entity1.newsInfo = newsInfo;
-            list.add(entity1);
+            EmptyListEntity newsRow = new EmptyListEntity();
+            newsRow.newsInfo = newsInfo;
+            list.add(newsRow);
         }
 
         if (systemInfo != null) {
-            EmptyListEntity entity2 = new EmptyListEntity();
-            entity2.systemInfo = systemInfo;
-            list.add(entity2);
+            EmptyListEntity systemRow = new EmptyListEntity();
+            systemRow.systemInfo = systemInfo;
+            list.add(systemRow);
         }
     }
 
