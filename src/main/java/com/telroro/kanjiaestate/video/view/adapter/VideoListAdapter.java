@@ -352,7 +352,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                 tv_link_down.setVisibility(View.GONE);
                 int lineEnd = layout.getLineEnd(1);
                 int secondLineStart = layout.getLineStart(1);
-                final float lineWidthEndd = layout.getLineWidth(maxLine - 1);
+                final float lastLineWidth = layout.getLineWidth(maxLine - 1);
                 // While collapsed, the inline link keeps a 42dp right margin, which is also taken
                 // out of the width budget below. On expand the margin goes back to 0 if the link
                 // stays inline.
@@ -373,14 +373,14 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                 // Decided from the last line of the full text, before it is shown. True means the
                 // link fits after that line and stays inline on expand. False moves it to the row
                 // below.
-                final boolean flag = getLastStyle(spaceWidth, linkWidth, lineWidthEndd);
+                final boolean linkFitsLastLine = getLastStyle(spaceWidth, linkWidth, lastLineWidth);
                 final TextView finalTv_link = tv_link;
                 final TextView finalTv_link_down = tv_link_down;
                 tv_expand.setOnClickListener(view -> {
                     buryPointClickunFold(item.getId(), position);
                     finalTv_expand.setVisibility(View.GONE);
                     finalTv_content.setText(content);
-                    if (flag) {
+                    if (linkFitsLastLine) {
                         layoutParams.setMargins(0, 0, 0, 0);
                         finalTv_link.setLayoutParams(layoutParams);
                         finalTv_link.setVisibility(View.VISIBLE);
@@ -725,15 +725,15 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
     }
 
     /**
-     * @param temamp      播放视频位置
-     * @param videoidList 之前视频的位置
+     * @param newPosition 播放视频位置
+     * @param oldPosition 之前视频的位置
      * @param disableOpen 为false时显示提示
      */
-    public void starVideoPos(final int temamp, int videoidList, boolean disableOpen) {
-        // Moves the single shared player into row temamp. If the index equals the previous one it
+    public void starVideoPos(final int newPosition, int oldPosition, boolean disableOpen) {
+        // Moves the single shared player into row newPosition. If the index equals the previous one it
         // returns at once, so the playing row is not restarted. Any exception is printed and
         // dropped, which can leave the state partly updated.
-        if (temamp == videoidList)  {
+        if (newPosition == oldPosition)  {
             return;
         }
         try {
@@ -743,14 +743,14 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
             }
             // Set before the mask lookups below, because showUserTouch and showUserNoTouch find
             // the masks by mCurrentVideoPos.
-            mCurrentVideoPos = temamp;
-            oldMask = getViewByPosition(videoidList, R.id.v_mask);
-            oldCover = getViewByPosition(videoidList, R.id.v_video);
+            mCurrentVideoPos = newPosition;
+            oldMask = getViewByPosition(oldPosition, R.id.v_mask);
+            oldCover = getViewByPosition(oldPosition, R.id.v_video);
             // The pause event is logged only from list mode, with pause_action "3".
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pasuePlay();
                 if (!isVideoFullScreen) {
-                    buryPointVideoPause("3", "", "p_play_video_list", videoidList);
+                    buryPointVideoPause("3", "", "p_play_video_list", oldPosition);
                 }
             }
             if (oldMask != null) {
@@ -792,17 +792,17 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
                 if (videoView.getParent() != null) {
                     ((ViewGroup) videoView.getParent()).removeView(videoView);
                 }
-                videoViewCotiner = (ConstraintLayout) getViewByPosition(temamp, R.id.v_video_continer);
+                videoViewCotiner = (ConstraintLayout) getViewByPosition(newPosition, R.id.v_video_continer);
                 videoViewCotiner.addView(videoView, new ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
             }
-            mask = getViewByPosition(temamp, R.id.v_mask);
+            mask = getViewByPosition(newPosition, R.id.v_mask);
             if (videoView != null) {
                 // When disableOpen is false, a toast is shown before each start.
                 if(!disableOpen){
                     ToastUtils.make().show(LayoutInflater.from(mContext).inflate(R.layout.video_toast, null));
                 }
-                videoView.initData(getData().get(temamp), temamp, getData().get(temamp).getItemType());
+                videoView.initData(getData().get(newPosition), newPosition, getData().get(newPosition).getItemType());
                 videoView.starPlay();
             }
             if (mask != null) {
@@ -863,10 +863,10 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
 
     }
 
-    public void setVolumeOpen(boolean temp) {
-        this.setVolemeOpenWhenPrepared = temp;
+    public void setVolumeOpen(boolean open) {
+        this.setVolemeOpenWhenPrepared = open;
         if (videoView != null) {
-            videoView.setValumOpen(temp);
+            videoView.setValumOpen(open);
         }
     }
 
