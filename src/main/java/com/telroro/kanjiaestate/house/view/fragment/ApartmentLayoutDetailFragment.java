@@ -157,8 +157,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_apartment_layout_detail, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_apartment_layout_detail, container, false);
     }
 
 

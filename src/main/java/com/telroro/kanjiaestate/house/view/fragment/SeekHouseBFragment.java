@@ -179,8 +179,7 @@ public class SeekHouseBFragment extends BaseMvpFragment<SeekHousePresenter> impl
 
 
     public static SeekHouseBFragment newInstance() {
-        SeekHouseBFragment fragment = new SeekHouseBFragment();
-        return fragment;
+        return new SeekHouseBFragment();
     }
 
     @Override

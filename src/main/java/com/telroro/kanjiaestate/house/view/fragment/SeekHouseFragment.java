@@ -160,8 +160,7 @@ public class SeekHouseFragment extends AppSupportFragment<SeekHousePresenter> im
     }
 
     public static SeekHouseFragment newInstance() {
-        SeekHouseFragment fragment = new SeekHouseFragment();
-        return fragment;
+        return new SeekHouseFragment();
     }
 
     @Override
