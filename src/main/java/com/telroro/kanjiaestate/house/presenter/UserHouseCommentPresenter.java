@@ -190,8 +190,7 @@ public class UserHouseCommentPresenter extends BasePresenter<HouseCommentModel, 
 
                                            // This runs after every successful upload, so the cache
                                            // is updated once per picture.
-                                           BaseApplication application = BaseApplication.getInstance();
-                                           HouseDetailCacheHelper.getInstance(application).update(content);
+                                           HouseDetailCacheHelper.getInstance(BaseApplication.getInstance()).update(content);
                                        } else {
                                            uploadFailed[0] = true;
                                            mRootView.showWriteError();
