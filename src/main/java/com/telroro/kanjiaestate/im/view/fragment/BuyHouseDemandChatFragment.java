@@ -73,8 +73,7 @@ public class BuyHouseDemandChatFragment extends BaseMvpFragment<BuyHouseDemandCh
     private BuyHouseDemandRequest.Filter filter;
 
     public static BuyHouseDemandChatFragment newInstance() {
-        BuyHouseDemandChatFragment fragment = new BuyHouseDemandChatFragment();
-        return fragment;
+        return new BuyHouseDemandChatFragment();
     }
 
     @Override
