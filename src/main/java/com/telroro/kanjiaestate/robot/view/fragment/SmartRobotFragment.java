@@ -385,8 +385,7 @@ public class SmartRobotFragment extends BaseMvpFragment<SmartRobotPresenter> imp
             // The conversation always starts with the header and the opening text. The first FAQ
             // question follows, shown as answered or open.
             List<RobotMessage> mList = new ArrayList<>();
-            RobotMessage robotMessage = SmartRobotManager.createHeaderMessage();
-            mList.add(robotMessage);
+            mList.add(SmartRobotManager.createHeaderMessage());
             mList.add(SmartRobotManager.createTextMessage(false, item.getOpening()));
             // 根据questionKey类型判断提取字段
             if (SmartRobotManager.hasItems(list)) {
