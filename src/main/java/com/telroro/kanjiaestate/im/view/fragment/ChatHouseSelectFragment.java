@@ -285,12 +285,12 @@ public class ChatHouseSelectFragment extends BaseMvpFragment implements HouseSel
                                     houseIdList.add(houseTypeNewHouseEntity.getProject().getProjectId());
                                 }
                             } else { //二手房
-                                int finalJ1 = j;
-                                List<ChatHouseEntity> finalChatHouseList1 = chatHouseList;
+                                int finalJ = j;
+                                List<ChatHouseEntity> finalChatHouseList = chatHouseList;
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        host.sendSecondHandHouseCard(finalChatHouseList1.get(finalJ1).getSecondHandHouseEntity());
+                                        host.sendSecondHandHouseCard(finalChatHouseList.get(finalJ).getSecondHandHouseEntity());
                                     }
                                 }, j * 100);
                                 //收集房源id
