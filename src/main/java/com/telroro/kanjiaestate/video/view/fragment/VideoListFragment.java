@@ -147,15 +147,15 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter>
      * page"; any other value is the item to scroll to and resume.
      */
     public static VideoListFragment newInstance(@Nullable String videoID, int type, int index, int state, long position) {
-        VideoListFragment mVideoListFragment = new VideoListFragment();
+        VideoListFragment fragment = new VideoListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(LOCATE_VIDEO_ID, videoID);
         bundle.putInt(LOCATE_VIDEO_TYPE, type);
         bundle.putInt(LOCATE_VIDEO_INDEX, index);
         bundle.putInt(LOCATE_VIDEO_STATE, state);
         bundle.putLong(LOCATE_VIDEO_POSITION, position);
-        mVideoListFragment.setArguments(bundle);
-        return mVideoListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private static final String LOCATE_VIDEO_ID = "locate_video_id";
