@@ -569,9 +569,9 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
                 items.add(focusItemType);
 
                 for (HouseTypeDetailEntity.OtherHouseList otherHouse : otherHouseList) {
-                    FocusItemType focusItemType2 = new FocusItemType();
-                    focusItemType2.setData(1, otherHouse, getFragmentManager());
-                    items.add(focusItemType2);
+                    FocusItemType otherHouseItemType = new FocusItemType();
+                    otherHouseItemType.setData(1, otherHouse, getFragmentManager());
+                    items.add(otherHouseItemType);
                 }
             }
 
