@@ -288,13 +288,13 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
             makeAcreageDesc(houseInfo.getAcreage(), houseInfo.getAcAcreage(), tvAcreage);
             // 设置楼盘地址
             GlobalHouseEntity.ProjectTypeInfo projectType = houseInfo.getProjectType();
-            String delphiDesc = houseInfo.getTradeAreaDesc();
+            String tradeAreaDesc = houseInfo.getTradeAreaDesc();
             // The address is shown only when both the project type name and the trade-area text
             // are non-empty, although only the trade-area text is displayed.
             if (projectType != null && !TextUtils.isEmpty(projectType.getName()) &&
-                    delphiDesc != null && !TextUtils.isEmpty(delphiDesc)) {
+                    tradeAreaDesc != null && !TextUtils.isEmpty(tradeAreaDesc)) {
                 holder.setGone(R.id.tv_house_address, true);
-                holder.setText(R.id.tv_house_address, String.format("%s", delphiDesc));
+                holder.setText(R.id.tv_house_address, String.format("%s", tradeAreaDesc));
             } else {
                 holder.setGone(R.id.tv_house_address, false);
             }
@@ -435,14 +435,14 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
 
         // 设置楼盘地址
         GlobalHouseEntity.ProjectTypeInfo projectType = houseInfo.getProjectType();
-        String delphiDesc = houseInfo.getTradeAreaDesc();
+        String tradeAreaDesc = houseInfo.getTradeAreaDesc();
         TextView address = holder.getView(R.id.tv_house_address);
         // This uses the same rule as the guess card: the project type name must be present, but
         // only the trade-area text is shown.
         if (projectType != null && !TextUtils.isEmpty(projectType.getName()) &&
-                delphiDesc != null && !TextUtils.isEmpty(delphiDesc)) {
+                tradeAreaDesc != null && !TextUtils.isEmpty(tradeAreaDesc)) {
             address.setVisibility(View.VISIBLE);
-            address.setText(String.format("%s", delphiDesc));
+            address.setText(String.format("%s", tradeAreaDesc));
         } else {
             address.setVisibility(View.GONE);
         }
