@@ -643,13 +643,13 @@ public class HouseListBFragment extends BaseMvpFragment<HouseListBPresenter> imp
 
     /**
      * 判断数据源中是否有过滤值
-     * @param tmps
+     * @param values
      * @return
      */
-    private boolean hasFilterValue(List<String> tmps) {
+    private boolean hasFilterValue(List<String> values) {
         // The range branches apply only when the first value is non-empty. Otherwise the key falls
         // through to the generic join.
-        return tmps.size() > 0 && !TextUtils.isEmpty(tmps.get(0));
+        return values.size() > 0 && !TextUtils.isEmpty(values.get(0));
     }
 
     /**
