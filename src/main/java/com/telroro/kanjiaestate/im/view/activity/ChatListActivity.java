@@ -103,14 +103,14 @@ public class ChatListActivity extends AppSupportActivity {
     }
 
     private void trackTabClick(String fromItemIndex, String tabId) {
-        Map<String, Object> parameterArray = new HashMap<>();
-        parameterArray.put("fromPage", "p_chatpush_list");
-        parameterArray.put("fromModule", "m_top_bar");
-        parameterArray.put("fromItem", "i_tab");
-        parameterArray.put("toPage", "p_chatpush_list");
-        parameterArray.put("fromItemIndex", fromItemIndex);
-        parameterArray.put("tab_id", tabId);
-        EventTracker.trackEvent("e_click_tab", parameterArray);
+        Map<String, Object> params = new HashMap<>();
+        params.put("fromPage", "p_chatpush_list");
+        params.put("fromModule", "m_top_bar");
+        params.put("fromItem", "i_tab");
+        params.put("toPage", "p_chatpush_list");
+        params.put("fromItemIndex", fromItemIndex);
+        params.put("tab_id", tabId);
+        EventTracker.trackEvent("e_click_tab", params);
     }
 
     /**
