@@ -159,17 +159,17 @@ public class HouseItemView extends FrameLayout {
         //项目口碑
         tvBuildingDynamic.setText(houseItemEntity.getProjectUserDynamic());
         //设置类型信息
-        String numType = "";
+        String typeText = "";
         if (houseItemEntity.getProjectType() != null) {
-            numType = houseItemEntity.getProjectType().getName();
+            typeText = houseItemEntity.getProjectType().getName();
         }
         // The separator is added only when both parts are non-empty. For example, type "住宅" with
         // area "朝阳" gives "住宅 | 朝阳".
-        if (!TextUtils.isEmpty(numType) && !TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc())) {
-            numType += " | ";
+        if (!TextUtils.isEmpty(typeText) && !TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc())) {
+            typeText += " | ";
         }
-        numType += TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc()) ? "" : houseItemEntity.getTradeAreaDesc();
-        tvBuildingType.setText(numType);
+        typeText += TextUtils.isEmpty(houseItemEntity.getTradeAreaDesc()) ? "" : houseItemEntity.getTradeAreaDesc();
+        tvBuildingType.setText(typeText);
         String building = "";
         String buildingUnit = "";
         if (houseItemEntity.getAcreage() != null) {
@@ -188,7 +188,7 @@ public class HouseItemView extends FrameLayout {
         // The area view follows the type view on the same line, so it takes a leading " | " only
         // when the type text is non-empty.
         if (!TextUtils.isEmpty(building)) {
-            if (TextUtils.isEmpty(numType)) {
+            if (TextUtils.isEmpty(typeText)) {
                 tvBuildingArea.setText(String.format("建面%s%s", building, buildingUnit));
             } else {
                 tvBuildingArea.setText(String.format(" | 建面%s%s", building, buildingUnit));
