@@ -709,9 +709,9 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoListEntity.
         super.onViewDetachedFromWindow(holder);
         // A row leaving the screen gets its mask back, so it comes back covered until starVideoPos
         // hides the mask for the playing row.
-        View viewById = holder.getView(R.id.v_mask);
-        if(viewById!=null ){
-            viewById.setVisibility(View.VISIBLE);
+        View maskView = holder.getView(R.id.v_mask);
+        if(maskView!=null ){
+            maskView.setVisibility(View.VISIBLE);
         }
     }
 
