@@ -912,16 +912,16 @@ public class HouseVideoView extends FrameLayout {
      * 如果播放视屏已停止，重新初始化，刷新界面
      * 如果正在播放则隐藏暂停按钮
      */
-    public void onNetVail(boolean ishomiData) {
+    public void onNetVail(boolean isMobiData) {
         isNetVali = true;
-        mobiData = ishomiData;
+        mobiData = isMobiData;
         houseVideoErrorView.setVisibility(GONE);
 
         if (mVideoView.isPlaying()) {
             ivVideoPause.setVisibility(GONE);
         } else {
-            initData(mVideoData, mPosition, mItemType, ishomiData, hasNext);
-            starPlay(ishomiData, isNetVali,isAutoplay, isAutoPlayMobi);
+            initData(mVideoData, mPosition, mItemType, isMobiData, hasNext);
+            starPlay(isMobiData, isNetVali,isAutoplay, isAutoPlayMobi);
         }
     }
 
