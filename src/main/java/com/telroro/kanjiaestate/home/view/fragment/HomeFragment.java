@@ -1461,7 +1461,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 // Rooms are closed on the presenter only when there are avatars. The entrance is
                 // hidden either way.
                 if (mPresenter != null && liveAvatars != null && liveAvatars.size() > 0) {
-                    ((HomePresenter) mPresenter).closeLiveRooms(liveAvatars);
+                    mPresenter.closeLiveRooms(liveAvatars);
                 }
                 break;
             case R.id.iv_close:
@@ -1859,7 +1859,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                         if (projectPopInfo.getShowStyle() == 1) {
                             if (projectPopInfo.getList().size() > 0) {
                                 //获取第一个
-                                RecommendPopupEntity.PopProject popProject = (RecommendPopupEntity.PopProject) projectPopInfo.getList().get(0);
+                                RecommendPopupEntity.PopProject popProject = projectPopInfo.getList().get(0);
                                 id = popProject.getId();
                                 jumpUrl = popProject.getJumpUrl();
                                 platefrom = "" + popProject.getPlatType();
