@@ -141,7 +141,7 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
         mServerOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                writeSP(((ServerEnv.HostEntity) ServerEnv.getServerEnv().get(options1)).hostValue);
+                writeSP(ServerEnv.getServerEnv().get(options1).hostValue);
                 showInfoDialog(options1);
             }
         }).build();
