@@ -276,7 +276,7 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
     private void drawTagBackground(RecyclerView parent, @NonNull Canvas c, View itemView) {
         mPaint.setColor(tagDividerBackgroundColor);
         mPaint.setStyle(Paint.Style.FILL);
-        c.drawRect(0, (float) (itemView.getTop() - tagDividerHeight), parent.getRight(), itemView.getTop(), mPaint);
+        c.drawRect(0, itemView.getTop() - tagDividerHeight, parent.getRight(), itemView.getTop(), mPaint);
     }
 
     /**
