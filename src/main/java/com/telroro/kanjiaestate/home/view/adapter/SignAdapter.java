@@ -28,7 +28,6 @@ import com.telroro.kanjiaestate.utils.ServerTimeUtils;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 签约Adapter
@@ -232,7 +231,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
+                                    CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), null);
                                     ActionTracker.trackCallConfirm("p_user_center", "p_user_center",
                                             item.getBookingId(), "" + item.getStatus().getValue());
                                 }
@@ -273,7 +272,7 @@ public class SignAdapter extends BaseQuickAdapter<UserCenterEntity.SignDataBean,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), (Map) null);
+                            CommonUtils.publicCall(mContext, item.getEmployeeInfo().getMobile(), null);
                             if (contractState == ContractState.LOCK_ROOM) {
                                 // 锁房中
                                 ActionTracker.trackLockRoomCallConfirm("p_user_center", "p_user_center",
