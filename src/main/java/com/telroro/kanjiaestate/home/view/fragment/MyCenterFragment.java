@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -664,7 +665,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     public void onLoginComplete(int resultCode) {
         // Only result code 2001 shows the success toast.
         if (resultCode == 2001) {
-            XToast.makeText(getActivity(), "登录成功", 0).show();
+            XToast.makeText(getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
         }
     }
 
