@@ -350,7 +350,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
                 Statistics.onEvent("e_click_share", map);
 
                 Intent intent = new Intent(getActivity(), CenterActivity.class);
-                intent.putExtra("bundle_center_entrance", 3);
+                intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_SHARE);
                 startActivity(intent);
                 break;
             //关于居理
@@ -363,7 +363,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
                 Statistics.onEvent("e_click_about_brisano", map2);
 
                 Intent intent2 = new Intent(getActivity(), CenterActivity.class);
-                intent2.putExtra("bundle_center_entrance", 2);
+                intent2.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_ABOUT);
                 getActivity().startActivity(intent2);
                 break;
             // 意见反馈
@@ -508,7 +508,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         // check, and the result comes back to onLoginComplete().
         if (LoginManager.isLogin()) {
             Intent intent = new Intent(getActivity(), CenterActivity.class);
-            intent.putExtra("bundle_center_entrance", 4);
+            intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_USER_INFORMATION);
             startActivity(intent);
         } else {
             LoginManager.checkLogin(getActivity(), 3, null, "p_user_center", this);
