@@ -294,7 +294,7 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
                 intent = new Intent(mContext, CenterActivity.class);
                 // Same CenterActivity as the feedback entry, told apart by bundle_center_entrance
                 // (3 here, 1 there).
-                intent.putExtra("bundle_center_entrance", 3);
+                intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_SHARE);
                 startActivity(intent);
                 break;
             case R.id.tv_feedback://建议反馈
@@ -305,7 +305,7 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
                 Statistics.onEvent("e_click_user_suggest_entry", feedback);
 
                 intent = new Intent(mContext, CenterActivity.class);
-                intent.putExtra("bundle_center_entrance", 1);
+                intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FEEDBACK);
                 intent.putExtra("feedback_soruce", "4");
                 intent.putExtra("feedback_objId", "0");
                 intent.putExtra("feedback_type", "0");
