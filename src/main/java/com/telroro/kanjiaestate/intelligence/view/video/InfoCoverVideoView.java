@@ -269,7 +269,7 @@ public class InfoCoverVideoView extends BrisanoStandardVideoPlayer {
         VideoListFragment.saveOffset(model.originalIndex, String.valueOf(IntelligenceFragment.sTotal), getContext());
 
         Intent intent = new Intent(getContext(), VideoActivity.class);
-        intent.putExtra("bundle_video_entrance", 1);
+        intent.putExtra("bundle_video_entrance", VideoActivity.ENTRANCE_VIDEO_LIST);
         intent.putExtra("bundle_video_state", mCurrentState);
         intent.putExtra("bundle_video_position", (long) getCurrentPositionWhenPlaying());
         intent.putExtra("bundle_video_id", model.infoID);
