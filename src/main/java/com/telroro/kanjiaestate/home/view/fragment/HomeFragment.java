@@ -706,24 +706,24 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         for (String keySort : data.getKeySort()) {
             switch (keySort) {
                 case "banner"://广告一栏
-                    itemList.add(new HomeFragmentBEntity(0, data));
+                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_BANNER, data));
                     break;
                 case "jingang"://一级菜单
                     if (data.getJinGangList() != null) {
                         HomeFragmentBEntity.JingangInfo level1Info = data.getJinGangList().getLevel1();
-                        itemList.add(new HomeFragmentBEntity(1, level1Info));
+                        itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_JIN_GANG_ONE, level1Info));
                     }
                     break;
                 case "jingang_three"://精选四宫格
                     if (data.getJinGangList() != null) {
                         HomeFragmentBEntity.JingangInfo level3Info = data.getJinGangList().getLevel3();
                         if (level3Info != null && level3Info.getJingang() != null && level3Info.getJingang().size() > 0) {
-                            itemList.add(new HomeFragmentBEntity(3, level3Info));
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_JIN_GANG_THREE, level3Info));
                         }
                     }
                     break;
                 case "help_find_room":
-                    itemList.add(new HomeFragmentBEntity(1003, data));
+                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.HELP_HOUSE_ITEM, data));
                     break;
                 case "intelligent_searching"://浏览记录
                 // Both keys produce the same single placeholder of type 5. The history data itself
@@ -731,7 +731,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                 case "history"://浏览记录
                     if(!isHistoryAdded) {
                         //占位条目，浏览记录数据放在homeAdapter中
-                        itemList.add(new HomeFragmentBEntity(5,"TYPE_BROWING_HISTORY"));
+                        itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_BROWING_HISTORY,"TYPE_BROWING_HISTORY"));
                         if (data.getIntelligentSearchInfo() != null) {
                             homeAdapter.setIntelligentSearchInfo(data.getIntelligentSearchInfo());
                         }
@@ -746,21 +746,21 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                             || data.getFreeAThree().getFreeListInfo() == null) {
                         break;
                     }
-                    itemList.add(new HomeFragmentBEntity(6, data));
+                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_BANNER_A3, data));
                     break;
                 case "freeA4":
                     if (data.getFreeAFour() == null
                             || data.getFreeAFour().getFreeListInfo() == null) {
                         break;
                     }
-                    itemList.add(new HomeFragmentBEntity(8, data));
+                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_BANNER_A4, data));
                     break;
                 case "freeB3":
                     if (data.getFreeBThreeList() == null
                             || data.getFreeBThreeList().size() <= 0) {
                         break;
                     }
-                    itemList.add(new HomeFragmentBEntity(7, data));
+                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.TYPE_B3, data));
                     break;
                 default:
                     break;
@@ -793,7 +793,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         // one-time toast.
         if (recommendTop != null) {
             recommendTopIndex = itemList.size();
-            itemList.add(new HomeFragmentBEntity(19, recommendTop));
+            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.RECOMMEND_TITLE_ITEM, recommendTop));
         }
         if (listData != null) {
             // 更新状态
@@ -832,49 +832,49 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
                             if (lists.get(i).getHouseItemEntity() != null) {
                                 //不同楼盘模板
                                 if (lists.get(i).getHouseItemEntity().getStyleType() == 1) {
-                                    itemList.add(new HomeFragmentBEntity(9,
+                                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.NORMAL_BUILD_ITEM,
                                             lists.get(i).getHouseItemEntity(), itemCounter++));
                                 } else if (lists.get(i).getHouseItemEntity().getStyleType() == 2) {
-                                    itemList.add(new HomeFragmentBEntity(10,
+                                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.MORE_PIC_BUILD_ITEM,
                                             lists.get(i).getHouseItemEntity(), itemCounter++));
                                 } else if (lists.get(i).getHouseItemEntity().getStyleType() == 3) {
-                                    itemList.add(new HomeFragmentBEntity(11,
+                                    itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.ONE_PIC_BUILD_ITEM,
                                             lists.get(i).getHouseItemEntity(), itemCounter++));
                                 }
                             }
                             break;
                         case 1:
                             // 资讯Banner
-                            itemList.add(new HomeFragmentBEntity(12,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.OPERATE_ITEM,
                                     lists.get(i).getContentBanner(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         case 2:
-                            itemList.add(new HomeFragmentBEntity(13,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.EMPLOYEE_ITEM,
                                     lists.get(i).getEmployee(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         case 3:
-                            itemList.add(new HomeFragmentBEntity(14,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.RANKING_ITEM,
                                     lists.get(i).getBillboard(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         case 4:
-                            itemList.add(new HomeFragmentBEntity(17,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.FIND_HOUSE_ITEM,
                                     lists.get(i).getHelpFindRoom(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         //只添加标签大于等于6个的热门标签数据
                         case 5:
                             if (lists.get(i).getHotTags() != null && lists.get(i).getHotTags().getList().size() >= 6) {
-                                itemList.add(new HomeFragmentBEntity(18,
+                                itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.ALL_FIND_ITEM,
                                         lists.get(i).getHotTags(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             }
                             break;
                         case 6:
                             //多品牌数据
-                            itemList.add(new HomeFragmentBEntity(16,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.SMALL_BRAND_ITEM,
                                     lists.get(i).getMultipleBrands(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         case 7:
                             //单品牌数据
-                            itemList.add(new HomeFragmentBEntity(15,
+                            itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.BIG_BRAND_ITEM,
                                     lists.get(i).getSingleBrand(), itemCounter++, lists.get(i).getAlgorithmPosition()));
                             break;
                         default:
@@ -919,7 +919,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
             }
             hasSecondHandItems = true;
             for (int i = 0; i < secondHandHouses.size(); i++) {
-                itemList.add(new HomeFragmentBEntity(20,
+                itemList.add(new HomeFragmentBEntity(HomeFragmentBEntity.SECOND_HEAD_ITEM,
                         secondHandHouses.get(i), itemCounter++));
             }
             // Footer and full refresh are posted to the list's message queue, so they run after
@@ -945,16 +945,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         while (iterator.hasNext()) {
             HomeFragmentBEntity homeFragmentBEntity = iterator.next();
             int type = homeFragmentBEntity.getItemType();
-            if (type == 9
-                    || type == 10
-                    || type == 11
-                    || type == 12
-                    || type == 13
-                    || type == 14
-                    || type == 15
-                    || type == 16
-                    || type == 17
-                    || type == 18) {
+            if (type == HomeFragmentBEntity.NORMAL_BUILD_ITEM
+                    || type == HomeFragmentBEntity.MORE_PIC_BUILD_ITEM
+                    || type == HomeFragmentBEntity.ONE_PIC_BUILD_ITEM
+                    || type == HomeFragmentBEntity.OPERATE_ITEM
+                    || type == HomeFragmentBEntity.EMPLOYEE_ITEM
+                    || type == HomeFragmentBEntity.RANKING_ITEM
+                    || type == HomeFragmentBEntity.BIG_BRAND_ITEM
+                    || type == HomeFragmentBEntity.SMALL_BRAND_ITEM
+                    || type == HomeFragmentBEntity.FIND_HOUSE_ITEM
+                    || type == HomeFragmentBEntity.ALL_FIND_ITEM) {
                 iterator.remove();
             }
         }
@@ -969,7 +969,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements View
         while (iterator.hasNext()) {
             HomeFragmentBEntity homeFragmentBEntity = iterator.next();
             int type = homeFragmentBEntity.getItemType();
-            if (type == 20) {
+            if (type == HomeFragmentBEntity.SECOND_HEAD_ITEM) {
                 iterator.remove();
             }
         }
