@@ -316,7 +316,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             item.textView = textView;
             // Type 4 pages the Q&A fragment. Every other type gets an IntelligenceFragment and may
             // get the video red point.
-            if (tab.type == 4) {
+            if (tab.type == Tab.TAB_TYPE_QA) {
                 item.fragment = QuestionAnswerFragment.newInstance();
             } else {
                 item.fragment = IntelligenceFragment.newInstance(tab.type);
@@ -471,7 +471,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     private void showVideoRedPointView(int lastId, @NonNull Tab tab, @NonNull TextView textView) {
         // Only a video tab (type 3) that is not selected can show the point.
-        if (tab.type != 3
+        if (tab.type != Tab.TAB_TYPE_VIDEO
                 || tab.type == type) {
             return;
         }
@@ -557,16 +557,16 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             TabItem currentItem = mTabItemList.get(mViewPager.getCurrentItem());
             if (currentItem != null) {
                 switch (currentItem.type) {
-                    case 2:
+                    case TabItem.TAB_TYPE_RECOMMEND:
                         pageName = "p_recommend_list";
                         break;
-                    case 3:
+                    case TabItem.TAB_TYPE_VIDEO:
                         pageName = "p_video_list";
                         break;
-                    case 1:
+                    case TabItem.TAB_TYPE_NEWS:
                         pageName = "p_new_flash_list";
                         break;
-                    case 4:
+                    case TabItem.TAB_TYPE_QA:
                         pageName = "p_qa_home";
                         break;
                 }
