@@ -354,9 +354,8 @@ public class HomeSeekFragment extends BaseMvpFragment<HomeSeekPresenter> impleme
     }
 
     private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
-        // Key code 66 is Enter, and action 0 is key down. Consuming it stops the key-up from also
-        // being handled.
-        if (keyCode == 66 && event.getAction() == 0) {
+        // Consuming the Enter key-down stops the key-up from also being handled.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             performSearch();
             return true;
         }
