@@ -404,7 +404,7 @@ public class PrivateCarFragment extends AppSupportFragment<PrivateCarPresenter>
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {//RESULT_OK
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case REQUEST_CODE_SEARCH://搜索项目
                     mBuildingId = data.getString(BUNDLE_BUILDING_ID, "");
