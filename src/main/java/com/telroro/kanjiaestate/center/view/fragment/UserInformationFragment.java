@@ -510,7 +510,7 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
             case REQUEST_CODE_CHOOSE_PHOTO://打开相册后返回
                 if (resultCode == RESULT_OK) {
                     // 判断手机系统版本号
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 4.4及以上系统使用这个方法处理图片
                         if (mPresenter != null)
                             mPresenter.handleImageOnKitKat(data);
