@@ -408,12 +408,12 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
                 .setTitle("图片来源")
                 .setItems(new String[]{"相机", "图库"}, (dialog, which) -> {
                     switch (which) {
-                        case 0:
+                        case TAKE_PHOTO:
                             if (mPresenter != null) {
                                 mPresenter.takePhotoForCamera();
                             }
                             break;
-                        case 1:
+                        case CHOOSE_PHOTO:
                             if (mPresenter != null) {
                                 mPresenter.takePhotoForAlbum();
                             }
