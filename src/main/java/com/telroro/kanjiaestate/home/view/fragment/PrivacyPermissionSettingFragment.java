@@ -72,8 +72,7 @@ public class PrivacyPermissionSettingFragment extends BaseMvpFragment implements
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_privacy_permission_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_privacy_permission_setting, container, false);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class PrivateCarFragment extends AppSupportFragment<PrivateCarPresenter>
     private PrivateCarEntity mPrivateCarEntity;//专车信息Entity
 
     public static PrivateCarFragment newInstance() {
-        PrivateCarFragment fragment = new PrivateCarFragment();
-        return fragment;
+        return new PrivateCarFragment();
     }
 
     @Override

@@ -55,8 +55,7 @@ public class PushSettingFragment extends BaseMvpFragment<PushSettingPresenter> i
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_push, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_push, container, false);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class RedEnvelopeFragment extends BaseMvpFragment<HomePresenter> {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_red_envelope,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_red_envelope,container,false);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class SpecialPushFragment extends BaseMvpFragment<PushSettingPresenter> i
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_special_push, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_special_push, container, false);
     }
 
     @Override

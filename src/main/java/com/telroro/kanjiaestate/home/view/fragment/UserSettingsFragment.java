@@ -45,8 +45,7 @@ public class UserSettingsFragment extends BaseMvpFragment implements View.OnClic
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_settings, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_user_settings, container, false);
     }
 
     @Override
