@@ -853,8 +853,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
                 titleAlphaChange(absOffset,moveOffSet);
             }else if(!isSignificantDelta && absOffset > moveOffSet) {//
                 //大于拉升的位置改变Search  bar的顶部位置
-                 float percent2 = 1;
-                 titleAlphaChange(1,percent2);
+                 titleAlphaChange(1,1);
             }else if(isSignificantDelta && absOffset <= moveOffSet){//向上滑动 不大于moveOffSet距离
                 titleAlphaChange(absOffset,moveOffSet);
             }
