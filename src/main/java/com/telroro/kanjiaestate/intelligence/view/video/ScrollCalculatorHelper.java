@@ -270,8 +270,7 @@ public class ScrollCalculatorHelper {
         boolean qutrue = false;
         // i is a child index among the attached views, not an adapter position.
         for (int i = 0; i <= visibleCount; i++) {
-            int position = i;
-            View child = layoutManager.getChildAt(position);
+            View child = layoutManager.getChildAt(i);
             if (child == null) {
                 continue;
             }
