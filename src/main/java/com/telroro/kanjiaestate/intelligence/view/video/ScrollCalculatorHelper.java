@@ -267,7 +267,7 @@ public class ScrollCalculatorHelper {
         GSYBaseVideoPlayer gsyVideoPlayer = null;
         GSYBaseVideoPlayer visibleVideoPlayer = null;
         //是否需要播放
-        boolean qutrue = false;
+        boolean needPlay = false;
         // i is a child index among the attached views, not an adapter position.
         for (int i = 0; i <= visibleCount; i++) {
             View child = layoutManager.getChildAt(i);
@@ -291,14 +291,14 @@ public class ScrollCalculatorHelper {
                     if (gsyVideoPlayer.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
                             || gsyVideoPlayer.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR
                             || (!GSYVideoManager.instance().isPlaying() && gsyVideoPlayer.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE)) {
-                        qutrue = true;
+                        needPlay = true;
                     }
                     break;
                 }
             }
         }
 
-        if (visibleVideoPlayer != null && qutrue) {
+        if (visibleVideoPlayer != null && needPlay) {
             //延时处理一下，防止滚动列表还在微动时就开始播放了，导致了体验不好
             if (runnable == null) {
                 runnable = new PlayRunnable(visibleVideoPlayer);
