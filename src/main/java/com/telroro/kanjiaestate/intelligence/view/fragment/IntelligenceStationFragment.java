@@ -254,8 +254,8 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
         // Widths are per character: a 2-character title is 30dp wide unselected and 46dp selected.
         final float minWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
         final float maxWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23, getResources().getDisplayMetrics());
-        final int rm = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-        final int rm1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        final int parentRightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+        final int tabRightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         final float redPointSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
 
         int lastId = -1;
@@ -288,12 +288,12 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
             // The rightmost tab anchors to the parent's right edge and to the question-and-answer
             // label's baseline. Every other tab anchors to the left of the tab added before it.
             if (lastId == -1) {
-                layoutParams.rightMargin = rm;
+                layoutParams.rightMargin = parentRightMargin;
                 layoutParams.baselineToBaseline = R.id.tv_intelligence_station_qa;
                 layoutParams.bottomToBottom = R.id.iv_brisano_intelligence_station_icon;
                 layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             } else {
-                layoutParams.rightMargin = rm1;
+                layoutParams.rightMargin = tabRightMargin;
                 layoutParams.baselineToBaseline = lastId;
                 layoutParams.rightToLeft = lastId;
                 // When no tab matches type, the first tab is styled as selected and type is
@@ -491,14 +491,14 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
         mVideoRedPointView = new View(getContext());
         int size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-        ConstraintLayout.LayoutParams lp1 = new ConstraintLayout.LayoutParams(size, size);
+        ConstraintLayout.LayoutParams redPointParams = new ConstraintLayout.LayoutParams(size, size);
         // Pinned to the tab's top-right corner, overhanging it by 3dp up and 4dp right.
-        lp1.topToTop = lastId;
-        lp1.rightToRight = lastId;
-        lp1.topMargin = -Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
-        lp1.rightMargin = -Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+        redPointParams.topToTop = lastId;
+        redPointParams.rightToRight = lastId;
+        redPointParams.topMargin = -Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+        redPointParams.rightMargin = -Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
         mVideoRedPointView.setBackgroundResource(R.drawable.shape_solid_colorff5834_radius4);
-        mRoot.addView(mVideoRedPointView, lp1);
+        mRoot.addView(mVideoRedPointView, redPointParams);
         // The tag links the tab to its point so dismissVideoRedPointView can find and remove it.
         textView.setTag(mVideoRedPointView);
     }
