@@ -304,16 +304,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * Argument order matters: the first is stored as the home block and the second as the house
      * list, and handleHomeData reads them that way.
      */
-    private static HomeFragmentMergeEntity mergeHomeResponses(BaseResponse response1, BaseResponse response2) {
+    private static HomeFragmentMergeEntity mergeHomeResponses(BaseResponse homeResponse, BaseResponse houseListResponse) {
         HomeFragmentMergeEntity fragmentMergeEntity = new HomeFragmentMergeEntity();
-        fragmentMergeEntity.setHomeFragmentEntity(response1);
-        fragmentMergeEntity.setHomeNewFragmentListDataEntity(response2);
+        fragmentMergeEntity.setHomeFragmentEntity(homeResponse);
+        fragmentMergeEntity.setHomeNewFragmentListDataEntity(houseListResponse);
         return fragmentMergeEntity;
     }
 
-    private void handleHomeData(HomeFragmentMergeEntity astheticProjectListDataEntity) {
-        BaseResponse<HomeFragmentBEntity> homeFragmentEntity = astheticProjectListDataEntity.getHomeFragmentEntity();
-        BaseResponse<HouseListBEntity> homeHouseListEntity = astheticProjectListDataEntity.getHomeHouseListEntity();
+    private void handleHomeData(HomeFragmentMergeEntity mergeEntity) {
+        BaseResponse<HomeFragmentBEntity> homeFragmentEntity = mergeEntity.getHomeFragmentEntity();
+        BaseResponse<HouseListBEntity> homeHouseListEntity = mergeEntity.getHomeHouseListEntity();
         // Data is shown if either response succeeded, so the failed one's data may reach the view
         // as null. Only the home response's message is shown when both fail.
         if (homeFragmentEntity.isSuccess() || homeHouseListEntity.isSuccess()) {
