@@ -307,7 +307,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private static HomeFragmentMergeEntity mergeHomeResponses(BaseResponse homeResponse, BaseResponse houseListResponse) {
         HomeFragmentMergeEntity fragmentMergeEntity = new HomeFragmentMergeEntity();
         fragmentMergeEntity.setHomeFragmentEntity(homeResponse);
-        fragmentMergeEntity.setHomeNewFragmentListDataEntity(houseListResponse);
+        fragmentMergeEntity.setHomeHouseListEntity(houseListResponse);
         return fragmentMergeEntity;
     }
 

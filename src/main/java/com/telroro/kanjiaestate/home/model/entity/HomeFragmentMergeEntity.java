@@ -18,11 +18,7 @@ public class HomeFragmentMergeEntity {
         this.homeFragmentEntity = homeFragmentEntity;
     }
 
-    /**
-     * Setter for the value read by getHomeHouseListEntity. The names differ, so keep the two
-     * paired when renaming.
-     */
-    public void setHomeNewFragmentListDataEntity(BaseResponse<HouseListBEntity> homeHouseListEntity) {
+    public void setHomeHouseListEntity(BaseResponse<HouseListBEntity> homeHouseListEntity) {
         this.homeHouseListEntity = homeHouseListEntity;
     }
 
