@@ -478,7 +478,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         }
     }
 
-    private void onEventLogin(String i, String toUrl) {
+    private void onEventLogin(String fromItemIndex, String toUrl) {
         LogUtils.d("toUrl================================" + toUrl);
         HashMap<String, Object> map = new HashMap<>();
         map.put("fromPage", "p_user_center");
@@ -486,7 +486,7 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
         map.put("fromItem", "i_user_info_top_button");
         // Click indexes in use: "0" is equity, "1" is service and the avatar, and "2" is browse
         // and the name label.
-        map.put("fromItemIndex", i);     //点击 id
+        map.put("fromItemIndex", fromItemIndex);     //点击 id
         // The target page depends on the login state at the moment of the click, not on where the
         // click ends up leading.
         if (!LoginManager.isLogin()) {
@@ -502,8 +502,8 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     }
 
     // 登录公用
-    private void setLoginLogic(String i) {
-        onEventLogin(i, null);
+    private void setLoginLogic(String fromItemIndex) {
+        onEventLogin(fromItemIndex, null);
         // A logged-in user goes to the center screen with entrance 4. A guest gets the login
         // check, and the result comes back to onLoginComplete().
         if (LoginManager.isLogin()) {
