@@ -662,9 +662,9 @@ public class MyCenterFragment extends AppBasicFragment<MyCenterPresenter> implem
     }
 
     @Override
-    public void onLoginComplete(int resultCode) {
-        // Only result code 2001 shows the success toast.
-        if (resultCode == 2001) {
+    public void onLoginComplete(int requestCode) {
+        // Only request code 2001 shows the success toast.
+        if (requestCode == 2001) {
             XToast.makeText(getActivity(), "登录成功", Toast.LENGTH_SHORT).show();
         }
     }
