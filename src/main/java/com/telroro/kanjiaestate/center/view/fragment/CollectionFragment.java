@@ -390,11 +390,11 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter> 
         // Unchecking one leaves 4, clears select-all and shows "删除收藏(4)".
         mCollectionAdapter.setDeleteCollectListener(seelctList -> {
             if (mCheckAll.isChecked()) {
-                int seelcts = getNum(seelctList);
-                if (seelcts == seelctList.size()) {
+                int selects = getNum(seelctList);
+                if (selects == seelctList.size()) {
                     deleteCollection(seelctList.size());
                 } else {
-                    deleteCollection(seelcts);
+                    deleteCollection(selects);
                     mCheckAll.setChecked(false);
                 }
             } else {
@@ -435,13 +435,13 @@ public class CollectionFragment extends AppSupportFragment<CollectionPresenter> 
      * Counts the checked items; an empty list gives 0.
      */
     private int getNum(List<CollectionList> list) {
-        int seelcts = 0;
+        int selects = 0;
         for (CollectionList collect : list) {
             if (collect.isChecked()) {
-                seelcts = seelcts + 1;
+                selects = selects + 1;
             }
         }
-        return seelcts;
+        return selects;
     }
 
     /**
