@@ -320,7 +320,7 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
      * Sliding window of the last ten tap times, oldest at index 0. The array length sets how many
      * taps are needed.
      */
-    long[] mHits = new long[10];
+    long[] mHits = new long[COUNTS];
 
     /**
      * 连续快速点击版本号10次，提示渠道名
@@ -332,9 +332,9 @@ public class AboutBrisanoFragment extends AppSupportFragment<AboutBrisanoPresent
         // Fires when the tenth-previous tap is within 2000 ms. For example, taps at 0, 200, …,
         // 1800 ms fire because 0 ≥ 1800 − 2000. Initial zeros stay below the bound once uptime
         // passes 2 s, so fewer than ten taps never fire.
-        if (mHits[0] >= (SystemClock.uptimeMillis() - 2 * 1000)) {
+        if (mHits[0] >= (SystemClock.uptimeMillis() - DURATION)) {
             // Reset, or the eleventh tap would fire again at once (200 ≥ 2000 − 2000).
-            mHits = new long[10];
+            mHits = new long[COUNTS];
             String channelName = DeviceUtils.getChannelName(mContext);
             Toast.makeText(mContext, "渠道包名->" + channelName, Toast.LENGTH_LONG).show();
         }
