@@ -428,8 +428,8 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
         if (!TextUtils.isEmpty(selectedKey)) {
             Set<Integer> selectedNames = adapterMap.get(selectedKey).getSelectedPositions();
             if (selectedNames != null && selectedNames.size() == 1) {
-                if ((Integer) selectedNames.iterator().next() < filterData.get(selectedKey).size()) {
-                    return filterData.get(selectedKey).get((Integer) selectedNames.iterator().next()).getName();
+                if (selectedNames.iterator().next() < filterData.get(selectedKey).size()) {
+                    return filterData.get(selectedKey).get(selectedNames.iterator().next()).getName();
                 } else {
                     return "区域";
                 }
