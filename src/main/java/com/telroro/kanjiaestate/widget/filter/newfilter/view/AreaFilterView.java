@@ -288,12 +288,12 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
             if (adapterMap.get(selectedKey) != null) {
                 lastKey = selectedKey;
                 List<HouseFilterCondition.FilterCondition> conditions = filterData.get(selectedKey);
-                Set<Integer> selectedNamesTmp = adapterMap.get(selectedKey).getSelectedPositions();
-                selectedNamesTmp.clear();
+                Set<Integer> selectedPositions = adapterMap.get(selectedKey).getSelectedPositions();
+                selectedPositions.clear();
                 if (conditions != null) {
                     for (int i = 0; i < conditions.size(); i++) {
                         if (conditions.get(i).selected) {
-                            selectedNamesTmp.add(i);
+                            selectedPositions.add(i);
                         }
                     }
                     adapterMap.get(selectedKey).notifyDataSetChanged();
@@ -322,7 +322,7 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
         // title.
         selectedKey = filterCondition.parentKey;
         if (adapterMap.containsKey(filterCondition.parentKey)) {
-            Set<Integer> selectedNamesTmp = adapterMap.get(filterCondition.parentKey).getSelectedPositions();
+            Set<Integer> selectedPositions = adapterMap.get(filterCondition.parentKey).getSelectedPositions();
             List<HouseFilterCondition.FilterCondition> moreFilterConditions = filterData.get(filterCondition.parentKey);
             int pos = moreFilterConditions.size();
             for (int i = 0; i < moreFilterConditions.size(); i++) {
@@ -332,10 +332,10 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
                 }
             }
 
-            if (selectedNamesTmp.contains(pos)) {
-                selectedNamesTmp.remove(pos);
+            if (selectedPositions.contains(pos)) {
+                selectedPositions.remove(pos);
             } else {
-                selectedNamesTmp.add(pos);
+                selectedPositions.add(pos);
             }
         }
         applyFilter();
@@ -426,23 +426,23 @@ public class AreaFilterView extends FrameLayout implements View.OnClickListener,
         // One selection gives that option's name. Several give the group label with a count, e.g.
         // three in "b" give "地铁(3)". None gives "区域".
         if (!TextUtils.isEmpty(selectedKey)) {
-            Set<Integer> selectedNames = adapterMap.get(selectedKey).getSelectedPositions();
-            if (selectedNames != null && selectedNames.size() == 1) {
-                if (selectedNames.iterator().next() < filterData.get(selectedKey).size()) {
-                    return filterData.get(selectedKey).get(selectedNames.iterator().next()).getName();
+            Set<Integer> selectedPositions = adapterMap.get(selectedKey).getSelectedPositions();
+            if (selectedPositions != null && selectedPositions.size() == 1) {
+                if (selectedPositions.iterator().next() < filterData.get(selectedKey).size()) {
+                    return filterData.get(selectedKey).get(selectedPositions.iterator().next()).getName();
                 } else {
                     return "区域";
                 }
-            } else if (selectedNames != null && selectedNames.size() > 1) {
+            } else if (selectedPositions != null && selectedPositions.size() > 1) {
                 switch (selectedKey) {
                     case "a":
-                        return "区域(" + selectedNames.size() + ")";
+                        return "区域(" + selectedPositions.size() + ")";
                     case "b":
-                        return "地铁(" + selectedNames.size() + ")";
+                        return "地铁(" + selectedPositions.size() + ")";
                     case "i":
-                        return "环线(" + selectedNames.size() + ")";
+                        return "环线(" + selectedPositions.size() + ")";
                     case "x":
-                        return "附近(" + selectedNames.size() + ")";
+                        return "附近(" + selectedPositions.size() + ")";
                 }
             }
         }
