@@ -565,11 +565,10 @@ public class DiscountUtils {
         holder.setText(R.id.bt_confirm, discountDialogBuilder.getLoginButtonTxt());
 
         LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_num_bg);
-        String str = discountDialogBuilder.getLoginTitle();
         // The title must not be null, because split is called on it directly. Each non-empty
         // element becomes its own inflated number cell, appended after whatever the layout
         // already holds.
-        String[] titleArray = str.split("");
+        String[] titleArray = discountDialogBuilder.getLoginTitle().split("");
         for (int i = 0; i < titleArray.length; i++) {
             if (TextUtils.isEmpty(titleArray[i])) continue;
             View itemView = LayoutInflater.from(context).inflate(R.layout.rv_item_discount_num, null);
@@ -606,8 +605,7 @@ public class DiscountUtils {
                 if (discountDialogBuilder.getSuccessContentEndType() == 0) {
                     discountDialogBuilder.setSuccessContent(Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile));
                 } else {
-                    String str = Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile);
-                    discountDialogBuilder.setSuccessContent(str + Utils.formatString(context, discountDialogBuilder.getSuccessContentEndType(), DateUtils.computeServiceTime()));
+                    discountDialogBuilder.setSuccessContent(Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile) + Utils.formatString(context, discountDialogBuilder.getSuccessContentEndType(), DateUtils.computeServiceTime()));
                 }
             }
             DiscountDialogUtils.createCommitSuccessDialog(context, fragmentManager, discountDialogBuilder, discountBuilder, layoutType);
@@ -661,8 +659,7 @@ public class DiscountUtils {
                                         if (discountDialogBuilder.getSuccessContentEndType() == 0) {
                                             discountDialogBuilder.setSuccessContent(Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile));
                                         } else {
-                                            String str = Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile);
-                                            discountDialogBuilder.setSuccessContent(str + Utils.formatString(context, discountDialogBuilder.getSuccessContentEndType(), DateUtils.computeServiceTime()));
+                                            discountDialogBuilder.setSuccessContent(Utils.formatString(context, discountDialogBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile) + Utils.formatString(context, discountDialogBuilder.getSuccessContentEndType(), DateUtils.computeServiceTime()));
                                         }
                                     }
                                     DiscountDialogUtils.createCommitSuccessDialog(context, fragmentManager, discountDialogBuilder, discountBuilder, layoutType);
