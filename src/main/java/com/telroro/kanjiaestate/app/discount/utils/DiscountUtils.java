@@ -297,32 +297,32 @@ public class DiscountUtils {
     private static void setLoginPhoneDialogView(final Context context, final FragmentManager fragmentManager, final DiscountDialogBuilder discountDialogBuilder, final DiscountBuilder discountBuilder) {
         // Any dialog type other than 1 to 4 leaves both layout ids at 0 and registers no bind
         // listeners.
-        int layoutId = 0, layoutId2 = 0;
+        int layoutId = 0, codeLayoutId = 0;
         int dialogType = discountDialogBuilder.getDialogType();
         if (dialogType == 1) {//顾问
             layoutId = R.layout.dialog_login_phone_number_consultant;
             // The consultant dialog uses the same layout for the phone step and the code step.
-            layoutId2 = R.layout.dialog_login_phone_number_consultant;
+            codeLayoutId = R.layout.dialog_login_phone_number_consultant;
             // The bind listeners are registered here, before createLoginPhoneDialog at the end of
             // this method.
             setConsultantViewLogic(context, fragmentManager, discountDialogBuilder, discountBuilder);
         }
         if (discountDialogBuilder.getDialogType() == 2) {//枢纽
             layoutId = R.layout.dialog_login_phone_number_sub;
-            layoutId2 = R.layout.dialog_login_verification_code;
+            codeLayoutId = R.layout.dialog_login_verification_code;
             setSubViewLogic(context, fragmentManager, discountDialogBuilder, discountBuilder);
         }
         if (discountDialogBuilder.getDialogType() == 3) {//惠友
             layoutId = R.layout.dialog_login_phone_number_discount;
-            layoutId2 = R.layout.dialog_login_verification_code_discount;
+            codeLayoutId = R.layout.dialog_login_verification_code_discount;
             setFavourableViewLogic(context, discountDialogBuilder);
         }
         if (discountDialogBuilder.getDialogType() == 4) {//特价房
             setSpecialViewLogic(context, discountDialogBuilder);
             layoutId = R.layout.dialog_login_phone_number_special;
-            layoutId2 = R.layout.dialog_login_verification_code_special;
+            codeLayoutId = R.layout.dialog_login_verification_code_special;
         }
-        DiscountDialogUtils.createLoginPhoneDialog(context, fragmentManager, layoutId, layoutId2, discountDialogBuilder, discountBuilder);
+        DiscountDialogUtils.createLoginPhoneDialog(context, fragmentManager, layoutId, codeLayoutId, discountDialogBuilder, discountBuilder);
     }
 
     /**
