@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.app.init;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -105,8 +106,7 @@ public class StatisticInit implements IAppInit {
 
     private boolean checkPermission(Context application) {
         int re = ContextCompat.checkSelfPermission(application, "android.permission.READ_PHONE_STATE");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return re == 0;
+        return re == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
