@@ -105,8 +105,7 @@ public class StatisticInit implements IAppInit {
     }
 
     private boolean checkPermission(Context application) {
-        int re = ContextCompat.checkSelfPermission(application, "android.permission.READ_PHONE_STATE");
-        return re == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(application, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
