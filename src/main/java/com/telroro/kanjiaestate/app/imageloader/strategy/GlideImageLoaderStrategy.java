@@ -49,7 +49,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         // Glide refuses to start a load for a destroyed activity, and isDestroyed() only exists
         // from API 17.
         Activity activity = ActivityUtils.getActivityByContext(ctx);
-        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return;
         }
             GlideRequest<Drawable> glideRequest = GlideArms.with(ctx)
