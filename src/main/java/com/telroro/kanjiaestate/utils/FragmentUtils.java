@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -83,7 +84,7 @@ public class FragmentUtils {
         // runs API level 26 (Android 8.0). A and B then open the old login page and C opens the
         // plain login dialog.
         if ((int) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 1) == 2
-                || com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode() == 26) {
+                || com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode() == Build.VERSION_CODES.O) {
             // A style other than A, B or C opens nothing.
             switch (loginStyle) {
                 case "A":

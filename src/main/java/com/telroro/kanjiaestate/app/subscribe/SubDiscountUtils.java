@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.app.subscribe;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public class SubDiscountUtils {
             // One-key login is tried only if all three hold: the API level is not 26, the A/B
             // style for this page is "B", and the stored IS_FLASH_LOGIN value (default 0) is not
             // 2. Otherwise the phone and code dialog is shown.
-            if (DeviceUtils.getSDKVersionCode() != 26 && "B".equals(ABTestHelper.getDiscountDialogLoginStyle(disBuilder.getPageName())) && 2 != (int) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 0)) {
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.O && "B".equals(ABTestHelper.getDiscountDialogLoginStyle(disBuilder.getPageName())) && 2 != (int) SPUtils.get(SPUtils.IS_FLASH_LOGIN, 0)) {
 
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanYanDialogUtils.getSubDialogUiConfig(BaseApplication.getInstance(), context, builder));
                 OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {

@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.app.discount.utils;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -84,7 +85,7 @@ public class DiscountUtils {
             if (discountBuilder.getDiscountInterface() != null) return;
             int dialogType = discountDialogBuilder.getDialogType();
             //闪验登录
-            if (DeviceUtils.getSDKVersionCode() != 26) {
+            if (DeviceUtils.getSDKVersionCode() != Build.VERSION_CODES.O) {
                 // The one-key login page is used only for AB style "B", dialog types 1 or 2, an
                 // IS_FLASH_LOGIN value other than 2, a non-coupon dialog and non-empty one-key
                 // content; every other case gets the plain login dialog.
