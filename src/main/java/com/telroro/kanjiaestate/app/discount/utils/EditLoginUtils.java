@@ -324,13 +324,11 @@ public class EditLoginUtils {
         ImageUtils.load(context, employeeEntity.getPhoto(), new GlideCircleTransform(context), com.telroro.kanjiaestate.R.drawable.homeicon_accountbitmap, (ImageView) holder.getView(com.telroro.kanjiaestate.R.id.iv_photo));
         holder.setText(com.telroro.kanjiaestate.R.id.tv_name, employeeEntity.getName());
         TextView tvSeeNum = holder.getView(com.telroro.kanjiaestate.R.id.tv_see_num);
-        String lookHouse = employeeEntity.getLookHouse();
         // SpanUtils colours the text appended just before setForegroundColor, so only the count is
         // highlighted. For example, "实地踩盘" + "12" + "处" shows only 12 in colour.
-        tvSeeNum.setText(new SpanUtils().append("实地踩盘").append(lookHouse).setForegroundColor(Color.parseColor("#47b3e3")).append("处").create());
+        tvSeeNum.setText(new SpanUtils().append("实地踩盘").append(employeeEntity.getLookHouse()).setForegroundColor(Color.parseColor("#47b3e3")).append("处").create());
         TextView tvServiceNum = holder.getView(com.telroro.kanjiaestate.R.id.tv_service_num);
-        String serviceClient = employeeEntity.getServiceClient();
-        tvServiceNum.setText(new SpanUtils().append("为").append(serviceClient).setForegroundColor(Color.parseColor("#47b3e3")).append("人解答问题").create());
+        tvServiceNum.setText(new SpanUtils().append("为").append(employeeEntity.getServiceClient()).setForegroundColor(Color.parseColor("#47b3e3")).append("人解答问题").create());
         holder.setText(com.telroro.kanjiaestate.R.id.tv_content, tipText);
         TextView tvTipTxt = holder.getView(com.telroro.kanjiaestate.R.id.tv_tip_txt);
 
