@@ -76,12 +76,12 @@ public class SubDiscountUtils {
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanYanDialogUtils.getSubDialogUiConfig(BaseApplication.getInstance(), context, builder));
                 OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
                     @Override
-                    public void getOpenLoginAuthStatus(int i, String s) {
-                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: code = " + i);
-                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: result = " + s);
+                    public void getOpenLoginAuthStatus(int code, String result) {
+                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: code = " + code);
+                        LogUtils.e("OneKeyLoginManager", "getOpenLoginAuthStatus: result = " + result);
                         // Any status other than 1000 falls back to the phone dialog and reports
                         // the user login window. Status 1000 reports the one-key window instead.
-                        if (i != 1000) {
+                        if (code != 1000) {
                             showLoginLogic(context, fragmentManager, builder, disBuilder, subBuilder);
 
                             //上报神策埋点
