@@ -347,27 +347,25 @@ public class SubDiscountUtils {
      * @param disBuilder
      * @param subBuilder
      */
-    private static void setSecondaryDiscountLogic(final Context context, final FragmentManager fragmentManager, final DiscountBuilder builder, final DiscountDialogBuilder disBuilder, final SubDiscountBuilder subBuilder) {
-        // Here the parameter names are swapped: builder is the DiscountBuilder and disBuilder is
-        // the DiscountDialogBuilder, the reverse of the other methods.
+    private static void setSecondaryDiscountLogic(final Context context, final FragmentManager fragmentManager, final DiscountBuilder disBuilder, final DiscountDialogBuilder builder, final SubDiscountBuilder subBuilder) {
         DiscountDialogUtils.setmOnSecondaryConfirmListener(new DiscountDialogUtils.onSecondaryConfirmListener() {
             @Override
             public void secondaryConfirm() {
                 /*开始组装次级弹窗数据*/
-                disBuilder.setSuccessContent(Utils.formatString(context, disBuilder.getSuccessContentType(), LoginManager.getUserInfo().mobile));
+                builder.setSuccessContent(Utils.formatString(context, builder.getSuccessContentType(), LoginManager.getUserInfo().mobile));
 
                 /*提交优惠成功*/
-                DiscountDialogUtils.createCommitSuccessDialog(context, fragmentManager, disBuilder, builder, R.layout.dialog_commit_success);
+                DiscountDialogUtils.createCommitSuccessDialog(context, fragmentManager, builder, disBuilder, R.layout.dialog_commit_success);
 
                 /*开始报名*/
-                discount(context, builder);
+                discount(context, disBuilder);
             }
         });
         // Editing the phone goes back into the edit-login flow with the same builders.
         DiscountDialogUtils.setmOnSecondaryPhoneEditListener(new DiscountDialogUtils.onSecondaryPhoneEditListener() {
             @Override
             public void secondaryPhoneEdit() {
-                EditLoginUtils.editLoginLogic(context, fragmentManager, disBuilder, builder, subBuilder);
+                EditLoginUtils.editLoginLogic(context, fragmentManager, builder, disBuilder, subBuilder);
             }
         });
     }
