@@ -55,39 +55,39 @@ public class CommonUtils {
     /**
      * 楼盘状态标签颜色和背景设置
      */
-    public static void setHouseStateTag(Context context, String status, TextView rkseConstr){
+    public static void setHouseStateTag(Context context, String status, TextView statusTag){
         // Only status "3" gets the colorA style. Every other value, including null, gets the blue
         // style.
         if ("3".equals(status)){
             ColorStateList color = context.getResources().getColorStateList(R.color.colorA);
             if (color != null) {
-                rkseConstr.setTextColor(color);
+                statusTag.setTextColor(color);
             }
-            rkseConstr.setBackgroundResource(R.drawable.text_colora_shap);
+            statusTag.setBackgroundResource(R.drawable.text_colora_shap);
         }else {
             ColorStateList color = context.getResources().getColorStateList(R.color.colorKanJia);
             if (color != null) {
-                rkseConstr.setTextColor(color);
+                statusTag.setTextColor(color);
             }
-            rkseConstr.setBackgroundResource(R.drawable.text_blue_shap);
+            statusTag.setBackgroundResource(R.drawable.text_blue_shap);
         }
     }
 
     /**
      * 新楼盘状态标签颜色和背景设置
      */
-    public static void setNewHouseStateTag(Context context, String status, TextView rkseConstr){
+    public static void setNewHouseStateTag(Context context, String status, TextView statusTag){
         // "2" gives green and "3" gives gray. Any other value, including null, gives blue. The
         // text is white in every case.
         if ("2".equals(status)){
-            rkseConstr.setTextColor(context.getResources().getColor(R.color.white));
-            rkseConstr.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_green_new_status));
+            statusTag.setTextColor(context.getResources().getColor(R.color.white));
+            statusTag.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_green_new_status));
         }else if ("3".equals(status)){
-            rkseConstr.setTextColor(context.getResources().getColor(R.color.white));
-            rkseConstr.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_gray_new_status));
+            statusTag.setTextColor(context.getResources().getColor(R.color.white));
+            statusTag.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_gray_new_status));
         }else {
-            rkseConstr.setTextColor(context.getResources().getColor(R.color.white));
-            rkseConstr.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_blue_new_status));
+            statusTag.setTextColor(context.getResources().getColor(R.color.white));
+            statusTag.setBackground(context.getResources().getDrawable(R.drawable.shap_bg_blue_new_status));
         }
     }
 
