@@ -557,8 +557,7 @@ public class CommonUtils {
             return 0;
         }
         AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-        int current = audioManager.getStreamVolume( AudioManager.STREAM_MUSIC );
-        return current;
+        return audioManager.getStreamVolume( AudioManager.STREAM_MUSIC );
     }
 
     public static void setDefaultVolume(Context context){
