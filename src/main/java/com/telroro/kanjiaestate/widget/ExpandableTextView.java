@@ -91,17 +91,17 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
 
         // 按 R.styleable.ExpandableTextView 中属性的下标读取
-        type = typedArray.getInteger(0, TYPE_LINK);
-        gravity = typedArray.getInteger(1, ALIGN_BOTTOM_AND_LEFT);
-        lineCount = typedArray.getInteger(2, 0);
-        text = typedArray.getString(3);
+        type = typedArray.getInteger(R.styleable.ExpandableTextView_expandableAction, TYPE_LINK);
+        gravity = typedArray.getInteger(R.styleable.ExpandableTextView_expandableAlign, ALIGN_BOTTOM_AND_LEFT);
+        lineCount = typedArray.getInteger(R.styleable.ExpandableTextView_expandableLines, 0);
+        text = typedArray.getString(R.styleable.ExpandableTextView_expandableText);
         // getDimension returns pixels, and initView applies these sizes as COMPLEX_UNIT_PX, so the
         // default 15 means 15px.
-        textSize = typedArray.getDimension(4, 15);
-        textColor = typedArray.getColor(5, Color.BLACK);
-        moreText = typedArray.getString(6);
-        moreSize = typedArray.getDimension(7, 15);
-        moreColor = typedArray.getColor(8, Color.BLUE);
+        textSize = typedArray.getDimension(R.styleable.ExpandableTextView_expandableTextSize, 15);
+        textColor = typedArray.getColor(R.styleable.ExpandableTextView_expandableTextTint, Color.BLACK);
+        moreText = typedArray.getString(R.styleable.ExpandableTextView_expandableToggleText);
+        moreSize = typedArray.getDimension(R.styleable.ExpandableTextView_expandableToggleTextSize, 15);
+        moreColor = typedArray.getColor(R.styleable.ExpandableTextView_expandableToggleTextTint, Color.BLUE);
         typedArray.recycle();
         initView();
 
