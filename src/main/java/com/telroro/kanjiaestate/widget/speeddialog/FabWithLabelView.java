@@ -236,27 +236,25 @@ public class FabWithLabelView extends LinearLayout {
         final TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.FabWithLabelView, 0, 0);
         try {
 
-            // Styleable indexes are positional: 1 and 0 are icons, 2 is the label, 4 and 5 are
-            // colors, 6 is label clickable, 7 is the arrow, 8 is FAB shown and 9 is the label
-            // background. Integer.MIN_VALUE means unset throughout.
-            @DrawableRes int fabDrawableId = attributesArray.getResourceId(1, Integer.MIN_VALUE);
+            // Integer.MIN_VALUE means unset throughout.
+            @DrawableRes int fabDrawableId = attributesArray.getResourceId(R.styleable.FabWithLabelView_fabIcon, Integer.MIN_VALUE);
 
-            // Fall back to the drawable at index 0 when none is set at index 1
+            // Fall back to android:src when fabIcon is not set
             if (fabDrawableId == Integer.MIN_VALUE) {
-                fabDrawableId = attributesArray.getResourceId(0, Integer.MIN_VALUE);
+                fabDrawableId = attributesArray.getResourceId(R.styleable.FabWithLabelView_android_src, Integer.MIN_VALUE);
             }
 
             // getId() is the id the View constructor read from the attributes.
             // setSpeedDialActionItem writes it back.
             SpeedDialActionItem.Builder builder = new SpeedDialActionItem.Builder(getId(), fabDrawableId);
-            builder.setLabel(attributesArray.getString(2));
-            builder.setLabelColor(attributesArray.getColor(4, Integer.MIN_VALUE));
-            builder.setLabelBackgroundColor(attributesArray.getColor(5, Integer.MIN_VALUE));
-            builder.setLabelClickable(attributesArray.getBoolean(6, true));
-            builder.setLabelArrow(attributesArray.getBoolean(7, false));
-            builder.setFabEnable(attributesArray.getBoolean(8, true));
+            builder.setLabel(attributesArray.getString(R.styleable.FabWithLabelView_fabLabel));
+            builder.setLabelColor(attributesArray.getColor(R.styleable.FabWithLabelView_fabLabelColor, Integer.MIN_VALUE));
+            builder.setLabelBackgroundColor(attributesArray.getColor(R.styleable.FabWithLabelView_fabLabelColorBackground, Integer.MIN_VALUE));
+            builder.setLabelClickable(attributesArray.getBoolean(R.styleable.FabWithLabelView_fabLabelIsClickable, true));
+            builder.setLabelArrow(attributesArray.getBoolean(R.styleable.FabWithLabelView_fabLabelShowArrow, false));
+            builder.setFabEnable(attributesArray.getBoolean(R.styleable.FabWithLabelView_fabShow, true));
 
-            int labelBackgroundId = attributesArray.getResourceId(9, Integer.MIN_VALUE);
+            int labelBackgroundId = attributesArray.getResourceId(R.styleable.FabWithLabelView_labelBackground, Integer.MIN_VALUE);
             if (labelBackgroundId != Integer.MIN_VALUE) {
                 builder.setLabelBackgroundDrawable(labelBackgroundId);
             }
