@@ -62,8 +62,8 @@ public class SpeedDialLayoutView extends SpeedDialView {
         }
         final TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.SpeedDialView, 0, 0);
         try {
-            setExpansionMode(attributesArray.getInt(0, getExpansionMode()), true);
-            mOverlayLayoutId = attributesArray.getResourceId(6, Integer.MIN_VALUE);
+            setExpansionMode(attributesArray.getInt(R.styleable.SpeedDialView_sdExpansionMode, getExpansionMode()), true);
+            mOverlayLayoutId = attributesArray.getResourceId(R.styleable.SpeedDialView_sdOverlayLayout, Integer.MIN_VALUE);
         } catch (Exception e) {
             Log.e(TAG, "Failure setting FabWithLabelView icon", e);
         } finally {
