@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.ABTestResBean;
@@ -189,12 +190,12 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
         new UserModel().sendCaptcha(mPhoneNO, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> commonBeanResponseBean) {
-                XToast.makeText(mContext, "短信验证码已发送成功", 0).show();
+                XToast.makeText(mContext, "短信验证码已发送成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(String errorMsg) {
-                XToast.makeText(mContext, TextUtils.isEmpty(errorMsg) ? "短信验证码发送失败" : errorMsg, 0).show();
+                XToast.makeText(mContext, TextUtils.isEmpty(errorMsg) ? "短信验证码发送失败" : errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -224,7 +225,7 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
             @Override
             public void onFailed(String errorMsg) {
                 // Every failure is shown as a wrong code, whatever errorMsg says.
-                XToast.makeText(mContext, "验证码错误", 0).show();
+                XToast.makeText(mContext, "验证码错误", Toast.LENGTH_SHORT).show();
                 if (mCodeLoginFailListener != null)
                     mCodeLoginFailListener.onLoginFail();
             }
