@@ -219,12 +219,12 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
         mCodeLoginFailListener = loginFailListener;
     }
 
-    public void setOnCodeListener(OnCodeListener loginListener) {
-        mCodeListener = loginListener;
+    public void setOnCodeListener(OnCodeListener codeListener) {
+        mCodeListener = codeListener;
     }
 
-    public void setOnCodeCloseListener(OnCodeCloseListener loginCloseListener) {
-        mCodeCloseListener = loginCloseListener;
+    public void setOnCodeCloseListener(OnCodeCloseListener codeCloseListener) {
+        mCodeCloseListener = codeCloseListener;
     }
 
     public interface OnCodeListener{

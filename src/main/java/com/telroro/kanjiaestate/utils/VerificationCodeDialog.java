@@ -244,8 +244,8 @@ public class VerificationCodeDialog extends BaseDialog implements View.OnClickLi
     /**
      * 登录失败监听
      */
-    public void setOnCodeLoginFailListener(OnABTestLoginFailListener setOnCodeLoginFailListener) {
-        this.mCodeLoginFailListener = setOnCodeLoginFailListener;
+    public void setOnCodeLoginFailListener(OnABTestLoginFailListener codeLoginFailListener) {
+        this.mCodeLoginFailListener = codeLoginFailListener;
     }
 
     public void setOnCodeListener(OnCodeListener mCodeListener) {
