@@ -96,8 +96,8 @@ public class TancenHelperB {
         Map<String, Integer> outSp = getOutSp();
         if (!TextUtils.isEmpty(open_dialog_next_day)) {
             //碰到了第二天
-            long i = DateUtils.daysOfTwo(DateUtils.stringToDate(open_dialog_next_day), DateUtils.stringToDate(nowDate));
-            if (i >= 1) {
+            long days = DateUtils.daysOfTwo(DateUtils.stringToDate(open_dialog_next_day), DateUtils.stringToDate(nowDate));
+            if (days >= 1) {
                 SPUtils.put(BaseApplication.getInstance(), "TANCENG_B_JSON", "");
                 if (outSp!=null){
                     outSp.clear();
