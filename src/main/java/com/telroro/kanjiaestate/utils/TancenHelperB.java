@@ -79,8 +79,7 @@ public class TancenHelperB {
         if (hashMapJSON==null||hashMapJSON.equals("")){
             return null;
         }
-        Gson gson = new Gson();
-        return gson.fromJson(hashMapJSON, new TypeToken<HashMap<String, Integer>>() {}.getType());
+        return new Gson().fromJson(hashMapJSON, new TypeToken<HashMap<String, Integer>>() {}.getType());
     }
 
     /**
