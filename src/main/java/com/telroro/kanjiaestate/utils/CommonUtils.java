@@ -323,7 +323,7 @@ public class CommonUtils {
                     @Override
                     public void onLoginComplete(int loginLoginStatus) {
                         Intent intent = new Intent(context, CenterActivity.class);
-                        intent.putExtra("bundle_center_entrance", 5);
+                        intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FREE_DISTURB);
                         ArmsUtils.startActivity(intent);
                         feedBackDialog.dismiss();
                     }
@@ -404,7 +404,7 @@ public class CommonUtils {
                     @Override
                     public void onLoginComplete(int loginLoginStatus) {
                         Intent intent = new Intent(context, CenterActivity.class);
-                        intent.putExtra("bundle_center_entrance", 5);
+                        intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FREE_DISTURB);
                         ArmsUtils.startActivity(intent);
                         feedBackDialog.dismiss();
                     }

@@ -27,14 +27,14 @@ public class FragmentUtils {
     public static void adviceFeedBack(Context context) {
         //意见反馈
         Intent intent = new Intent(context, CenterActivity.class);
-        intent.putExtra("bundle_center_entrance", 7);
+        intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_ADVICE_FEEDBACK);
         context.startActivity(intent);
     }
 
     public static void FeedBack(Context context) {
         //反馈问题
         Intent intent = new Intent(context, CenterActivity.class);
-        intent.putExtra("bundle_center_entrance", 1);
+        intent.putExtra("bundle_center_entrance", CenterActivity.ENTRANCE_FEEDBACK);
         context.startActivity(intent);
     }
 
