@@ -154,7 +154,7 @@ public class FragmentUtils {
             case "C": {
                 intent = new Intent(context, HouseDetailActivity.class);
                 intent.putExtra("project", projectId);
-                intent.putExtra("bundle_housedetail_entrance", 1);
+                intent.putExtra("bundle_housedetail_entrance", HouseDetailActivity.ENTRANCE_HOUSEDETAIL);
             }
             break;
         }
