@@ -52,11 +52,11 @@ public class ShareUtils {
                 }
                 // Picks the separator so channel_id is appended as one more query parameter. "a/b"
                 // gives "a/b?channel_id=…", and "a/b?x=1" gives "a/b?x=1&channel_id=…".
-                String shareUrl1 = "";
+                String urlPrefix = "";
                 if (shareUrl.contains("?")) {
-                    shareUrl1 = shareUrl + "&";
+                    urlPrefix = shareUrl + "&";
                 } else {
-                    shareUrl1 = shareUrl + "?";
+                    urlPrefix = shareUrl + "?";
                 }
                 // These keys are written into the caller's map, so they are still in it after the
                 // share.
@@ -67,17 +67,17 @@ public class ShareUtils {
                 // Each branch appends its own platform's channel id and sets platform_id: Wechat
                 // 1, WechatMoments 2, WechatFavorite 3, QQ 4, QZone 5.
                 if ("QZone".equals(platform.getName())) {
-                    String shareUrl2 = shareUrl1 + "channel_id=" + shareChannel.QZone;
+                    String channelUrl = urlPrefix + "channel_id=" + shareChannel.QZone;
                     paramsToShare.setTitle(shareTitle);
                     paramsToShare.setText(shareContent);
-                    paramsToShare.setUrl(shareUrl2);
-                    paramsToShare.setTitleUrl(shareUrl2); // 标题的超链接
-                    paramsToShare.setSite(shareUrl2);
-                    paramsToShare.setSiteUrl(shareUrl2);
+                    paramsToShare.setUrl(channelUrl);
+                    paramsToShare.setTitleUrl(channelUrl); // 标题的超链接
+                    paramsToShare.setSite(channelUrl);
+                    paramsToShare.setSiteUrl(channelUrl);
                     paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     map.put("platform_id","5");
                 } else if ("Wechat".equals(platform.getName())) {
-                    String shareUrl2 = shareUrl1 + "channel_id=" + shareChannel.Wechat;
+                    String channelUrl = urlPrefix + "channel_id=" + shareChannel.Wechat;
                     // A non-empty mini-program path sends Wechat a mini program; otherwise it gets
                     // a web page.
                     if (!TextUtils.isEmpty(shareWechatUrl)) {
@@ -88,35 +88,35 @@ public class ShareUtils {
                     }
                     paramsToShare.setTitle(shareTitle);
                     paramsToShare.setText(shareContent);
-                    paramsToShare.setUrl(shareUrl2);
+                    paramsToShare.setUrl(channelUrl);
                     paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     map.put("platform_id","1");
                 } else if ("WechatMoments".equals(platform.getName())) {
-                    String shareUrl2 = shareUrl1 + "channel_id=" + shareChannel.WechatMoments;
+                    String channelUrl = urlPrefix + "channel_id=" + shareChannel.WechatMoments;
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     paramsToShare.setTitle(shareTitle);
                     paramsToShare.setText(shareContent);
-                    paramsToShare.setUrl(shareUrl2);
-                    paramsToShare.setTitleUrl(shareUrl2); // 标题的超链接
+                    paramsToShare.setUrl(channelUrl);
+                    paramsToShare.setTitleUrl(channelUrl); // 标题的超链接
                     paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     map.put("platform_id","2");
                 } else if ("WechatFavorite".equals(platform.getName())) {
-                    String shareUrl2 = shareUrl1 + "channel_id=" + shareChannel.WechatFavorite;
+                    String channelUrl = urlPrefix + "channel_id=" + shareChannel.WechatFavorite;
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                     paramsToShare.setTitle(shareTitle);
                     paramsToShare.setText(shareContent);
-                    paramsToShare.setUrl(shareUrl2);
-                    paramsToShare.setTitleUrl(shareUrl2); // 标题的超链接
+                    paramsToShare.setUrl(channelUrl);
+                    paramsToShare.setTitleUrl(channelUrl); // 标题的超链接
                     paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     map.put("platform_id","3");
                 } else if ("QQ".equals(platform.getName())) {
-                    String shareUrl2 = shareUrl1 + "channel_id=" + shareChannel.QQ;
+                    String channelUrl = urlPrefix + "channel_id=" + shareChannel.QQ;
                     paramsToShare.setTitle(shareTitle);
                     paramsToShare.setText(shareContent);
-                    paramsToShare.setUrl(shareUrl2);
-                    paramsToShare.setTitleUrl(shareUrl2); // 标题的超链接
-                    paramsToShare.setSite(shareUrl2);
-                    paramsToShare.setSiteUrl(shareUrl2);
+                    paramsToShare.setUrl(channelUrl);
+                    paramsToShare.setTitleUrl(channelUrl); // 标题的超链接
+                    paramsToShare.setSite(channelUrl);
+                    paramsToShare.setSiteUrl(channelUrl);
                     paramsToShare.setImageUrl(shareImageUrl); // 网络图片地址
                     map.put("platform_id","4");
                 }
