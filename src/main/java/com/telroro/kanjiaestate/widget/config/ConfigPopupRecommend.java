@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class ConfigPopupRecommend extends BaseDialog implements View.OnClickListener, DialogPopuAdapter.DialoagDismissListener {
     private Button mBtnSeeAll;
-    private ImageView mLinearClose;
+    private ImageView mIvClose;
     private ImageView mBannerPic;
     private HomeNewFragmentEntity.TancengInfo mConfig;
     private String tancengstyleType;
@@ -59,7 +59,7 @@ public class ConfigPopupRecommend extends BaseDialog implements View.OnClickList
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_home_config_for_recommend, null);
         RecyclerView recyclerView = view.findViewById(R.id.rv_recycleView);
         mBtnSeeAll = (Button) view.findViewById(R.id.btn_see_all);
-        mLinearClose = (ImageView) view.findViewById(R.id.iv_close);
+        mIvClose = (ImageView) view.findViewById(R.id.iv_close);
         mBannerPic = view.findViewById(R.id.iv_config_pic);
         // The cast only works if the banner's parent in dialog_home_config_for_recommend is a
         // ConstraintLayout.
@@ -109,7 +109,7 @@ public class ConfigPopupRecommend extends BaseDialog implements View.OnClickList
     }
 
     private void initListener() {
-        mLinearClose.setOnClickListener(this);
+        mIvClose.setOnClickListener(this);
         mBtnSeeAll.setOnClickListener(this);
     }
 
