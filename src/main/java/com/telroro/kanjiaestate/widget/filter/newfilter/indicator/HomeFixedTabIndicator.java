@@ -176,8 +176,7 @@ public class HomeFixedTabIndicator extends LinearLayout {
         // An index outside the children makes getChildAt return null, and the following call then
         // fails.
         ViewGroup tabLayout = (ViewGroup) getChildAt(tab);
-        TextView tv_tab_title = (TextView) tabLayout.getChildAt(0);
-        return tv_tab_title;
+        return (TextView) tabLayout.getChildAt(0);
     }
 
     public interface OnTabClickListener {
