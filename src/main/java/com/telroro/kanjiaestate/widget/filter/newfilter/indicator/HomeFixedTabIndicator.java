@@ -106,11 +106,11 @@ public class HomeFixedTabIndicator extends LinearLayout {
         postInvalidate();
     }
 
-    private View createTitleView(String string, final int i) {
+    private View createTitleView(String title, final int index) {
         RelativeLayout container = new RelativeLayout(context);
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setText(string);
+        textView.setText(title);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
         textView.setTextColor(Color.parseColor(normalColor));
         textView.setSingleLine();
@@ -125,7 +125,7 @@ public class HomeFixedTabIndicator extends LinearLayout {
         layoutParams.rightMargin = SizeUtils.dp2px(7.0F);
         container.addView(textView,layoutParams);
         // onTabClick reads this id back as the tab index.
-        container.setId(i);
+        container.setId(index);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Giving every tab weight 1 splits the width evenly.
         params.weight = 1;
