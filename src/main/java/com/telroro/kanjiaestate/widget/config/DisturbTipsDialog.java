@@ -127,8 +127,8 @@ public class DisturbTipsDialog extends BaseDialog implements View.OnClickListene
                                 createLeavePhoneDialog();
                             }
                             @Override
-                            public void discountFail(String s) {
-                                ToastUtils.showShort(s);
+                            public void discountFail(String error) {
+                                ToastUtils.showShort(error);
                             }
                         },mPage, buryPointOrderLeaveConfirm()));
                 // Dismissed as soon as setDiscount returns, without waiting for either callback.
@@ -172,19 +172,19 @@ public class DisturbTipsDialog extends BaseDialog implements View.OnClickListene
         if (!TextUtils.isEmpty((String) SPUtils.get(getContext(), SPUtils.JD_CARD, ""))) {
             ConfigResponse.JDCard jdCard = GsonUtils.fromJson((String) SPUtils.get(getContext(), SPUtils.JD_CARD, ""), ConfigResponse.JDCard.class);
             if (jdCard != null && !TextUtils.isEmpty(jdCard.text)) {
-                String string = jdCard.text;
+                String text = jdCard.text;
                 // split takes value as a regular expression. Text "get 20 back" with value "20"
                 // gives ["get ", " back"], rendered as "get  " + bold red "20" + "  back". If the
                 // value is absent, appears twice, or ends the text (the trailing empty part is
                 // dropped, so the length is 1), the plain text is shown instead.
-                String[] textBounty = string.split(jdCard.value);
+                String[] textBounty = text.split(jdCard.value);
                 if (textBounty != null && textBounty.length == 2) {
                     // The second argument makes 16 a dp size.
                     mBountyText.setText(new SpanUtils().append(textBounty[0] + " ").append(jdCard.value).setFontSize(16, true).setForegroundColor(Color.parseColor("#FF0000"))
                             .setBold()
                             .append(" " + textBounty[1]).create());
                 } else {
-                    mBountyText.setText(string);
+                    mBountyText.setText(text);
                 }
             }
         }
