@@ -369,7 +369,7 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
         }
     }
 
-    private void buryPointEClickServiceChatEntry(String eventName) {
+    private void buryPointEClickServiceChatEntry(String entryType) {
         // The source and target keys are written into the caller's own map, so they stay in it
         // after the event. login_state is 1 when logged in and 2 otherwise.
         if (mOnLineMap != null && mOnLineMap.size() > 0) {
@@ -378,7 +378,7 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
             mOnLineMap.put("fromItem", "i_service_chat_entry");
             mOnLineMap.put("toPage", "p_online_service");
             if (needBuryEntry) {
-                mOnLineMap.put("entry_type", eventName);
+                mOnLineMap.put("entry_type", entryType);
             }
             if (LoginManager.isLogin()) {
                 mOnLineMap.put("login_state", 1);
