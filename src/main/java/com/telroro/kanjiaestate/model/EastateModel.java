@@ -135,8 +135,7 @@ public class EastateModel extends BaseModel implements IEastateModel {
                 Object value = entry.getValue();
                 // Strings are kept even when empty; only lists are checked for contents.
                 if (value instanceof String) {
-                    String valueStr = (String) value;
-                    hashMap2.put(entry.getKey(), valueStr);
+                    hashMap2.put(entry.getKey(), value);
                 } else if (value instanceof List) {
                     List valueList = (List) value;
                     if (valueList != null && valueList.size() > 0) {
