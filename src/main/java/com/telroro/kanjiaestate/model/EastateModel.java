@@ -62,7 +62,6 @@ import com.telroro.kanjiaestate.video.model.entity.FavorEntity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Model for estate detail, search, comment, favourite and subscription calls. Each method copies
@@ -130,8 +129,7 @@ public class EastateModel extends BaseModel implements IEastateModel {
     private HashMap<String, Object> reBuildParam(Map<String, Object> params) {
         HashMap<String, Object> hashMap2 = new HashMap<String, Object>();
         if (params != null) {
-            Set<Map.Entry<String, Object>> entrys = params.entrySet();
-            for (Map.Entry<String, Object> entry : entrys) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
                 // Strings are kept even when empty; only lists are checked for contents.
                 if (value instanceof String) {
