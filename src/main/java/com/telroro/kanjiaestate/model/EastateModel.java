@@ -127,23 +127,23 @@ public class EastateModel extends BaseModel implements IEastateModel {
      * "room":["2","3"]}.
      */
     private HashMap<String, Object> reBuildParam(Map<String, Object> params) {
-        HashMap<String, Object> hashMap2 = new HashMap<String, Object>();
+        HashMap<String, Object> result = new HashMap<String, Object>();
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
                 // Strings are kept even when empty; only lists are checked for contents.
                 if (value instanceof String) {
-                    hashMap2.put(entry.getKey(), value);
+                    result.put(entry.getKey(), value);
                 } else if (value instanceof List) {
                     List valueList = (List) value;
                     if (valueList != null && valueList.size() > 0) {
                         // The new map holds the caller's own list object, not a copy of it.
-                        hashMap2.put(entry.getKey(), valueList);
+                        result.put(entry.getKey(), valueList);
                     }
                 }
             }
             // This is always a new map; the caller's map is read but never modified.
-            return hashMap2;
+            return result;
         } else {
             // A null map gives a null filter, not an empty one.
             return null;
