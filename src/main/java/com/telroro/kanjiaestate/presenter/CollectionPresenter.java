@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.ICollectionView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.CollectionRes;
 import com.telroro.kanjiaestate.bean.response.FavoriteRes;
 import com.telroro.kanjiaestate.model.EastateModel;
@@ -25,7 +26,7 @@ public class CollectionPresenter implements IPresenter.ICollectionPresenter {
         mModel.collection(new ICallback<ResponseBean<CollectionRes>>() {
             @Override
             public void onCompleted(ResponseBean<CollectionRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.collectionSuccess(response.data);
                 } else {
                     mView.collectionFail(response.errMsg);
@@ -44,7 +45,7 @@ public class CollectionPresenter implements IPresenter.ICollectionPresenter {
         mModel.favorite(projectIds, status, new ICallback<ResponseBean<FavoriteRes>>() {
             @Override
             public void onCompleted(ResponseBean<FavoriteRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.favoriteSuccess(response.data);
                 } else {
                     mView.collectionFail(response.errMsg);

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IDeailStoryListView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.DealStoryListRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -25,7 +26,7 @@ public class DealStoryListPresenter implements IPresenter.IDealStoryListPresente
                 if (mView == null) {
                     return;
                 }
-                if (response.code == 0 && response.data != null) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS && response.data != null) {
                     mView.dealStoryListSuccess(response.data);
                 } else {
                     mView.dealStroyListFail(response.errMsg);

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IForgetPassWordView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.CommonBean;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
@@ -29,7 +30,7 @@ public class ForgetPassWordPresenter extends SendCodePresenter<IForgetPassWordVi
                     return;
                 }
                 mView.hideLoading();
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.forgetPassWordSuccess(response.data);
                 } else {
                     mView.forgetPassWordFail(response.errMsg);

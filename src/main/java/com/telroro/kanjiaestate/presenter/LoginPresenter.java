@@ -3,6 +3,7 @@ package com.telroro.kanjiaestate.presenter;
 import android.content.Context;
 
 import com.telroro.kanjiaestate.activity.view.ILoginView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -35,7 +36,7 @@ public class LoginPresenter extends SendCodePresenter<ILoginView> implements IPr
                     return;
                 }
                 mView.hideLoading();
-                if (response.code == 0 && response.data != null) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS && response.data != null) {
                     LoginManager.saveUser(response.data);
                     mView.loginSuccess(response.data);
                 } else {

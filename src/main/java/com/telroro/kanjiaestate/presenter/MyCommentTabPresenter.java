@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IMyCommentTabView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.MyCommentTabRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class MyCommentTabPresenter implements IPresenter.IEmptyReqPresenter {
         mModel.myCommentTabReq(new ICallback<ResponseBean<MyCommentTabRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyCommentTabRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.commentTabSuccess(response.data);
                 } else {
                     mView.comentTabFail(response.errMsg);

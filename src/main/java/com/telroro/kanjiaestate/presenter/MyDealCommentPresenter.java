@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.IMyDealCommentView;
 import com.telroro.kanjiaestate.bean.response.MyDealCommentRes;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -22,7 +23,7 @@ public class MyDealCommentPresenter implements IPresenter.IMyHouseCommentPresent
         mModel.dealCommentReq(page, new ICallback<ResponseBean<MyDealCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyDealCommentRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.dealCommentSuccess(response.data);
                 } else {
                     mView.dealCommentFail(response.errMsg);

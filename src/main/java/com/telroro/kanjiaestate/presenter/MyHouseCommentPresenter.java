@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.IMyHouseCommentView;
 import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -22,7 +23,7 @@ public class MyHouseCommentPresenter implements IPresenter.IMyHouseCommentPresen
         mModel.houseCommentReq(page, new ICallback<ResponseBean<MyHouseCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyHouseCommentRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.houseCommentSuccess(response.data);
                 } else {
                     mView.houseCommentFail(response.errMsg);

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.IMyPraiseContentView;
 import com.telroro.kanjiaestate.bean.response.MyPraiseContentRes;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -22,7 +23,7 @@ public class MyPraiseContentPresenter implements IPresenter.IMyHouseCommentPrese
         mModel.myPraiseContentReq(page, new ICallback<ResponseBean<MyPraiseContentRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyPraiseContentRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.praiseContentSuccess(response.data);
                 } else {
                     mView.praiseContentFail(response.errMsg);

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.IMyPraiseGetView;
 import com.telroro.kanjiaestate.bean.response.MyPraiseGetRes;
 import com.telroro.kanjiaestate.bean.response.UserLikeResponse;
@@ -23,7 +24,7 @@ public class MyPraiseGetPresenter implements IPresenter.IMyPraiseGetPresenter {
         mModel.myPraiseGetReq(page, new ICallback<ResponseBean<MyPraiseGetRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyPraiseGetRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.myPraiseGetSuccess(response.data);
                 } else {
                     mView.myPraiseGetFail(response.errMsg);
@@ -42,7 +43,7 @@ public class MyPraiseGetPresenter implements IPresenter.IMyPraiseGetPresenter {
         mModel.userLike(commentId, status, new ICallback<ResponseBean<UserLikeResponse>>() {
             @Override
             public void onCompleted(ResponseBean<UserLikeResponse> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.userLikeSuccess(response.data);
                 } else {
                     mView.myPraiseGetFail(response.errMsg);

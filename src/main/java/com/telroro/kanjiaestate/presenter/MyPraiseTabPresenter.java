@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IMyPraiseTabView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.MyPraiseTabRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class MyPraiseTabPresenter implements IPresenter.IEmptyReqPresenter {
         mModel.myPraiseTabReq(new ICallback<ResponseBean<MyPraiseTabRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyPraiseTabRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.praiseTabSuccess(response.data);
                 } else {
                     mView.praiseTabFail(response.errMsg);

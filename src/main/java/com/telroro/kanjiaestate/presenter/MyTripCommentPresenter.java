@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.IMyTripCommentView;
 import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -22,7 +23,7 @@ public class MyTripCommentPresenter implements IPresenter.IMyHouseCommentPresent
         mModel.tripCommentReq(page, new ICallback<ResponseBean<MyTripCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<MyTripCommentRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.tripCommentSuccess(response.data);
                 } else {
                     mView.tripCommentFail(response.errMsg);

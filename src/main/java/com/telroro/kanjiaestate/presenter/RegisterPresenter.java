@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IRegisterView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.IfRegistRes;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -30,7 +31,7 @@ public class RegisterPresenter extends SendCodePresenter<IRegisterView> implemen
                 if (mView == null) {
                     return;
                 }
-                if (response.code == 0 && response.data != null) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS && response.data != null) {
                     mView.hasRegistSuccess(response.data);
                 } else {
                     mView.hasRegistFail(response.errMsg);
@@ -56,7 +57,7 @@ public class RegisterPresenter extends SendCodePresenter<IRegisterView> implemen
                     return;
                 }
                 mView.hideLoading();
-                if (response.code == 0 && response.data != null) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS && response.data != null) {
                     LoginManager.saveUser(response.data);
                     mView.registerSuccess(response.data);
                 } else {

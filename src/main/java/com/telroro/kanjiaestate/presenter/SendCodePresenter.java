@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.ISendCodeView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.CommonBean;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -25,7 +26,7 @@ abstract class SendCodePresenter<V extends ISendCodeView> {
                 if (mView == null) {
                     return;
                 }
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.sendCodeSuccess();
                 } else {
                     mView.sendCodeFail(response.errMsg);

@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IServiceDeatailView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.ServiceDetailRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class ServiceDetailPresenter implements IPresenter.IServiceDetailPresente
         mModel.serviceDetail(orderId, new ICallback<ResponseBean<ServiceDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<ServiceDetailRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.serviceDetailSuccess(response.data);
                 } else {
                     mView.serviceDetailFail(response.errMsg);

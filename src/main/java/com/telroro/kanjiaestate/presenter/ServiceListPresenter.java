@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.IServiceListView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.ServiceListRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class ServiceListPresenter implements IPresenter.IServiceListPresenter {
         mModel.serviceList(page, new ICallback<ResponseBean<ServiceListRes>>() {
             @Override
             public void onCompleted(ResponseBean<ServiceListRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.serviceListSuccess(response.data);
                 } else {
                     mView.serviceListFail(response.errMsg);

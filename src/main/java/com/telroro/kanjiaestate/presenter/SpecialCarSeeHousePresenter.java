@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.ISpecialCarSeeHouseView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class SpecialCarSeeHousePresenter implements IPresenter.IEmptyReqPresente
         mModel.specialCarReq(new ICallback<ResponseBean<SpecialCarSeeHouseRes>>() {
             @Override
             public void onCompleted(ResponseBean<SpecialCarSeeHouseRes> response) {
-                if (mView != null && response.code == 0) {
+                if (mView != null && response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.specialCarSuccess(response.data);
                 }
             }

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.presenter;
 
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.fragment.view.ISubHouseView;
 import com.telroro.kanjiaestate.bean.response.SubHouseRes;
 import com.telroro.kanjiaestate.model.EastateModel;
@@ -22,7 +23,7 @@ public class SubHousePresenter implements IPresenter.ISubHousePrsenter {
         mModel.subHouse(page, new ICallback<ResponseBean<SubHouseRes>>() {
             @Override
             public void onCompleted(ResponseBean<SubHouseRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.subHouseSuccess(response.data);
                 } else {
                     mView.subHouseFail(response.errMsg);

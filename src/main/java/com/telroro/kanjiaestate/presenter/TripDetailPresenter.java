@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.ITripDeatailView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.TripDetailRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class TripDetailPresenter implements IPresenter.ITripDetailPresenter {
         mModel.tripDetail(orderId, new ICallback<ResponseBean<TripDetailRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripDetailRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.tripDetailSuccess(response.data);
                 } else {
                     mView.tripDetailFail(response.errMsg);

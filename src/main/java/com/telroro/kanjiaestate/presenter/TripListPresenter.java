@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.presenter;
 
 import com.telroro.kanjiaestate.activity.view.ITripListView;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.bean.response.TripListRes;
 import com.telroro.kanjiaestate.model.UserModel;
 import com.telroro.kanjiaestate.net.ICallback;
@@ -22,7 +23,7 @@ public class TripListPresenter implements IPresenter.ITripListPresenter {
         mModel.tripList(page, new ICallback<ResponseBean<TripListRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripListRes> response) {
-                if (response.code == 0) {
+                if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                     mView.tripListSuccess(response.data);
                 } else {
                     mView.tripListFail(response.errMsg);
