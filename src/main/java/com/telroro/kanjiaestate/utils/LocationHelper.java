@@ -4,6 +4,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.bean.response.CurrenCityInfo;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -59,7 +60,7 @@ public class LocationHelper {
         new UserModel().getCurrentCity(lat, lng, new ICallback<ResponseBean<CurrenCityInfo>>() {
             @Override
             public void onCompleted(ResponseBean<CurrenCityInfo> bean) {
-                if (bean.code != 0 || bean.data == null || bean.data.city_id == null) {
+                if (bean.code != Api.RESPONSE_CODE_SUCCESS || bean.data == null || bean.data.city_id == null) {
                     return;
                 }
                 sCurrentCityInfo = bean;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.imageloader.config.ImageConfigFactory;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
 import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentEntity;
@@ -94,7 +95,7 @@ public class ConfigPopupInputPhoneNo extends BaseDialog implements View.OnClickL
             new UserModel().discount("", "p_home", phone, 1, OP_TYPE, new ICallback<ResponseBean<DiscountBean>>() {
                 @Override
                 public void onCompleted(ResponseBean<DiscountBean> response) {
-                    if (response.code == 0) {
+                    if (response.code == Api.RESPONSE_CODE_SUCCESS) {
                         XToast.showShort(mContext, mConfig == null || TextUtils.isEmpty(mConfig.getSuccessTitle()) ? "提交成功" : mConfig.getSuccessTitle());
                         dismiss();
                     } else {

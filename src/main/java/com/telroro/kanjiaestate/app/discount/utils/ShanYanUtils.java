@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.Gson;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.discount.LoginInterface;
 import com.telroro.kanjiaestate.bean.request.LoginReq;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
@@ -110,7 +111,7 @@ public class ShanYanUtils {
             @Override
             public void onCompleted(ResponseBean<LoginRes> bean) {
                 OneKeyLoginManager.getInstance().finishAuthActivity();
-                if (bean.code == 0 && bean.data != null) {
+                if (bean.code == Api.RESPONSE_CODE_SUCCESS && bean.data != null) {
                     LoginManager.saveUser(bean.data);
                     if (mLoginInterface != null) mLoginInterface.loginSuccess(bean.data);
                 } else if (mLoginInterface != null) {
