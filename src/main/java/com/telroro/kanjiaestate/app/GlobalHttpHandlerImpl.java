@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.app.init.StatisticInit;
 import com.telroro.kanjiaestate.bean.EventBusBean;
@@ -71,7 +72,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(mContext).gson().fromJson(httpResult, BaseResponse.class);
                 // Code 1006 refreshes the token synchronously and then replays the request once
                 // with the stored token and unique id. The replayed response replaces this one.
-                if (baseResponse != null && baseResponse.getCode() == 1006) {
+                if (baseResponse != null && baseResponse.getCode() == Api.RESPONSE_CODE_TOKEN_EXPIRE) {
                     // If the refresh fails, the stored token is unchanged and the replay carries
                     // the old value.
                     refreshTokenSync();
