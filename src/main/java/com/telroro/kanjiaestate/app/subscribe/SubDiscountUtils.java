@@ -18,6 +18,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.discount.DiscountBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
@@ -419,7 +420,7 @@ public class SubDiscountUtils {
         if (response.code == 7002) {
             /*错误码按钮状态上报埋点*/
             buryPointLeavePhoneState(response.code, "-1", "3", builder);
-        } else if (response.code == 7001) {
+        } else if (response.code == Api.RESPONSE_CODE_LEAVE_PHONE) {
             /*错误码按钮状态上报埋点*/
             buryPointLeavePhoneState(response.code, "-1", "2", builder);
         } else {

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.discount.DiscountBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.bean.CommonBean;
@@ -617,7 +618,7 @@ public class DiscountDialogUtils {
         if (mDiscountBeanResponseBean != null) {
             if (mDiscountBeanResponseBean.code == 7002) {
                 map.put("order_id", "-1");
-            } else if (mDiscountBeanResponseBean.code == 7001) {
+            } else if (mDiscountBeanResponseBean.code == Api.RESPONSE_CODE_LEAVE_PHONE) {
                 map.put("order_id", "-1");
             } else
                 map.put("order_id", mDiscountBeanResponseBean.data.getOrderId());

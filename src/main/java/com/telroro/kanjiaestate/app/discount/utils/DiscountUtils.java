@@ -21,6 +21,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.app.discount.DiscountBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
@@ -632,7 +633,7 @@ public class DiscountUtils {
                         // For 7001 the server's errMsg is shown in a TipDialog instead of any
                         // success dialog, but the success listeners below still fire and tracking
                         // records leave_phone_state "2".
-                        if (bean.code == 7001) {
+                        if (bean.code == Api.RESPONSE_CODE_LEAVE_PHONE) {
                             TipDialog tipDialog = new TipDialog(context);
                             tipDialog.show();
                             tipDialog.fillData(bean.errMsg);
@@ -733,7 +734,7 @@ public class DiscountUtils {
         // and reads the order id from bean.data, which must be non-null then.
         if (bean.code == 7002) {
             buryPointLeavePhoneState(bean.code, "-1", "3", discountBuilder);
-        } else if (bean.code == 7001) {
+        } else if (bean.code == Api.RESPONSE_CODE_LEAVE_PHONE) {
             buryPointLeavePhoneState(bean.code, "-1", "2", discountBuilder);
         } else {
             buryPointLeavePhoneState(bean.code, bean.data.getOrderId(), "1", discountBuilder);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.api.Api;
 import com.telroro.kanjiaestate.app.discount.DiscountBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountDialogBuilder;
 import com.telroro.kanjiaestate.app.discount.DiscountService;
@@ -193,7 +194,7 @@ public class EditLoginUtils {
                             // Code 7001 shows the server's errMsg in a TipDialog instead of the
                             // success view. The success listeners and the bury point below still
                             // run.
-                            if (bean.code == 7001) {
+                            if (bean.code == Api.RESPONSE_CODE_LEAVE_PHONE) {
                                 TipDialog tipDialog = new TipDialog(context);
                                 tipDialog.show();
                                 tipDialog.fillData(bean.errMsg);
