@@ -75,19 +75,19 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
      * These helpers are identity functions. They exist only so flatMap has a typed mapper. Any
      * change here changes what every comment tab receives.
      */
-    private static ObservableSource<BaseResponse<DealStoryListRes>> storyListSource(Observable<BaseResponse<DealStoryListRes>> listl) {
-        return listl;
+    private static ObservableSource<BaseResponse<DealStoryListRes>> storyListSource(Observable<BaseResponse<DealStoryListRes>> source) {
+        return source;
     }
 
-    private static ObservableSource<BaseResponse<MyDealCommentRes>> dealSource(Observable<BaseResponse<MyDealCommentRes>> listl) {
-        return listl;
+    private static ObservableSource<BaseResponse<MyDealCommentRes>> dealSource(Observable<BaseResponse<MyDealCommentRes>> source) {
+        return source;
     }
 
-    private static ObservableSource<BaseResponse<MyTripCommentRes>> tripSource(Observable<BaseResponse<MyTripCommentRes>> listl) {
-        return listl;
+    private static ObservableSource<BaseResponse<MyTripCommentRes>> tripSource(Observable<BaseResponse<MyTripCommentRes>> source) {
+        return source;
     }
 
-    private static ObservableSource<BaseResponse<MyHouseCommentRes>> houseSource(Observable<BaseResponse<MyHouseCommentRes>> listl) {
-        return listl;
+    private static ObservableSource<BaseResponse<MyHouseCommentRes>> houseSource(Observable<BaseResponse<MyHouseCommentRes>> source) {
+        return source;
     }
 }
