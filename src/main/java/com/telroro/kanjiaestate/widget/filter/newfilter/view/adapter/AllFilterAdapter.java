@@ -11,7 +11,7 @@ import com.telroro.kanjiaestate.widget.filter.newfilter.view.adapter.delegate.Fi
 import java.util.List;
 
 /**
- * Multi-type list of the all-filters panel. Types 1001, 1002 and 1003 are rendered by the block,
+ * Multi-type list of the all-filters panel. The block, tag and row types are rendered by the block,
  * tag and row delegates, which are shared instances.
  */
 public class AllFilterAdapter extends BaseMultiItemQuickAdapter<HouseFilterAllEntity, BaseViewHolder> {
@@ -26,9 +26,9 @@ public class AllFilterAdapter extends BaseMultiItemQuickAdapter<HouseFilterAllEn
         // Must run before addItemType, which takes each layout id from a delegate.
         initDelegates();
 
-        addItemType(1001, blockDelegate.getLayoutId());
-        addItemType(1002, tagDelegate.getLayoutId());
-        addItemType(1003, rowDelegate.getLayoutId());
+        addItemType(HouseFilterAllEntity.TYPE_BLOCK, blockDelegate.getLayoutId());
+        addItemType(HouseFilterAllEntity.TYPE_TAG, tagDelegate.getLayoutId());
+        addItemType(HouseFilterAllEntity.TYPE_ROW, rowDelegate.getLayoutId());
     }
 
     private FilterTagDelegate tagDelegate;
@@ -46,13 +46,13 @@ public class AllFilterAdapter extends BaseMultiItemQuickAdapter<HouseFilterAllEn
     protected void convert(BaseViewHolder helper, HouseFilterAllEntity item) {
         // A view type other than these three is left unbound.
         switch (helper.getItemViewType()) {
-            case 1001:
+            case HouseFilterAllEntity.TYPE_BLOCK:
                 blockDelegate.convert(helper, mContext, item, dataSource);
                 break;
-            case 1002:
+            case HouseFilterAllEntity.TYPE_TAG:
                 tagDelegate.convert(helper, mContext, item, dataSource);
                 break;
-            case 1003:
+            case HouseFilterAllEntity.TYPE_ROW:
                 rowDelegate.convert(helper, mContext, item, dataSource);
                 break;
         }
