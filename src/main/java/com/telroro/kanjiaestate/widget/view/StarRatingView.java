@@ -35,12 +35,11 @@ public class StarRatingView extends LinearLayout {
     public StarRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by index: 0 is the on drawable, 1 the off drawable, 2 the padding
-        // dimension (default 0).
+        // The padding dimension defaults to 0.
         TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.StarRatingView);
-        on = array.getDrawable(0);
-        off = array.getDrawable(1);
-        padding = array.getDimension(2,0);
+        on = array.getDrawable(R.styleable.StarRatingView_starOn);
+        off = array.getDrawable(R.styleable.StarRatingView_starOff);
+        padding = array.getDimension(R.styleable.StarRatingView_starPadding,0);
         list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             ImageView view = new ImageView(context);
