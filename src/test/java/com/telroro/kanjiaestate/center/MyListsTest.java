@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -168,6 +170,9 @@ public class MyListsTest extends CenterTestSupport {
         JsonObject trip = row("trips", "project_id", "1001", "status", "已看房", "create_datetime", "2026-12-01 10:00:00");
         TripCommentActivity page = open(TripCommentActivity.class, new Intent(app, TripCommentActivity.class).putExtra("tripid", trip.get("id").getAsString()));
         ((ViewGroup) page.findViewById(R.id.srv)).getChildAt(4).performClick();
+        // five stars: the first shows the lit star (star_on, #FFB400)
+        ImageView firstStar = (ImageView) ((ViewGroup) page.findViewById(R.id.srv)).getChildAt(0);
+        assertEquals(0xFFFFB400, ((GradientDrawable) firstStar.getDrawable()).getColor().getDefaultColor());
         ((EditText) page.findViewById(R.id.et_trip_comment_content)).setText("咨询师很专业");
         page.findViewById(R.id.bt_trip_comment).performClick();
         idle();
