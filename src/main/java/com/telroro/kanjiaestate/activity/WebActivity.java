@@ -47,6 +47,7 @@ import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.stats.Statistics;
+import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.DeviceUtils;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.utils.NtpUtil;
@@ -71,6 +72,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.HttpUrl;
 import org.greenrobot.eventbus.EventBus;
 
 public class WebActivity extends BaseActivity {
@@ -151,8 +153,9 @@ public class WebActivity extends BaseActivity {
     }
 
     /**
-     * The page address with the app's parameters (city, channel, version, network, imei) and, for a
-     * logged-in user, the jwt: what this screen loads, and what other web views load.
+     * The page address with the app's parameters (city, channel, version, network) and, on the app's
+     * own sites, the imei and, for a logged-in user, the jwt: what this screen loads, and what other
+     * web views load.
      */
     public static String buildUrl(String url) {
         String mUrl = url;
@@ -184,8 +187,19 @@ public class WebActivity extends BaseActivity {
             mUrl += "?city_id=" + SPUtils.get(SPUtils.CITY_ID, "2") + "&channel_id" + "=" + SPUtils.get(BaseApplication.getInstance(), SPUtils.CHNNEL_ID,"") + "&from=app&appid=101&version_code=" + DeviceUtils.getVersionCode() + "&version_name=" + getFullVersionName()
                     + "&agency=" + DeviceUtils.getChannelName(BaseApplication.getInstance()) + "&network_type=" + network_type;
         }
+        if (!isAppSite(url)) {
+            return mUrl;
+        }
         mUrl += "&imei=" + SensorsDataUtils.getIMEI(BaseApplication.getInstance());
         return addJwtUserId(mUrl);
+    }
+
+    /** A page on the server's host or its domain; only these get the device id and the jwt. */
+    private static boolean isAppSite(String url) {
+        HttpUrl page = HttpUrl.parse(url);
+        HttpUrl app = HttpUrl.parse(Constants.host);
+        return page != null && app != null && (page.host().equals(app.host())
+                || app.topPrivateDomain() != null && app.topPrivateDomain().equals(page.topPrivateDomain()));
     }
 
     //获取全版本标示
