@@ -83,6 +83,10 @@ public class WebRouterTest {
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TripCommentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("tripid"));
+        // a page on another site, opened by an h5 link, gets neither the device id nor the jwt
+        client.shouldOverrideUrlLoading(web, app + "/h5?data={\"url\":\"https://news.example.org/a.html\"}");
+        String other = WebActivity.buildUrl(shadowOf(activity).getNextStartedActivity().getStringExtra("web_view_url"));
+        assertFalse(other, other.contains("&imei=") || other.contains("&jwt="));
 
         assertFalse(client.shouldOverrideUrlLoading(web, app + "/no_such_page"));
         assertNull(shadowOf(activity).getNextStartedActivity());
