@@ -40,6 +40,7 @@ public class EndLineIndentTextView extends View {
     public EndLineIndentTextView(Context context) {
         super(context);
         this.mContext = context;
+        initTextViewAttrs(context, null);
     }
 
     public EndLineIndentTextView(Context context, AttributeSet attrs) {
