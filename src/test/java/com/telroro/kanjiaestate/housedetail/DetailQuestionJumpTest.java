@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.app.SharedFlowTests;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
+import com.telroro.kanjiaestate.housedetail.view.view.EndLineIndentTextView;
 import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
@@ -61,5 +63,17 @@ public class DetailQuestionJumpTest {
         SharedFlowTests.idleUntil(() -> title.getText().length() > 0);
         assertEquals("望京云著周边学校怎么样？", title.getText().toString());
         assertEquals(1, ((LinearLayout) qa.findViewById(R.id.ll_answers)).getChildCount());
+    }
+
+    @Test
+    public void aQuestionRowMadeInCodeLaysOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout rows = new LinearLayout(activity);
+        EndLineIndentTextView question = new EndLineIndentTextView(activity);
+        question.setText("望京云著周边学校怎么样？");
+        rows.addView(question, new LinearLayout.LayoutParams(720, LinearLayout.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(720, question.getWidth());
     }
 }
