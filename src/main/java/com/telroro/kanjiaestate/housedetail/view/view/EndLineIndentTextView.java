@@ -182,6 +182,7 @@ public class EndLineIndentTextView extends View {
      */
     public void setText(String str) {
         text = str;
+        requestLayout();
         invalidate();
     }
 }
