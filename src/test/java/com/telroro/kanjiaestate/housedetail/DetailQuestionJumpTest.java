@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A jump-out of the detail page: a question in its Q&A section opens that question with its answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +77,20 @@ public class DetailQuestionJumpTest {
         activity.setContentView(rows);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(720, question.getWidth());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShownQuestionTakesTheLinesOfItsNewText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EndLineIndentTextView question = new EndLineIndentTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.endLineIndentTextView_0_textSize, "14sp").addAttribute(R.attr.endLineIndentTextView_2_maxLines, "3").build());
+        question.setText("学校？");
+        activity.setContentView(question, new ViewGroup.LayoutParams(720, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        int oneLine = question.getHeight();
+        question.setText(new String(new char[200]).replace('\0', '学'));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(question.getHeight() > oneLine);
     }
 }
