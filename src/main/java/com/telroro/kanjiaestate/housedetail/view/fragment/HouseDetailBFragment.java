@@ -2916,6 +2916,7 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             return true;
         }
 
+        boolean serviceWindowShown = false;
         if ("B".equals(SPUtils.get("shunt_window"))) {
             if ("B".equals(AbTestUtils.getBackRecommendStyle("p_project_details"))) {
                 // The back-recommend dialog needs candidates, a full 15 s stay and today's show
@@ -2939,9 +2940,11 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
                 }
                 // showServiceWindow does not consume the press, so the full-screen, speed dial and
                 // back stack checks below still run.
+                serviceWindowShown = UserManager.getInstance().shouldShowServiceWindow();
                 showServiceWindow();
             }
         } else {
+            serviceWindowShown = UserManager.getInstance().shouldShowServiceWindow();
             showServiceWindow();
         }
         if (mHeadView != null && mHeadView.isVideoFullScreen()) {
@@ -2958,11 +2961,11 @@ public class HouseDetailBFragment extends BaseMvpFragment<HouseDetailBPresenter>
             return false;
         }
         // With more than one back stack entry the fragment pops; otherwise this is the last page
-        // and the activity closes.
+        // and the activity closes, unless the service window shows: its "leave" closes it then.
         if (getFragmentManager().getBackStackEntryCount() > 1) {
             pop(); //返回上一个界面
         }
-        else {
+        else if (!serviceWindowShown) {
             mActivity.finish();
         }
         return true;
