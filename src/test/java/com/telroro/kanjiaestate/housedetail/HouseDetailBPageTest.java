@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The detail page's B build (HouseDetailBFragment), opened as the lists open it in variant B. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +161,16 @@ public class HouseDetailBPageTest {
         block.findViewById(R.id.bt_click).performClick();
         SharedFlowTests.idleUntil(() -> !server.store().where("services", "op_type", "900411").isEmpty());
         assertEquals("1001", server.store().where("services", "op_type", "900411").get(0).get("project_id").getAsString());
+    }
+
+    @Test
+    public void backOffersTheServiceWindowAndItsLeaveClosesThePage() throws Exception {
+        Activity page = open("1001");
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SharedFlowTests.idle();
+        assertTrue(page.isFinishing());
     }
 
     @Test
