@@ -11,6 +11,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -19,11 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 public class TripDetailPresenter extends BasePresenter<TripDetailContract.Model, TripDetailContract.View> {
+    @Inject
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
+    @Inject
     public TripDetailPresenter(TripDetailContract.Model model, TripDetailContract.View rootView) {
         super(model, rootView);
     }
