@@ -11,6 +11,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -22,6 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Description :楼盘简介
  */
 public class HouseSynopsisPresenter extends BasePresenter<HouseSynopsisModel, HouseSynopsisView> {
+    @Inject
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -32,6 +35,7 @@ public class HouseSynopsisPresenter extends BasePresenter<HouseSynopsisModel, Ho
      * @param model 楼盘简介model
      * @param rootView 楼盘简介View
      */
+    @Inject
     public HouseSynopsisPresenter(HouseSynopsisModel model, HouseSynopsisView rootView) {
         super(model, rootView);
     }
