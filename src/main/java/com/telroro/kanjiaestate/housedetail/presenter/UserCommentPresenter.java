@@ -12,6 +12,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -22,12 +24,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Description :用户评论列表
  */
 public class UserCommentPresenter extends BasePresenter<UserCommentModel, UserCommentView> {
+    @Inject
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
     //构造方法
+    @Inject
     public UserCommentPresenter(UserCommentModel model, UserCommentView rootView) {
         super(model, rootView);
     }
