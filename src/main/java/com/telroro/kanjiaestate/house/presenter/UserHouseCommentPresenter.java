@@ -22,6 +22,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,11 +37,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * disposed with the view's lifecycle.
  */
 public class UserHouseCommentPresenter extends BasePresenter<HouseCommentModel, HouseCommentView> {
+    @Inject
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
+    @Inject
     public UserHouseCommentPresenter(HouseCommentModel model, HouseCommentView rootView) {
         super(model, rootView);
     }
