@@ -11,6 +11,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -21,12 +23,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Description :特卖房源列表
  */
 public class SpecialHousesListPresenter extends BasePresenter<SpecialHousesListModel, SpecialHousesListView> {
+    @Inject
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
     //构造方法
+    @Inject
     public SpecialHousesListPresenter(SpecialHousesListModel model, SpecialHousesListView rootView) {
         super(model, rootView);
     }
