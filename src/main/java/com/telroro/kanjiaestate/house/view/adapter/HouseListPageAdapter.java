@@ -73,7 +73,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
     private List<Integer> popupPositions;
     private int listType;
     private int bigDataRequestFlag;
-    private int detachedPosition;
+    private int detachedPosition = -1;
 
     // 条目类型代理
     private TopBrandOneItemType topBrandOneItemType;
@@ -664,7 +664,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                 }
             }
         } else {
-            for (int i = startPosition; i <= endPosition; i++) {
+            for (int i = startPosition; i < endPosition; i++) {
                 handler.removeMessages(i);
             }
         }
