@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.house;
 
 import static com.telroro.kanjiaestate.house.HouseTests.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
@@ -97,6 +98,29 @@ public class HouseListBAdapterTest {
 
         ((ViewGroup) list.getChildAt(1).findViewById(R.id.ll_items)).getChildAt(0).performClick();
         assertEquals("1003", shadowOf(activity).getNextStartedActivity().getStringExtra("project"));
+    }
+
+    @Test
+    public void theFirstCardOffersItsConsultantWhenItAttaches() throws Exception {
+        JsonObject page = SharedFlowTests.post(server, "v1/project/search", "{\"page_source\":1,\"page_size\":2}").getAsJsonObject("data");
+        List<HouseListBEntity> rows = new ArrayList<>();
+        for (HouseListBEntity.DataList d : new Gson().fromJson(page, HouseListBEntity.class).getLists()) {
+            rows.add(new HouseListBEntity(d.getHouseItemEntity().getStyleType(), d.getHouseItemEntity(), rows.size()));
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        HouseListPageAdapter adapter = new HouseListPageAdapter(activity, activity.getSupportFragmentManager());
+        adapter.bindToRecyclerView(list);
+        adapter.setPageId("p_project_list");
+        // the list's first card (real position 0) carries a consultant's leave-phone window
+        adapter.setPopupEntity(new Gson().fromJson("{\"popup_position\":[0],\"popup_list\":{\"0\":{\"win_type\":1,\"pop_type\":2,"
+                + "\"servant_pop_info\":{\"servant\":{\"servant_name\":\"张伟\"}}}}}", HouseListBEntity.PopupEntity.class));
+        adapter.setNewData(rows);
+        layout(list);
+        SharedFlowTests.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
     }
 
     private static String text(View row, int id) {
