@@ -652,7 +652,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
         int startPosition = ((LinearLayoutManager) getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition();
         int endPosition = ((LinearLayoutManager) getRecyclerView().getLayoutManager()).findLastVisibleItemPosition();
         if (exposureEnabled) {
-            for (int i = startPosition; i < endPosition; i++) {
+            for (int i = startPosition; i <= endPosition; i++) {
                 int type = getItemViewType(i);
                 final int position = i;
                 if (type == 1 || type == 2 || type == 3) {
@@ -664,7 +664,7 @@ public class HouseListPageAdapter extends BaseMultiItemQuickAdapter<HouseListBEn
                 }
             }
         } else {
-            for (int i = startPosition; i < endPosition; i++) {
+            for (int i = startPosition; i <= endPosition; i++) {
                 handler.removeMessages(i);
             }
         }
