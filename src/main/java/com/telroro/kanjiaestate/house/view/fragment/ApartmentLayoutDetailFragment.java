@@ -732,7 +732,7 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
         if (roomTypeFiltered) {
             adapter.setItems(items);
         } else {
-            adapter.notifyItemRangeChanged(index, items.size());
+            adapter.notifyDataSetChanged();
         }
     }
 
