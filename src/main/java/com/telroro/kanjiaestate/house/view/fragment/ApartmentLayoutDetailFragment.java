@@ -758,7 +758,8 @@ public class ApartmentLayoutDetailFragment extends BaseMvpFragment<ApartmentLayo
             }
         }
 
-        adapter.notifyItemRangeChanged(position - 1, items.size());
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeInserted(position, restRoomLayouts.size());
     }
 
     @Override
