@@ -24,8 +24,9 @@ public class QuickFilterAdapter extends BaseQuickAdapter {
         TextView name = holder.getView(R.id.tv_name);
         name.setText(condition.getName());
 
-        // The left spacer is hidden on the first row and the right one on the last; a single row
-        // hides both. Each branch sets the state because holders are recycled.
+        // setGone(id, true) shows the view: the left spacer shows on the first row only and the
+        // right one on the last; a single row shows both. Each branch sets the state because
+        // holders are recycled.
         if(holder.getAdapterPosition() == 0){
             holder.setGone(R.id.view_left,true);
         }else{
