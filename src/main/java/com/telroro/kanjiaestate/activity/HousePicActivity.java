@@ -545,6 +545,7 @@ public class HousePicActivity extends BaseActivity {
         if (mHousePicRvAdapter != null) {
             // Playback is stopped before the orientation listener is released.
             mHousePicRvAdapter.stopPlay();
+            EventBus.getDefault().unregister(mHousePicRvAdapter);
         }
 
         // 视频旋转监听
