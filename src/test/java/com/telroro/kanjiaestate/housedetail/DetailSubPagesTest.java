@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.housedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,14 @@ import cn.sharesdk.framework.Platform;
 import java.util.List;
 import java.util.function.Function;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Pages opened from the detail page (entrance 1): the photo gallery and all pictures by kind, a consultant's page, sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,14 @@ public class DetailSubPagesTest {
         gallery.findViewById(R.id.tv_allphoto).performClick();
         Activity all = Robolectric.buildActivity(AllPicturesActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
         assertEquals(3, ((RecyclerView) all.findViewById(R.id.rv_all_pictures)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTheGalleryTakesItsPicturesOffTheEventBus() throws Exception {
+        ActivityController<HousePicActivity> gallery = Robolectric.buildActivity(HousePicActivity.class, tap(list -> list.findViewById(R.id.iv_head_img))).setup();
+        Object pictures = ((RecyclerView) gallery.get().findViewById(R.id.rv_view_pic)).getAdapter();
+        gallery.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(pictures));
     }
 
     @Test
