@@ -35,8 +35,8 @@ public class SpecialPriceHouseDispatch {
      */
     private static String mCurrentProjectId;
     /**
-     * Only assigned when the context is a HouseDetailActivity; otherwise it keeps its earlier
-     * value.
+     * Only assigned when the context is a HouseDetailActivity, and held only while a chat tap
+     * sets up its dialog, so a page that was left is not kept.
      */
     private static HouseDetailActivity mCurrentActivity;
 
@@ -53,6 +53,7 @@ public class SpecialPriceHouseDispatch {
         mCurrentProjectId = houseDetailEntity.getProjectInfo().getProjectId();
         HouseDetailActivity currentActivity = mCurrentActivity;
         String currentProjectId = mCurrentProjectId;
+        mCurrentActivity = null;
 
         ConstraintLayout sub_house_second = holder.getView(R.id.special_house_second);
         ConstraintLayout sub_house_first = holder.getView(R.id.special_house_first);
@@ -273,6 +274,7 @@ public class SpecialPriceHouseDispatch {
                                 specialHouseInfo.getSpecialPrice(), specialHouseInfo.getSpecialHouseNum(),
                                 specialHouseInfo.getSpecialHouseId()))
         );
+        mCurrentActivity = null;
 
     }
 
