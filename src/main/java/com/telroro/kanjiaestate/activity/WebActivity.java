@@ -198,8 +198,11 @@ public class WebActivity extends BaseActivity {
     private static boolean isAppSite(String url) {
         HttpUrl page = HttpUrl.parse(url);
         HttpUrl app = HttpUrl.parse(Constants.host);
-        return page != null && app != null && (page.host().equals(app.host())
-                || app.topPrivateDomain() != null && app.topPrivateDomain().equals(page.topPrivateDomain()));
+        if (page == null || app == null) {
+            return false;
+        }
+        String domain = app.topPrivateDomain();
+        return page.host().equals(app.host()) || domain != null && domain.equals(page.topPrivateDomain());
     }
 
     //获取全版本标示
