@@ -79,12 +79,8 @@ public class HouseListBAdapterTest {
         rows.add(new HouseListBEntity(3, data.get(1).getHouseItemEntity(), true, 2));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-        HouseListPageAdapter adapter = new HouseListPageAdapter(activity, activity.getSupportFragmentManager());
-        adapter.bindToRecyclerView(list);
-        adapter.setPageId("p_project_list");
+        HouseListPageAdapter adapter = adapterOnAList(activity);
+        RecyclerView list = adapter.getRecyclerView();
         adapter.setNewData(rows);
         layout(list);
 
@@ -108,12 +104,8 @@ public class HouseListBAdapterTest {
             rows.add(new HouseListBEntity(d.getHouseItemEntity().getStyleType(), d.getHouseItemEntity(), rows.size()));
         }
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-        HouseListPageAdapter adapter = new HouseListPageAdapter(activity, activity.getSupportFragmentManager());
-        adapter.bindToRecyclerView(list);
-        adapter.setPageId("p_project_list");
+        HouseListPageAdapter adapter = adapterOnAList(activity);
+        RecyclerView list = adapter.getRecyclerView();
         // the list's first card (real position 0) carries a consultant's leave-phone window
         adapter.setPopupEntity(new Gson().fromJson("{\"popup_position\":[0],\"popup_list\":{\"0\":{\"win_type\":1,\"pop_type\":2,"
                 + "\"servant_pop_info\":{\"servant\":{\"servant_name\":\"张伟\"}}}}}", HouseListBEntity.PopupEntity.class));
@@ -121,6 +113,17 @@ public class HouseListBAdapterTest {
         layout(list);
         SharedFlowTests.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num") != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+    }
+
+    /** The list page's adapter, bound to a list that fills the activity. */
+    private static HouseListPageAdapter adapterOnAList(FragmentActivity activity) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        HouseListPageAdapter adapter = new HouseListPageAdapter(activity, activity.getSupportFragmentManager());
+        adapter.bindToRecyclerView(list);
+        adapter.setPageId("p_project_list");
+        return adapter;
     }
 
     private static String text(View row, int id) {
