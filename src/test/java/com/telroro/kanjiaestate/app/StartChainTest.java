@@ -17,11 +17,17 @@ import com.telroro.kanjiaestate.stubserver.BackendServer;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import me.yokeyword.fragmentation.Fragmentation;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +79,28 @@ public class StartChainTest {
         }
         String token = (String) SPUtils.get(SPUtils.ACCESS_TOKEN, "");
         assertTrue(token, token.startsWith("dev-") && !token.equals("dev-expired"));
+    }
+
+    /** The same body sent twice goes out under two IVs, and the server reads both. */
+    @Test
+    public void eachEncryptedRequestHasItsOwnIv() throws Exception {
+        List<String> ivs = new ArrayList<>();
+        OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient()
+                .newBuilder().addNetworkInterceptor(chain -> {
+                    Buffer body = new Buffer();
+                    chain.request().body().writeTo(body);
+                    ivs.add(new JsonParser().parse(body.readUtf8()).getAsJsonObject().get("encrypt").getAsString().split("\\.")[1]);
+                    return chain.proceed(chain.request());
+                }).build();
+        for (int i = 0; i < 2; i++) {
+            Request request = new Request.Builder().url(Constants.host + "v4/common/conf")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"city_id\":\"2\"}")).build();
+            try (Response response = client.newCall(request).execute()) {
+                assertEquals(0, new JsonParser().parse(response.body().string()).getAsJsonObject().get("code").getAsInt());
+            }
+        }
+        assertEquals(ivs.toString(), ivs.size(), new HashSet<>(ivs).size());
+        assertTrue(ivs.toString(), ivs.size() >= 2);
     }
 
     /** WeChat calls back into the package's .wxapi.WXEntryActivity: declared, exported. */
