@@ -505,9 +505,8 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
 
         if(llNoNet != null) llNoNet.setVisibility(View.GONE);
 
-        // List items are appended only when the list already holds something, such as a header
-        // entry, so a page that arrives with no header items and an empty list shows nothing.
-        if(mHomeNewPageDataList != null && mHomeNewPageDataList.size()>0){
+        // List items are appended after any header entry, also when there is none.
+        if(mHomeNewPageDataList != null){
             if(listDataEntity != null){
                 List<GlobalHouseEntity> listdata = listDataEntity.getList();
                 HomeNewFragmentListDataEntity.projectListSloganInfo proList = listDataEntity.getProjectlistslogan();
