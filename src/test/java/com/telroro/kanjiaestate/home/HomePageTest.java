@@ -115,6 +115,22 @@ public class HomePageTest {
         assertEquals(10, cards);
     }
 
+    /** A city's home data with no modules still lists the city's projects. */
+    @Test
+    public void withNoModulesTheProjectsAreStillListed() throws Exception {
+        while (server.store().list("jingang").size() > 0) server.store().list("jingang").remove(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 20000);
+        int cards = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_card_name) != null) cards++;
+        }
+        assertEquals(server.store().where("projects", "city_id", "2").size(), cards);
+    }
+
     /** Each home module shows its title and opens its page; the city's banner, the next start's splash ad, opens its project. */
     @Test
     public void eachModuleAndTheBannerOpenTheirPages() throws Exception {
