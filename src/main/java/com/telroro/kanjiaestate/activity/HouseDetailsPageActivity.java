@@ -840,9 +840,8 @@ public class HouseDetailsPageActivity extends BaseActivity implements ViewPager.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While any tab other than 0 is shown, the key is consumed and tab 0 is shown. This
-        // applies to every key code, not only back.
-        if (mCurrIndex != 0) {
+        // While any tab other than 0 is shown, back is consumed and tab 0 is shown.
+        if (keyCode == KeyEvent.KEYCODE_BACK && mCurrIndex != 0) {
             selectFragment(0, false);
             return true;
         }
