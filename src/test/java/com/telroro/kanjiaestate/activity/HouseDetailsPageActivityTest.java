@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -70,6 +71,10 @@ public class HouseDetailsPageActivityTest {
                 .putExtra(HouseDetailsPageActivity.INTENT_KEY_FROM_SCHEME, "scheme");
         HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class, intent).setup().get();
         idle(1);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_house_detail)).getCurrentItem());
+
+        // A volume key on the comment tab keeps the tab.
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_house_detail)).getCurrentItem());
     }
 }
