@@ -24,6 +24,9 @@ public class ActivityFilter {
     }
 
     public static void onResumed(Activity activity) {
+        if (shown.isEmpty()) {
+            AdhocAutoStatTrack.getInstance().onBackToApp();
+        }
         shown.add(activity);
         AdhocAutoStatTrack.getInstance().start();
     }
