@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -23,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,6 +89,17 @@ public class AdhocTrackerTest {
         setTraffic("project_details", 0, 0, 100);
         fetchFlags();
         assertEquals("C", ABTestHelper.getProjectDetails("p_project_details"));
+    }
+
+    /** Time spent away from the app, back on the same page, is not added to the time in the app. */
+    @Test
+    public void timeAwayFromTheAppIsNotCountedAsTimeInIt() throws Exception {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        page.pause().stop();
+        float before = SharedPrefsStore.getFloat("stat_duration");
+        Thread.sleep(1500);
+        page.restart().resume().pause().stop();
+        assertTrue(SharedPrefsStore.getFloat("stat_duration") - before < 1f);
     }
 
     @Test
