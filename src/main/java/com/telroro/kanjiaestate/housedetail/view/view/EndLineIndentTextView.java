@@ -79,10 +79,10 @@ public class EndLineIndentTextView extends View {
         int viewHeight;
         staticLayout = getNormalStaticLayoutLine();
         // For example, with a 1000px view, a 900px last line, a 60px bitmap and a 50px indent,
-        // 1010 > 1000, so the unlimited layout is kept and the bitmap height is added. Otherwise
-        // the limited layout ellipsizes to leave room for the bitmap.
+        // 1010 > 1000, so the unlimited layout is kept and the 6dp gap and the bitmap height are
+        // added. Otherwise the limited layout ellipsizes to leave room for the bitmap.
         if (staticLayout.getLineCount() < maxLines && staticLayout.getLineWidth(staticLayout.getLineCount() - 1) + bitmap.getWidth()+end_line_indent > viewWidth) {
-            viewHeight = (staticLayout.getHeight() + bitmap.getHeight());
+            viewHeight = (staticLayout.getHeight() + SizeUtils.dp2px(6) + bitmap.getHeight());
         } else {
             staticLayout = getStaticLayout();
             viewHeight = staticLayout.getHeight();
