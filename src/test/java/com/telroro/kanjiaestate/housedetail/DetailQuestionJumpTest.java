@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -92,5 +94,20 @@ public class DetailQuestionJumpTest {
         question.setText(new String(new char[200]).replace('\0', '学'));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(question.getHeight() > oneLine);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQuestionWithItsIconBelowTheTextHoldsTheWholeIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EndLineIndentTextView question = new EndLineIndentTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.endLineIndentTextView_0_textSize, "14sp").addAttribute(R.attr.endLineIndentTextView_2_maxLines, "3").build());
+        question.setText(new String(new char[50]).replace('\0', '学')); // one line, too full for the icon after it
+        activity.setContentView(question, new ViewGroup.LayoutParams(720, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap drawn = Bitmap.createBitmap(720, question.getHeight() + 20, Bitmap.Config.ARGB_8888);
+        question.draw(new Canvas(drawn));
+        Bitmap below = Bitmap.createBitmap(drawn, 0, question.getHeight(), 720, 20);
+        assertTrue(below.sameAs(Bitmap.createBitmap(720, 20, Bitmap.Config.ARGB_8888)));
     }
 }
