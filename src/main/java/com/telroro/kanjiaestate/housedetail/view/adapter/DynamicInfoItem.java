@@ -25,13 +25,13 @@ import com.telroro.kanjiaestate.housedetail.view.widght.rectstateview.RectStateV
  */
 public class DynamicInfoItem implements SubItemInterface<HouseDetailEntity>, View.OnClickListener {
     /**
-     * One shared instance serves every bind. mContext, mActivity, both list entries and the
-     * project id therefore hold the values from the most recent handleConvert call, and onClick
-     * and launchActivity read those fields.
+     * Each list gets its own instance. mContext, mActivity, both list entries and the project id
+     * hold the values from that list's most recent handleConvert call, and onClick and
+     * launchActivity read those fields.
      */
     private static DynamicInfoItem dynamicInfoItem = new DynamicInfoItem();
     public static DynamicInfoItem newInstance() {
-        return dynamicInfoItem;
+        return new DynamicInfoItem();
     }
 
     private Context mContext;

@@ -34,8 +34,6 @@ public class HouseDetailAdapter extends BaseMultiItemQuickAdapter<HouseDetailEnt
 
     /**
      * This must run before the addItemType calls, which read each layout id from these instances.
-     * DynamicInfoItem.newInstance returns one shared object, so every adapter built here binds
-     * through that same object.
      */
     private void initAdapterItemInstance(){
         mHouseDetailPriceItem = HouseDetailPriceItem.newInstance();
@@ -108,8 +106,8 @@ public class HouseDetailAdapter extends BaseMultiItemQuickAdapter<HouseDetailEnt
                 mHouseTypeItem.handleConvert(helper, mContext, item);
                 break;
             case 5: // 相关动态
-                // The shared DynamicInfoItem keeps this row's data and context in its fields until
-                // the next type-5 bind. Its click handlers act on whatever was bound last.
+                // This adapter's DynamicInfoItem keeps this row's data and context in its fields
+                // until the next type-5 bind. Its click handlers act on whatever was bound last.
                 mDynamicInfoItem.handleConvert(helper, mContext, item);
                 break;
             case 6: // 保障&专享服务
