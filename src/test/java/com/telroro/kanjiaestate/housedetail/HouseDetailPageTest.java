@@ -175,6 +175,18 @@ public class HouseDetailPageTest {
         assertEquals("2", intent.getStringExtra("news_id"));
     }
 
+    /** A second detail page (a recommended project's) leaves the first page's news card opening the first project's news. */
+    @Test
+    public void anEarlierPagesNewsCardOpensItsOwnProjectsNews() throws Exception {
+        View first = row(5);
+        project = "1002";
+        row(5);
+        first.findViewById(R.id.sub_hd_first).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1001", intent.getStringExtra("project"));
+        assertEquals("1001", server.store().find("news", "id", intent.getStringExtra("news_id")).get("project_id").getAsString());
+    }
+
     @Test
     public void mapSectionShowsTheAddressAndOpensTheSurroundings() throws Exception {
         View map = row(7);
