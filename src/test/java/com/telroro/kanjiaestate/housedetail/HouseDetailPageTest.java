@@ -175,6 +175,13 @@ public class HouseDetailPageTest {
         assertEquals("2", intent.getStringExtra("news_id"));
     }
 
+    /** With one news the second card stays hidden. */
+    @Test
+    public void withOneNewsTheSecondCardIsHidden() throws Exception {
+        server.store().remove("news", server.store().find("news", "id", "2"));
+        assertEquals(View.GONE, row(5).findViewById(R.id.sub_hd_second).getVisibility());
+    }
+
     /** A second detail page (a recommended project's) leaves the first page's news card opening the first project's news. */
     @Test
     public void anEarlierPagesNewsCardOpensItsOwnProjectsNews() throws Exception {
