@@ -179,6 +179,13 @@ public class ChatHouseHost extends AppSupportFragment {
     /** The bottom sheet holding the house picker. */
     public static class HouseSelectSheet extends BottomSheetDialogFragment {
         @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Rebuilt by the system without its lists' types and picker (they live in code), so it closes.
+            if (savedInstanceState != null) dismissAllowingStateLoss();
+        }
+
+        @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             FrameLayout layout = new FrameLayout(inflater.getContext());
             layout.setId(R.id.fl_house_select_sheet);
