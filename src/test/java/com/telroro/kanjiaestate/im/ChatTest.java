@@ -1,6 +1,7 @@
 package com.telroro.kanjiaestate.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,22 @@ public class ChatTest {
         ChatHouseHost host = (ChatHouseHost) controller.get().getSupportFragmentManager().findFragmentByTag(ChatHouseHost.class.getName());
         assertEquals(1, host.getMessages().size());
         assertEquals("望京云著", host.getMessages().get(0)[0]);
+    }
+
+    @Test
+    public void theHousePickerOpenWhenTheChatIsRecreatedCloses() throws Exception {
+        ChatInfo info = new ChatInfo();
+        info.setId("503");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra("bundle_im_conversation_entrance", 1).putExtra("im_info", info);
+        ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        idle();
+        controller.get().findViewById(R.id.tv_chat_house).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        ChatHouseHost host = (ChatHouseHost) controller.get().getSupportFragmentManager().findFragmentByTag(ChatHouseHost.class.getName());
+        assertNull(host.getChildFragmentManager().findFragmentByTag(ChatHouseHost.HouseSelectSheet.class.getName()));
     }
 
     @Test
