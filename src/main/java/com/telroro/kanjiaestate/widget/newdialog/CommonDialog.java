@@ -32,6 +32,13 @@ public class CommonDialog extends DialogFragment {
 
     private CommonDialogBuilder mBuilder;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system without its builder (its listeners live in code), so it closes.
+        if (mBuilder == null) dismissAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -43,6 +50,7 @@ public class CommonDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mBuilder == null) return null;
         View view = inflater.inflate(mBuilder.layoutRes, container, false);
         DialogHolder holder = new DialogHolder(view);
         if (mBuilder.bindViewListener != null) {
