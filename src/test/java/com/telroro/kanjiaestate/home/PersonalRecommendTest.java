@@ -2,6 +2,7 @@ package com.telroro.kanjiaestate.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The personalised-recommendation switch: turning it off asks first; each change is saved at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,19 @@ public class PersonalRecommendTest {
         idle();
         assertTrue(toggle.isSelected());
         assertEquals("1", saved());
+    }
+
+    @Test
+    public void theConfirmOpenWhenThePageIsRecreatedCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CenterActivity.class)
+                .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTRANCE_PERSONAL_RECOMMEND);
+        ActivityController<CenterActivity> controller = Robolectric.buildActivity(CenterActivity.class, intent).setup();
+        idle();
+        controller.get().findViewById(R.id.sb_btn).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("CommonDialog"));
     }
 
     private String saved() {
