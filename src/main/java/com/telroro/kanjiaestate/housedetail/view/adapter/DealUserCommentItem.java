@@ -24,8 +24,8 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.ArrayList;
 
 /**
- * Shared singleton for every comment row. fromItemIndex and houseDetailFragment are overwritten on
- * each bind.
+ * Each list gets its own item. fromItemIndex and houseDetailFragment are overwritten on each bind of
+ * that list's comment rows.
  */
 public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity> {
     private static DealUserCommentItem dealUserCommentItem = new DealUserCommentItem();
@@ -38,7 +38,7 @@ public class DealUserCommentItem  implements SubItemInterface<HouseDetailEntity>
     }
 
     public static DealUserCommentItem newInstance(){
-        return dealUserCommentItem;
+        return new DealUserCommentItem();
     }
 
     @Override
