@@ -32,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A project's detail page (entrance 1), opened as the lists open it: FragmentUtils.houseDetail. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailPageTest {
     private BackendServer server;
     private String project = "1001";
+    private ActivityController<HouseDetailActivity> lastPage;
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +62,8 @@ public class HouseDetailPageTest {
 
     /** The detail page's list row of the given item type, laid out. */
     private View row(int type) throws Exception {
-        Activity activity = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup().get();
+        lastPage = Robolectric.buildActivity(HouseDetailActivity.class, openedBy("C")).setup();
+        Activity activity = lastPage.get();
         DetailTests.idle(2);
         RecyclerView list = activity.findViewById(R.id.rv_housedetail);
         assertTrue(list.getHeight() > 0); // the list has the room between the title bar and the bottom bar
@@ -192,6 +195,19 @@ public class HouseDetailPageTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1001", intent.getStringExtra("project"));
         assertEquals("1001", server.store().find("news", "id", intent.getStringExtra("news_id")).get("project_id").getAsString());
+    }
+
+    /** A deal review on a page that a second, closed detail page has followed still takes its like. */
+    @Test
+    public void anEarlierPagesDealReviewTakesItsLike() throws Exception {
+        project = "1002";
+        View deal = row(13);
+        project = "1003";
+        row(13);
+        lastPage.pause().stop().destroy();
+        deal.findViewById(R.id.iv_num).performClick();
+        DetailTests.idle(1);
+        assertEquals(1, server.store().where("likes", "target", "d1").size());
     }
 
     @Test
