@@ -8,7 +8,8 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.home.model.entity.HomeFragmentAEntity;
 
 /**
- * The home page's popup layer of show type 2: the first layer with the layer's button text under it.
+ * The home page's popup layer of show type 2: the first layer with the layer's button text in its content
+ * line, as ConfigPopupRecommend shows the label and no content.
  */
 public class SecondConfigDialog extends FirstConfigDialog {
 
