@@ -103,6 +103,18 @@ public class HomePageTest {
             copy.addProperty("name", p.get("name").getAsString() + "二期");
             server.store().add("projects", "project_id", copy);
         }
+        assertEquals(10, homeProjectCards());
+    }
+
+    /** A city's home data with no modules still lists the city's projects. */
+    @Test
+    public void withNoModulesTheProjectsAreStillListed() throws Exception {
+        while (server.store().list("jingang").size() > 0) server.store().list("jingang").remove(0);
+        assertEquals(server.store().where("projects", "city_id", "2").size(), homeProjectCards());
+    }
+
+    /** Opens the home page and counts the project cards its list lays out. */
+    private int homeProjectCards() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView list = activity.findViewById(R.id.rv_recycleView);
@@ -112,23 +124,7 @@ public class HomePageTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_card_name) != null) cards++;
         }
-        assertEquals(10, cards);
-    }
-
-    /** A city's home data with no modules still lists the city's projects. */
-    @Test
-    public void withNoModulesTheProjectsAreStillListed() throws Exception {
-        while (server.store().list("jingang").size() > 0) server.store().list("jingang").remove(0);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView list = activity.findViewById(R.id.rv_recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 20000);
-        int cards = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_card_name) != null) cards++;
-        }
-        assertEquals(server.store().where("projects", "city_id", "2").size(), cards);
+        return cards;
     }
 
     /** Each home module shows its title and opens its page; the city's banner, the next start's splash ad, opens its project. */
