@@ -84,12 +84,7 @@ public class DetailQuestionJumpTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShownQuestionTakesTheLinesOfItsNewText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EndLineIndentTextView question = new EndLineIndentTextView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.endLineIndentTextView_0_textSize, "14sp").addAttribute(R.attr.endLineIndentTextView_2_maxLines, "3").build());
-        question.setText("学校？");
-        activity.setContentView(question, new ViewGroup.LayoutParams(720, ViewGroup.LayoutParams.WRAP_CONTENT));
-        shadowOf(Looper.getMainLooper()).idle();
+        EndLineIndentTextView question = shownQuestion("学校？");
         int oneLine = question.getHeight();
         question.setText(new String(new char[200]).replace('\0', '学'));
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,15 +94,21 @@ public class DetailQuestionJumpTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuestionWithItsIconBelowTheTextHoldsTheWholeIcon() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EndLineIndentTextView question = new EndLineIndentTextView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.endLineIndentTextView_0_textSize, "14sp").addAttribute(R.attr.endLineIndentTextView_2_maxLines, "3").build());
-        question.setText(new String(new char[50]).replace('\0', '学')); // one line, too full for the icon after it
-        activity.setContentView(question, new ViewGroup.LayoutParams(720, ViewGroup.LayoutParams.WRAP_CONTENT));
-        shadowOf(Looper.getMainLooper()).idle();
+        EndLineIndentTextView question = shownQuestion(new String(new char[50]).replace('\0', '学')); // one line, too full for the icon after it
         Bitmap drawn = Bitmap.createBitmap(720, question.getHeight() + 20, Bitmap.Config.ARGB_8888);
         question.draw(new Canvas(drawn));
         Bitmap below = Bitmap.createBitmap(drawn, 0, question.getHeight(), 720, 20);
         assertTrue(below.sameAs(Bitmap.createBitmap(720, 20, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A 14sp question of at most 3 lines with the given text, shown 720px wide and laid out. */
+    private static EndLineIndentTextView shownQuestion(String text) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EndLineIndentTextView question = new EndLineIndentTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.endLineIndentTextView_0_textSize, "14sp").addAttribute(R.attr.endLineIndentTextView_2_maxLines, "3").build());
+        question.setText(text);
+        activity.setContentView(question, new ViewGroup.LayoutParams(720, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        return question;
     }
 }
