@@ -19,6 +19,7 @@ public class NDKManager {
 
     private static final NDKManager INSTANCE = new NDKManager();
 
+    private final SecureRandom random = new SecureRandom();
     private final ThreadLocal<byte[]> requestIv = new ThreadLocal<>();
 
     public static NDKManager getInstance() {
@@ -39,7 +40,7 @@ public class NDKManager {
 
     public String getBase64IV() {
         byte[] iv = new byte[16];
-        new SecureRandom().nextBytes(iv);
+        random.nextBytes(iv);
         requestIv.set(iv);
         return Base64.getEncoder().encodeToString(iv);
     }
